@@ -1,0 +1,245 @@
+package com.dorvivel.tracks;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.gms.ads.MobileAds;
+import com.dorvivel.tracks.api.tracks.TracksApi;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import unnamed.ActivityFansBinding;
+import unnamed.AdsInitListener;
+import unnamed.AlertDialogBuilder;
+import unnamed.AppUtils;
+import unnamed.BaseAppCompatActivity;
+import unnamed.BaseListAdapter;
+import unnamed.DataBindingUtil;
+import unnamed.DividerDecoration;
+import unnamed.EditorHolder;
+import unnamed.FanItemListener;
+import unnamed.FansAdapter;
+import unnamed.FansBannerListener;
+import unnamed.FansCallback;
+import unnamed.FansClickListener;
+import unnamed.FansInterstitialCallback;
+import unnamed.FansRequest;
+import unnamed.FansResultCallback;
+import unnamed.FieldFormatter;
+import unnamed.JsonConverter;
+import unnamed.ListHelper;
+import unnamed.ListItemAnimator;
+import unnamed.Log2;
+import unnamed.MapsLoader;
+import unnamed.ReflectionLogger;
+import unnamed.SearchKeyListener;
+import unnamed.TracksHolder;
+import unnamed.dq1;
+import unnamed.i5;
+import unnamed.j5;
+import unnamed.m4;
+import unnamed.o4;
+import unnamed.uc3;
+import unnamed.ud1;
+import unnamed.v32;
+
+/**
+ * Pages through the fans of one user, searchable by keyword. The user is the session user unless
+ * an "email" extra names another.
+ */
+public final class FansActivity extends BaseAppCompatActivity implements View.OnClickListener {
+    public static final int startOffset;
+    public FansAdapter fansAdapter;
+    /**
+     * The adapter holds this same list, so clearing it must be followed by an adapter refresh.
+     */
+    public final ArrayList fans;
+    public ListHelper listHelper;
+    /**
+     * Zero-based page sent with each request; it is reset to 0 when the search is cleared.
+     */
+    public int page;
+    public String keyword;
+    public ActivityFansBinding binding;
+    public boolean listReady;
+
+    public String userEmail;
+    public int totalCount;
+
+    public AlertDialogBuilder progressDialog;
+
+    public final o4 loginLauncher;
+
+    public final o4 emailLauncher;
+
+    static {
+        startOffset = 0;
+    }
+
+    public FansActivity() {
+
+        fans = new ArrayList();
+        // Runs at construction, so a missing session email throws even when an "email" extra would
+        // replace it in onCreate.
+        userEmail = Objects.requireNonNull(AppSession.getUserEmail());
+        m4 contract = new m4(1);
+        FansResultCallback callback = new FansResultCallback(this, 0);
+        emailLauncher = (o4) s(callback, contract);
+        m4 contract1 = new m4(1);
+        FansResultCallback callback1 = new FansResultCallback(this, 1);
+        loginLauncher = (o4) s(callback1, contract1);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The text is cleared first so loadFans reads an empty keyword. The list and page are
+        // reset before reloading from page 0.
+        if (v.getId() == R.id.ivClearSearch) {
+            binding.searchInput.getText().clear();
+            fans.clear();
+            page = 0;
+
+            BaseListAdapter adapter = fansAdapter;
+            adapter.refresh();
+
+            loadFans();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ReflectionLogger.setDecorFitsSystemWindows(getWindow(), false);
+
+        binding = (ActivityFansBinding) DataBindingUtil.c(this, R.layout.activity_fans);
+        View view = binding.root;
+        uc3.c(view, new Log2(12));
+
+        if (getIntent().hasExtra("email")) {
+            // hasExtra is true even when the extra is not a String. getStringExtra then returns
+            // null and String.valueOf gives the text "null".
+            userEmail = String.valueOf(getIntent().getStringExtra("email"));
+        }
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
+        toolbar.setNavigationOnClickListener(new FansClickListener(this, 0));
+
+        getResources().getString(R.string.api_url);
+
+        keyword = binding.searchInput.getText().toString();
+        binding.searchInput.setOnKeyListener(new SearchKeyListener(0, this));
+
+        // List setup runs only while listReady is false.
+        if (!listReady) {
+            binding.ivClearSearch.setOnClickListener(this);
+            binding.actionButton.setOnClickListener(new FansClickListener(this, 1));
+
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            binding.recyclerView.h(new DividerDecoration(this));
+            binding.recyclerView.setItemAnimator(new ListItemAnimator(1));
+
+            FansAdapter adapter = new FansAdapter(this, binding.recyclerView, fans);
+            fansAdapter = adapter;
+            binding.recyclerView.setAdapter(adapter);
+            // The first page is requested here only when the search box starts empty. Otherwise
+            // the list waits for the search key.
+            if (keyword.equals("")) {
+                loadFans();
+            }
+
+            adapter = fansAdapter;
+            adapter.itemListener = new FanItemListener(this);
+
+            adapter = fansAdapter;
+            adapter.loadMoreListener = new EditorHolder(12, this);
+        }
+
+        if (AppSession.showAds()) {
+            Bundle extras = FieldFormatter.bundleOf("collapsible", "bottom");
+            j5 build;
+            if (AppSession.isCollapsibleBanner()) {
+                i5 builder = (i5) new i5(2).q1(extras);
+                build = new j5(builder);
+            } else {
+                i5 builder = new i5(2);
+                build = new j5(builder);
+            }
+            binding.adView.b(build);
+            binding.adView.setAdListener(new FansBannerListener(2, this));
+
+            MobileAds.a(this, new AdsInitListener(2));
+
+            i5 builder = new i5(2);
+            ud1.a(
+                    this,
+                    "ca-app-pub-0000000000000000/0000000000",
+                    new j5(builder),
+                    new FansInterstitialCallback(
+                            this,
+                            1
+                    )
+            );
+        }
+
+        // Created once and reused.
+        if (progressDialog == null) {
+            progressDialog = new AlertDialogBuilder(this, 13, (byte) 0);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        binding.adView.d();
+    }
+
+    @Override
+    public final void onPause() {
+        binding.adView.c();
+
+        super.onPause();
+    }
+
+    @Override
+    public final void onDestroy() {
+        binding.adView.a();
+
+        super.onDestroy();
+    }
+
+    public final void loadFans() {
+        // Reads the search text live on each call rather than the keyword captured in onCreate.
+        String keyword = binding.searchInput.getText().toString();
+
+        FansRequest fansJson = new FansRequest(Objects.requireNonNull(getPackageName()), keyword, userEmail, page);
+
+        String aesEncrypt = AppUtils.aesEncrypt(this, new JsonConverter().toJson(fansJson, FansRequest.class));
+        HashMap hashMapOf = dq1.C0(new v32("key", aesEncrypt));
+
+        MapsLoader loader = new FansCallback(this);
+
+        TracksApi api = TracksHolder.tracks;
+        HashMap tv = new HashMap();
+        loader.load(api.getFans(tv, "", hashMapOf));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+
+        // Runs on every start, including a return from the background, so LoginActivity opens each
+        // time. Its result goes to loginLauncher's callback.
+        Intent i = new Intent(this, LoginActivity.class);
+        loginLauncher.a(i, null);
+    }
+}

@@ -1,0 +1,187 @@
+package com.dorvivel.tracks;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import unnamed.ActionStack;
+import unnamed.AdListenerAdapter;
+import unnamed.AdRequestBuilder;
+import unnamed.AlertDialogBuilder;
+import unnamed.AlertDialogHandle;
+import unnamed.AppUtils;
+import unnamed.BaseAppCompatActivity;
+import unnamed.BottomSheetHandle;
+import unnamed.BundleHelper;
+import unnamed.ConstructorCreator;
+import unnamed.DataBindingBase;
+import unnamed.DialogHelpBinding;
+import unnamed.DialogMapBinding;
+import unnamed.DialogOptionListener;
+import unnamed.DismissClickListener;
+import unnamed.DismissListener;
+import unnamed.FileBinding;
+import unnamed.LatLngCallback;
+import unnamed.Log2;
+import unnamed.MapListAdapter;
+import unnamed.MultiTaskHelper;
+import unnamed.NavigationListener;
+import unnamed.ReflectionLogger;
+import unnamed.RemoveFilePromptListener;
+import unnamed.ResultContract;
+import unnamed.ResultLauncher;
+import unnamed.ViewCompatHelper;
+import unnamed.j5;
+import unnamed.o6;
+import unnamed.o70;
+import unnamed.wd1;
+
+/**
+ * Lists files, with a banner ad and a download menu that opens a bottom sheet of map options.
+ */
+public final class FileActivity extends BaseAppCompatActivity {
+    public FileBinding binding;
+    public MapListAdapter adapter;
+    public ArrayList files;
+    public final ResultLauncher resultLauncher;
+    public FileActivity activity;
+    public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * The launcher is registered in the constructor because registerForActivityResult must be
+     * called before the activity starts. Its results go to ConstructorCreator tag 13.
+     */
+    public FileActivity() {
+        ResultContract contract = new ResultContract(1);
+        this.resultLauncher = (ResultLauncher) this.registerForActivityResult(new ConstructorCreator(13, this), contract);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ReflectionLogger.configureWindow(this.getWindow(), false);
+        DataBindingBase inflated = o70.c(this, R.layout.activity_files);
+        this.binding = (FileBinding) inflated;
+        View root = this.binding.root;
+        ViewCompatHelper.setOnApplyWindowInsetsListener(root, new Log2(14));
+        this.activity = this;
+        Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        this.setSupportActionBar(toolbar);
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
+        toolbar.setNavigationOnClickListener(new NavigationListener(this, 2));
+        FileBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            wd1.D("binding");
+        }
+
+        RecyclerView recyclerView = currentBinding.recyclerView;
+        // The adapter starts with an empty dataList so the list can be bound before any files
+        // arrive.
+        MapListAdapter listAdapter = new MapListAdapter();
+        listAdapter.dataList = new ArrayList<>();
+        this.adapter = listAdapter;
+        recyclerView.setLayoutManager(new LinearLayoutManager());
+        MapListAdapter currentAdapter = this.adapter;
+        if (currentAdapter == null) {
+            wd1.D("adapter");
+        }
+
+        recyclerView.setAdapter(currentAdapter);
+        currentAdapter = this.adapter;
+        if (currentAdapter == null) {
+            wd1.D("adapter");
+        }
+
+        currentAdapter.onItemClickListener = new LatLngCallback(12, this);
+        this.files = new ArrayList<>();
+        // Unlike FavoriteActivity, the banner is requested here without checking whether ads are
+        // enabled. Only the collapsible extra depends on the session.
+        Bundle extras = BundleHelper.stringBundle("collapsible", "bottom");
+        j5 adRequest;
+        if (AppSession.isCollapsibleBanner()) {
+            AdRequestBuilder builder = (AdRequestBuilder) new AdRequestBuilder(2).withExtras(extras);
+            adRequest = new j5(builder);
+        } else {
+            AdRequestBuilder builder = new AdRequestBuilder(2);
+            adRequest = new j5(builder);
+        }
+
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            wd1.D("binding");
+        }
+
+        currentBinding.adView.b(adRequest);
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            wd1.D("binding");
+        }
+
+        currentBinding.adView.setAdListener(new AdListenerAdapter(4, this));
+        // The help dialog appears only when the "remove_file_prompt" preference is true; a missing
+        // preference means no dialog.
+        if (AppSession.preferences.getBoolean("remove_file_prompt", false)) {
+            DialogHelpBinding dialogView = (DialogHelpBinding) o70.b(LayoutInflater.from(this), R.layout.dialog_help, null, false);
+            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this, R.style.AlertDialogTheme);
+            View dialogRoot = dialogView.root;
+            ((o6) dialogBuilder.params).p = dialogRoot;
+            AlertDialogHandle dialog = dialogBuilder.show();
+            // The dialog cannot be cancelled by back or an outside tap, so it closes only through
+            // its buttons. The negative button just dismisses it.
+            dialog.setCancelable(false);
+            dialogView.messageView.setText(this.getResources().getString(R.string.remove_file_dialog_content));
+            dialogView.positiveButton.setOnClickListener(new RemoveFilePromptListener());
+            dialogView.negativeButton.setOnClickListener(new DismissClickListener(dialog, 7));
+        }
+
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        this.getMenuInflater().inflate(R.menu.menu_map, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Returning true consumes the download action. Every other item goes to the superclass.
+        if (item.getItemId() == R.id.action_download) {
+            this.showMapDialog();
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The helper is not kept. Constructing it is the whole call, and it is repeated on every
+        // resume.
+        new MultiTaskHelper(this, new ActionStack(9, this));
+    }
+
+    /**
+     * Option one only dismisses the sheet. Options two to six pass indexes 0 to 4 to
+     * DialogOptionListener, along with the sheet, so their order must match those indexes.
+     */
+    public final void showMapDialog() {
+        DataBindingBase inflated = o70.b(LayoutInflater.from(this), R.layout.dialog_map, null, false);
+        DialogMapBinding quitDialogBinding = (DialogMapBinding) inflated;
+        BottomSheetHandle dialog = AppUtils.showBottomSheet(this, quitDialogBinding.root);
+        quitDialogBinding.optionOne.setOnClickListener(new DismissListener(dialog, 2));
+        quitDialogBinding.optionTwo.setOnClickListener(new DialogOptionListener(dialog, this, 0));
+        quitDialogBinding.optionThree.setOnClickListener(new DialogOptionListener(dialog, this, 1));
+        quitDialogBinding.optionFour.setOnClickListener(new DialogOptionListener(dialog, this, 2));
+        quitDialogBinding.optionFive.setOnClickListener(new DialogOptionListener(dialog, this, 3));
+        quitDialogBinding.optionSix.setOnClickListener(new DialogOptionListener(dialog, this, 4));
+    }
+}

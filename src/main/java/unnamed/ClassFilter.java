@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ClassFilter {
+  boolean matches(Class cls);
+
+  RawMessageInfo createSchema(Class messageType);
+}

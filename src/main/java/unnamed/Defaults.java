@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Defaults {
+    IndexedProvider CONFIG = new IndexedProvider(4);
+}

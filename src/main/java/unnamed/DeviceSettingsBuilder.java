@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DeviceSettingsBuilder extends BuilderHolder {
+    public DeviceSettingsBuilder(GeneratedMessage instance) {
+        super(instance);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond BaseListener.
+ */
+public interface ExtendedListener
+        extends BaseListener {
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.activity.result.ActivityResultRegistry;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class FragmentResultRegistrar extends DeferredRegistration {
+    public final HostedFragment fragment;
+    public final EditorHolder host;
+    public final AtomicReference resultHolder;
+    public final Checks registry;
+    public final ActivityResultCallback callback;
+
+    public FragmentResultRegistrar(HostedFragment fragment, EditorHolder host, AtomicReference resultHolder, Checks registry, ActivityResultCallback callback) {
+        this.fragment = fragment;
+        this.host = host;
+        this.resultHolder = resultHolder;
+        this.registry = registry;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void launch() {
+        HostedFragment fragment = this.fragment;
+        String key = "fragment_" + fragment.who + "" + fragment.nextRequestCode.getAndIncrement();
+        HostedFragment hostFragment = (HostedFragment) this.host.value;
+        FragmentHost fragmentHost = hostFragment.host;
+        this.resultHolder.set(((ActivityResultRegistry) (fragmentHost != null ? fragmentHost.activity.resultRegistry : hostFragment.requireActivity().resultRegistry)).register(key, this.fragment, this.registry, this.callback));
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ItemCallback
+{
+    void onItemCleared();
+    
+    void onItemSelected(final int p0);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LongTransform {
+    public abstract long transform(long value);
+}

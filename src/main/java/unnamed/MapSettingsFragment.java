@@ -1,0 +1,1188 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import androidx.preference.CheckBoxPreference;
+import androidx.preference.EditTextPreference;
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceScreen;
+import androidx.preference.TwoStatePreference;
+
+import com.dorvivel.colorpicker.widget.AmbilWarnaPreference;
+import com.dorvivel.tracks.AppSession;
+import com.dorvivel.tracks.R;
+import com.dorvivel.tracks.view.ExpandableHeaderPreference;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Settings screen for the map and track options. It keeps item summaries in step with the stored
+ * values, reads the barometer while the screen is open, and forwards setting changes to AppSession
+ * as change flags.
+ */
+public final class MapSettingsFragment extends BasePreferenceFragment implements PreferenceCallbacks,
+        SharedPreferences.OnSharedPreferenceChangeListener, SensorEventListener {
+
+    public SensorManager sensorManager;
+    public Sensor barometerSensor;
+
+    public ListPreference warningDistanceTrackPreference;
+    public ListPreference warningDistanceMarkerPreference;
+
+    public ListPreference flagDistancePreference;
+    public ListPreference trackWidthPreference;
+    public EditTextPreference markerCountPreference;
+    public EditTextPreference barometerCalibrationAltitudePreference;
+    public EditTextPreference mapCacheSizePreference;
+    public CheckBoxPreference customOnlineMapPreference;
+    public CheckBoxPreference showChartMarkerPreference;
+    public ListPreference defaultMarkerNamePreference;
+
+    public ListPreference units;
+
+    public ListPreference pointSecondPreference;
+    public ListPreference pointDistancePreference;
+
+    public ListPreference coordinateFormatPreference;
+
+    public ListPreference mapsForgeScale;
+    public ListPreference mapsForgeTextSize;
+    public Preference mapsForgeTheme;
+
+    public ListPreference mapsOverlap;
+    public ListPreference scaleBarWidth;
+    public ListPreference mapsMultilingualLanguages;
+
+    public ListPreference appLanguage;
+
+    public ListPreference rotateMap;
+    public SharedPreferences sharedPreferences;
+
+    public ListPreference mapGridWidthPreference;
+    public ListPreference mapGridZoomPreference;
+    public ListPreference mapGridDatumPreference;
+
+    public ListPreference circleDistancePreference;
+
+    public String pendingPath;
+
+    public ActivityLauncher hgtPickerLauncher;
+    public ActivityLauncher themePickerLauncher;
+
+    public LayerRegistry layerRegistry;
+    public PreferenceCategory renderThemeCategory;
+
+    // Header key -> keys of the preferences that the header expands or collapses
+    public final Map headerGroups;
+
+    /**
+     * Every header key maps to a list of child keys. Each list here holds a single child, usually
+     * a category key.
+     */
+    public MapSettingsFragment() {
+        ValuePair appHeader = new ValuePair("header_app", AnimatorAdapter.listOf("app_settings"));
+        ValuePair generalHeader = new ValuePair("head_general", AnimatorAdapter.listOf("general_settings"));
+        ValuePair trackHeader = new ValuePair("head_track", AnimatorAdapter.listOf("about_track_file"));
+        ValuePair gridHeader = new ValuePair("head_grid", AnimatorAdapter.listOf("map_grid"));
+        ValuePair mapsforgeHeader = new ValuePair("head_mapsforge", AnimatorAdapter.listOf("mapsforge_settings"));
+        ValuePair[] pairs = {appHeader, generalHeader, trackHeader, gridHeader, mapsforgeHeader,
+                new ValuePair("head_rendertheme", AnimatorAdapter.listOf("renderthememenu"))};
+        // A LinkedHashMap keeps the headers in the order they are listed, so they are always
+        // visited in this order. It is sized for the six pairs above.
+        LinkedHashMap map = new LinkedHashMap<>(MapHelpers.capacity(6));
+        MapHelpers.putAll(map, pairs);
+        headerGroups = map;
+    }
+
+    /**
+     * Inflates the preference XML, chooses the screen to show, collapses every header and looks up
+     * the items this class works with. Every lookup can return null when a key is missing from the
+     * XML, so the fields used later depend on the XML keys matching these strings.
+     */
+    @Override
+    public final void onCreatePreferences(String rootKey) {
+        PreferenceManagerHelper preferenceManager = this.preferenceManager;
+        if (preferenceManager != null) {
+            Context context = requireContext();
+            // The flag is only true while the XML is being inflated. Edits made during inflation
+            // are applied once, below, before the flag is cleared.
+            preferenceManager.isInflating = true;
+            PreferenceInflater inflater = new PreferenceInflater(context, preferenceManager);
+            XmlResourceParser parser = context.getResources().getXml(R.xml.preferences);
+
+            PreferenceGroup inflated;
+            try {
+                inflated = inflater.inflate(parser);
+            } finally {
+                parser.close();
+            }
+
+            PreferenceScreen screen = (PreferenceScreen) inflated;
+            Preference root = screen;
+            root.l(preferenceManager);
+            // SharedPreferences.Editor.apply() writes asynchronously, so this does not block the
+            // main thread.
+            SharedPreferences.Editor editor = preferenceManager.editor;
+            if (editor != null) {
+                editor.apply();
+            }
+
+            preferenceManager.isInflating = false;
+            // A sub-screen key has to name a PreferenceScreen. Any other kind fails here and
+            // returns early, which leaves every preference field below null.
+            if (rootKey != null) {
+                root = screen.E(rootKey);
+                if (!(root instanceof PreferenceScreen)) {
+                    CoroutineErrors.fail(StringHelpers.concat("Preference object with key ", rootKey,
+                            " is not a PreferenceScreen"));
+                    return;
+                }
+            }
+
+            PreferenceScreen targetScreen = (PreferenceScreen) root;
+            PreferenceManagerHelper manager = this.preferenceManager;
+            PreferenceScreen currentScreen = manager.preferenceScreen;
+            // The swap only happens when the screen really differs. Re-selecting the current
+            // screen does no work and posts nothing.
+            if (targetScreen != currentScreen) {
+                if (currentScreen != null) {
+                    currentScreen.o();
+                }
+
+                manager.preferenceScreen = targetScreen;
+                this.screenChanged = true;
+                // The bind message is posted only while resumed, and only if one is not already
+                // queued, so a queued message is never doubled.
+                if (this.resumed) {
+                    Handler handler = this.handler;
+                    if (!handler.hasMessages(1)) {
+                        handler.obtainMessage(1).sendToTarget();
+                    }
+                }
+            }
+
+            // Every header starts collapsed and its children start hidden. The header gets an
+            // expand listener that knows its own key and children, so it can show them again
+            // later.
+            for (Map.Entry entry : (Set<Map.Entry>) this.headerGroups.entrySet()) {
+                String headerKey = (String) entry.getKey();
+                List childKeys = (List) entry.getValue();
+                ExpandableHeaderPreference header = (ExpandableHeaderPreference) this.findPreference(headerKey);
+                if (header != null) {
+                    header.setExpanded(false);
+                }
+
+                Iterator iterator = childKeys.iterator();
+
+                while (iterator.hasNext()) {
+                    Preference child = this.findPreference((String) iterator.next());
+                    if (child != null && child.S) {
+                        // hide the child and let the adapter refresh
+                        child.S = false;
+                        PreferenceNotifier notifier = child.c0;
+                        if (notifier != null) {
+                            Handler notifyHandler = notifier.handler;
+                            DispatchRunnable3 syncRunnable = notifier.syncRunnable;
+                            // Removing the pending runnable before posting it again merges several
+                            // changes into one refresh. This same pattern recurs below whenever an
+                            // item is added or removed.
+                            notifyHandler.removeCallbacks(syncRunnable);
+                            notifyHandler.post(syncRunnable);
+                        }
+                    }
+                }
+
+                if (header != null) {
+                    header.expandListener = new QueryBuilder(this, headerKey, childKeys);
+                }
+            }
+
+            // getDefaultSensor returns null on devices without a pressure sensor. onSensorChanged
+            // checks for that null before it reads anything.
+            Object systemService = this.requireContext().getSystemService("sensor");
+            this.sensorManager = (SensorManager) systemService;
+            // 6 = Sensor.TYPE_PRESSURE
+            this.barometerSensor = this.sensorManager.getDefaultSensor(6);
+            this.warningDistanceTrackPreference = (ListPreference) this.findPreference("warning_distance_track");
+            this.warningDistanceMarkerPreference = (ListPreference) this.findPreference("warning_distance_marker");
+            this.pointSecondPreference = (ListPreference) this.findPreference("point_second");
+            this.pointDistancePreference = (ListPreference) this.findPreference("point_distance");
+            this.flagDistancePreference = (ListPreference) this.findPreference("flag_distance");
+            AmbilWarnaPreference flagDistanceColor = (AmbilWarnaPreference) this.findPreference("flag_distance_color");
+            AmbilWarnaPreference flagRecordColor = (AmbilWarnaPreference) this.findPreference("flag_record_color");
+            AmbilWarnaPreference gpxColor = (AmbilWarnaPreference) this.findPreference("color_track_gpx");
+            this.coordinateFormatPreference = (ListPreference) this.findPreference("coordinate_format");
+            this.mapsForgeScale = (ListPreference) this.findPreference("mapsforge_scale");
+            this.mapsForgeTextSize = (ListPreference) this.findPreference("mapsforge_text_size");
+            this.rotateMap = (ListPreference) this.findPreference("rotate_map");
+            this.mapsForgeTheme = this.findPreference("mapsforge_theme");
+            this.trackWidthPreference = (ListPreference) this.findPreference("track_width");
+            this.units = (ListPreference) this.findPreference("units");
+            this.scaleBarWidth = (ListPreference) this.findPreference("scale_bar_width");
+            this.mapsMultilingualLanguages = (ListPreference) this.findPreference("multilingual_maps_language_default");
+            this.mapsOverlap = (ListPreference) this.findPreference("maps_overlap");
+            this.appLanguage = (ListPreference) this.findPreference("app_language");
+            this.markerCountPreference = (EditTextPreference) this.findPreference("marker_count");
+            this.barometerCalibrationAltitudePreference = (EditTextPreference) this.findPreference("barometer_calibration_altitude");
+            this.mapCacheSizePreference = (EditTextPreference) this.findPreference("map_cache_size");
+            this.customOnlineMapPreference = (CheckBoxPreference) this.findPreference("custom_online_map");
+            this.showChartMarkerPreference = (CheckBoxPreference) this.findPreference("show_chart_marker");
+            this.defaultMarkerNamePreference = (ListPreference) this.findPreference("default_marker_name");
+            CheckBoxPreference showDistanceMarker = (CheckBoxPreference) this.findPreference("show_distance_marker");
+            this.mapGridWidthPreference = (ListPreference) this.findPreference("map_grid_width");
+            this.mapGridZoomPreference = (ListPreference) this.findPreference("map_grid_zoom");
+            this.mapGridDatumPreference = (ListPreference) this.findPreference("map_grid_datum");
+            this.circleDistancePreference = (ListPreference) this.findPreference("circle_distance");
+            AmbilWarnaPreference circleColor = (AmbilWarnaPreference) this.findPreference("circle_color");
+            // The layer list is built only when AppSession has a registry. Without one, the render
+            // theme category is never looked up and rebuildLayerPreferences is never called from
+            // here.
+            this.layerRegistry = AppSession.layerRegistry;
+            if (this.layerRegistry != null) {
+                this.renderThemeCategory = (PreferenceCategory) this.findPreference("renderthememenu");
+                this.rebuildLayerPreferences();
+            }
+
+            // Without a barometer, both barometer items are taken out of the app settings group.
+            // onResume skips the calibration summary under the same condition, because the field
+            // still holds the removed item.
+            if (!AppSession.hasBarometer) {
+                PreferenceGroup group = (PreferenceGroup) this.findPreference("app_settings");
+                CheckBoxPreference checkboxPreference = (CheckBoxPreference) this.findPreference("barometer_altitude");
+                if (group != null) {
+                    if (checkboxPreference != null) {
+                        group.G(checkboxPreference);
+                        PreferenceNotifier notifier = group.c0;
+                        if (notifier != null) {
+                            Handler notifyHandler = notifier.handler;
+                            DispatchRunnable3 syncRunnable = notifier.syncRunnable;
+                            notifyHandler.removeCallbacks(syncRunnable);
+                            notifyHandler.post(syncRunnable);
+                        }
+                    }
+
+                    EditTextPreference editTextPreference = this.barometerCalibrationAltitudePreference;
+                    if (editTextPreference != null) {
+                        group.G(editTextPreference);
+                        PreferenceNotifier notifier = group.c0;
+                        if (notifier != null) {
+                            Handler notifyHandler = notifier.handler;
+                            DispatchRunnable3 syncRunnable = notifier.syncRunnable;
+                            notifyHandler.removeCallbacks(syncRunnable);
+                            notifyHandler.post(syncRunnable);
+                        }
+                    }
+                }
+            } else {
+                // The fragment is attached as the change callback only when a barometer exists, so
+                // the calibration check in onPreferenceChange runs only in that case.
+                EditTextPreference editTextPreference = this.barometerCalibrationAltitudePreference;
+                if (editTextPreference != null) {
+                    editTextPreference.q0 = new Errors(15);
+                    editTextPreference.z = this;
+                }
+            }
+
+            EditTextPreference cacheSizeEdit = this.mapCacheSizePreference;
+            if (cacheSizeEdit != null) {
+                cacheSizeEdit.q0 = new Errors(16);
+                cacheSizeEdit.z = this;
+            }
+
+            EditTextPreference markerCountEdit = this.markerCountPreference;
+            if (markerCountEdit != null) {
+                markerCountEdit.q0 = new Errors(17);
+                markerCountEdit.z = this;
+            }
+
+            Preference preference = this.customOnlineMapPreference;
+            if (preference != null) {
+                preference.z = new MapSettingsHandler(this, 2);
+            }
+
+            // Devices without a compass get a single north-up choice with value "1". That is also
+            // the default that updateSummary assumes for rotate_map.
+            if (this.rotateMap != null) {
+                String[] labels;
+                String[] values;
+                if (this.requireContext().getPackageManager().hasSystemFeature("android.hardware.sensor.compass")) {
+                    labels = this.requireContext().getResources().getStringArray(R.array.rotate_map_label);
+                    values = this.requireContext().getResources().getStringArray(R.array.rotate_map_value);
+                } else {
+                    labels = new String[1];
+                    labels[0] = this.requireContext().getString(R.string.map_north);
+                    values = new String[]{"1"};
+                }
+
+                this.rotateMap.E((CharSequence[]) labels);
+                this.rotateMap.q0 = (CharSequence[]) values;
+            }
+
+            // Each action item gets its own MapSettingsHandler. The number passed in sets what the
+            // handler does, and launchers 0 and 1 use the same scheme.
+            Preference action = this.findPreference("update_wmts");
+            if (action != null) {
+                action.A = new MapSettingsHandler(this, 3);
+            }
+
+            action = this.findPreference("unzip_hgt");
+            if (action != null) {
+                action.A = new MapSettingsHandler(this, 4);
+            }
+
+            action = this.findPreference("unzip_theme");
+            if (action != null) {
+                action.A = new MapSettingsHandler(this, 5);
+            }
+
+            action = this.findPreference("clear_map_cache");
+            if (action != null) {
+                action.A = new MapSettingsHandler(this, 6);
+            }
+
+            action = this.findPreference("mapsforge_theme");
+            if (action != null) {
+                action.A = new MapSettingsHandler(this, 7);
+            }
+
+            // Activity result launchers have to be registered while the fragment is being created,
+            // because registering after creation throws. That is why they are set up here rather
+            // than on click.
+            StartActivityContract contract = new StartActivityContract(1);
+            this.hgtPickerLauncher = (ActivityLauncher) this.registerForActivityResult(new MapSettingsHandler(this, 0), contract);
+            contract = new StartActivityContract(1);
+            this.themePickerLauncher = (ActivityLauncher) this.registerForActivityResult(new MapSettingsHandler(this, 1), contract);
+        } else {
+            // A null manager means this ran before the base onCreate had set it up.
+            ErrorLogger.fail("This should be called after super.onCreate.");
+        }
+    }
+
+    /**
+     * This undoes the two registrations made in onResume, so no sensor events or preference
+     * callbacks arrive while the screen is not visible.
+     */
+    @Override
+    public final void onPause() {
+        this.called = true;
+        this.sensorManager.unregisterListener(this);
+        this.sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
+    }
+
+    /**
+     * Registers for sensor and preference changes, then refreshes every summary, since changes
+     * made while paused were never heard.
+     */
+    @Override
+    public final void onResume() {
+        this.called = true;
+        // SENSOR_DELAY_UI is the standard rate for readings shown in the UI.
+        SensorManager manager = this.sensorManager;
+        if (manager != null) {
+            // 2 = SensorManager.SENSOR_DELAY_UI
+            manager.registerListener(this, this.barometerSensor, 2);
+        }
+
+        Context context = this.requireContext();
+        SharedPreferences preferences = context.getSharedPreferences(PreferenceManagerHelper.getDefaultName(context), 0);
+        this.sharedPreferences = preferences;
+        // The listener is registered before the summaries are refreshed, so a value that changes
+        // from here on is also seen by onSharedPreferenceChanged.
+        preferences.registerOnSharedPreferenceChangeListener(this);
+
+        if (AppSession.hasBarometer) {
+            this.updateSummary("barometer_calibration_altitude");
+        }
+
+        this.updateSummary("coordinate_format");
+        this.updateSummary("mapsforge_scale");
+        this.updateSummary("mapsforge_text_size");
+        this.updateSummary("flag_distance");
+        this.updateSummary("point_second");
+        this.updateSummary("point_distance");
+        this.updateSummary("mapsforge_theme");
+        this.updateSummary("rotate_map");
+        this.updateSummary("track_width");
+        this.updateSummary("units");
+        this.updateSummary("multilingual_maps_language_default");
+        this.updateSummary("renderthememenu");
+        this.updateSummary("scale_bar_width");
+        this.updateSummary("map_cache_size");
+        this.updateSummary("clear_map_cache");
+        this.updateSummary("maps_overlap");
+        this.updateSummary("app_language");
+        this.updateSummary("marker_count");
+        this.updateSummary("custom_online_map");
+        this.updateSummary("show_chart_marker");
+        this.updateSummary("default_marker_name");
+        this.updateSummary("map_grid_width");
+        this.updateSummary("map_grid_zoom");
+        this.updateSummary("map_grid_datum");
+        this.updateSummary("warning_distance_track");
+        this.updateSummary("warning_distance_marker");
+        this.updateSummary("circle_distance");
+    }
+
+    /**
+     * Keeps only the latest pressure reading, which is in hPa for TYPE_PRESSURE.
+     * onPreferenceChange stores this value as the calibration pressure whenever the calibration
+     * altitude is edited.
+     */
+    @Override
+    public final void onSensorChanged(SensorEvent event) {
+        // 6 = Sensor.TYPE_PRESSURE
+        if (this.barometerSensor != null && event.sensor.getType() == 6) {
+            AppSession.currentPressure = event.values[0];
+        }
+    }
+
+    @Override
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
+    }
+
+    /**
+     * Runs for every stored key. The summary is refreshed first, then at most one branch below
+     * raises the matching AppSession change flag or shows a toast.
+     */
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+        // updateSummary ignores keys it does not know, so calling it for every key is harmless.
+        this.updateSummary(key);
+        if (ValueChecks.areEqual(key, "warning_distance_track")) {
+            // A value of "0" turns the warning off and needs no reload notice. updateSummary
+            // clears distanceWarningEnabled for that value.
+            if (!ValueChecks.areEqual(prefs.getString("warning_distance_track", "0"), "0")) {
+                ToastWrapper.makeText(this.requireContext(),
+                        this.requireContext().getResources().getString(R.string.warning_distance_reload), 0).show();
+                return;
+            }
+        } else if (ValueChecks.areEqual(key, "warning_distance_marker")) {
+            if (!ValueChecks.areEqual(prefs.getString("warning_distance_marker", "0"), "0")) {
+                ToastWrapper.makeText(this.requireContext(),
+                        this.requireContext().getResources().getString(R.string.warning_distance_reload), 0).show();
+                return;
+            }
+        } else {
+            // Flag distance and track width change both the loaded track and the recorded track,
+            // so both flags are raised.
+            if (ValueChecks.areEqual(key, "flag_distance")) {
+                AppSession.setTrackChanged(true);
+                AppSession.recordTrackChanged = Boolean.TRUE;
+                return;
+            }
+
+            if (ValueChecks.areEqual(key, "track_width")) {
+                AppSession.setTrackChanged(true);
+                AppSession.recordTrackChanged = Boolean.TRUE;
+                return;
+            }
+
+            // The locale is applied from the list item's current value rather than re-read from
+            // the prefs argument.
+            if (ValueChecks.areEqual(key, "app_language")) {
+                Context context = this.requireContext();
+                ErrorListener.applyLocale(context, this.appLanguage.r0);
+                return;
+            }
+
+            // The registry key holds the selected layer. Its overlay checkboxes depend on that
+            // layer, so the whole category is rebuilt.
+            LayerRegistry registry = this.layerRegistry;
+            if (registry != null && ValueChecks.areEqual(registry.id, key)) {
+                this.rebuildLayerPreferences();
+                return;
+            }
+
+            // This setting only takes effect after a restart, so the user is told to restart.
+            if (ValueChecks.areEqual(key, "show_map_without_unlocking")) {
+                ToastWrapper.makeText(this.requireContext(),
+                        this.requireContext().getResources().getString(R.string.restart_app_toast), 0).show();
+                return;
+            }
+
+            if (ValueChecks.areEqual(key, "color_track_gpx")) {
+                AppSession.setTrackChanged(true);
+                return;
+            }
+
+            if (ValueChecks.areEqual(key, "flag_distance_color")) {
+                AppSession.setTrackChanged(true);
+                return;
+            }
+
+            if (ValueChecks.areEqual(key, "flag_record_color")) {
+                AppSession.recordTrackChanged = Boolean.TRUE;
+                return;
+            }
+
+            // Every map grid key marks the grid as changed, so the grid is redrawn with the new
+            // settings.
+            if (ValueChecks.areEqual(key, "map_grid_width")) {
+                AppSession.setGridChanged(true);
+                return;
+            }
+
+            if (ValueChecks.areEqual(key, "map_grid_zoom")) {
+                AppSession.setGridChanged(true);
+                return;
+            }
+
+            if (ValueChecks.areEqual(key, "map_grid_label_mode")) {
+                AppSession.setGridChanged(true);
+                return;
+            }
+
+            if (ValueChecks.areEqual(key, "map_grid_datum")) {
+                AppSession.setGridChanged(true);
+                return;
+            }
+
+            if (ValueChecks.areEqual(key, "map_grid")) {
+                AppSession.setGridChanged(true);
+                return;
+            }
+
+            if (ValueChecks.areEqual(key, "map_grid_color")) {
+                AppSession.setGridChanged(true);
+                return;
+            }
+
+            if (ValueChecks.areEqual(key, "map_grid_label")) {
+                AppSession.setGridChanged(true);
+                return;
+            }
+
+            if (ValueChecks.areEqual(key, "map_grid_label_color")) {
+                AppSession.setGridChanged(true);
+                return;
+            }
+
+            // Circle distance and circle colour both mark the circles for redraw.
+            if (ValueChecks.areEqual(key, "circle_distance")) {
+                AppSession.circleChanged = Boolean.TRUE;
+                return;
+            }
+
+            if (ValueChecks.areEqual(key, "circle_color")) {
+                AppSession.circleChanged = Boolean.TRUE;
+                return;
+            }
+
+            if (ValueChecks.areEqual(key, "showDistanceMarker")) {
+                AppSession.setTrackChanged(true);
+                return;
+            }
+
+            // These keys affect map rendering, so the map theme is marked as changed. The last
+            // test also catches keys whose hyphen-delimited part, as partByDelimiter splits it,
+            // contains "elmt".
+            if (ValueChecks.areEqual(key, "mapsforge_scale")
+                    || ValueChecks.areEqual(key, "mapsforge_text_size")
+                    || ValueChecks.areEqual(key, "multilingual_maps_language_default")
+                    || ValueChecks.areEqual(key, "maps_overlap")
+                    || ValueChecks.areEqual(key, "mapsforge_theme")
+                    || ValueChecks.areEqual(key, "mapsforge_hillshading")
+                    || ValueChecks.areEqual(key, "hills_color")
+                    || key != null && TextHelpers.contains(TextHelpers.partByDelimiter(key, "-"), "elmt")) {
+                AppSession.mapThemeChanged = Boolean.TRUE;
+                return;
+            }
+        }
+    }
+
+    /**
+     * Checks edits before they are stored. A false result rejects the new value. Only
+     * barometer_calibration_altitude, marker_count and map_cache_size can return true, and only
+     * for a non-empty value; every other key is rejected.
+     */
+    @Override
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
+        String key = preference.G;
+        if (key != null) {
+            // The branches are picked by String.hashCode(), and equals() then rules out a hash
+            // collision with some other key.
+            int hashCode = key.hashCode();
+            if (hashCode != -1531267894) {
+                if (hashCode == -1284084727) {
+                    if (key.equals("barometer_calibration_altitude")) {
+                        // The current pressure is saved as the calibration reference before the
+                        // blank check, so it is saved even when a blank altitude is rejected.
+                        float pressure = AppSession.currentPressure;
+                        SharedPreferences.Editor editor = AppSession.preferences.edit();
+                        editor.putFloat("barometer_calibration_pressure", pressure);
+                        editor.apply();
+                        // The altitude summary is refreshed here as well, because the calibration
+                        // pressure it shows was just saved.
+                        if (!newValue.equals("")) {
+                            this.updateSummary("barometer_calibration_altitude");
+                            return true;
+                        }
+
+                        ToastWrapper.makeText(this.requireContext(),
+                                this.requireContext().getResources().getString(R.string.cannot_be_blank), 0).show();
+                        return false;
+                    }
+
+                    return false;
+                }
+
+                if (hashCode != 728123745 || !key.equals("map_cache_size")) {
+                    return false;
+                }
+            } else if (!key.equals("marker_count")) {
+                return false;
+            }
+
+            // marker_count and map_cache_size share this check: any non-empty value is accepted,
+            // and an empty one is rejected with a toast.
+            if (!newValue.equals("")) {
+                return true;
+            }
+
+            ToastWrapper.makeText(this.requireContext(),
+                    this.requireContext().getResources().getString(R.string.cannot_be_blank), 0).show();
+        }
+
+        // A null key is rejected without a toast.
+        return false;
+    }
+
+    /**
+     * Rebuilds the render theme category from the registry: one list item to pick a layer, then
+     * one checkbox per overlay of the selected layer. It needs both layerRegistry and
+     * renderThemeCategory to be set.
+     */
+    public final void rebuildLayerPreferences() {
+        PreferenceCategory category = this.renderThemeCategory;
+        // Child 0 is removed once for every child. This empties the list while the lock is held
+        // and never indexes past the shrinking end.
+        synchronized (category) {
+            ArrayList children = category.l0;
+            for (int i = children.size() - 1; i >= 0; i--) {
+                category.G((Preference) children.get(0));
+            }
+        }
+
+        PreferenceNotifier notifier = category.c0;
+        if (notifier != null) {
+            Handler notifyHandler = notifier.handler;
+            DispatchRunnable3 syncRunnable = notifier.syncRunnable;
+            notifyHandler.removeCallbacks(syncRunnable);
+            notifyHandler.post(syncRunnable);
+        }
+
+        // The new list item is keyed by the registry id, so onSharedPreferenceChanged sees a layer
+        // switch under that key and calls this method again.
+        ListPreference preference = new ListPreference(this.requireContext(), null);
+        preference.y(this.layerRegistry.id);
+        // Titles are resolved for the default locale each time the list is rebuilt. A locale
+        // change only shows up after the next rebuild.
+        String language = Locale.getDefault().getLanguage();
+        LinkedHashMap layers = this.layerRegistry.layers;
+        // The first pass counts the visible layers so both arrays can be sized exactly. For
+        // example, 5 layers with 3 visible gives two arrays of length 3.
+        int count = 0;
+        for (LocalizedStringMap layer : (Collection<LocalizedStringMap>) layers.values()) {
+            if (layer.visible) {
+                count++;
+            }
+        }
+
+        // Labels and values share an index: entry i is the title of the layer whose id is
+        // values[i]. Hidden layers appear in neither array.
+        CharSequence[] labels = new CharSequence[count];
+        CharSequence[] values = new CharSequence[count];
+        int index = 0;
+        for (LocalizedStringMap layer : (Collection<LocalizedStringMap>) layers.values()) {
+            if (layer.visible) {
+                labels[index] = layer.getTitle(language);
+                values[index] = layer.id;
+                index++;
+            }
+        }
+
+        preference.p0 = labels;
+        preference.q0 = values;
+        if (!preference.K) {
+            preference.K = true;
+            preference.j(preference.A());
+            preference.i();
+        }
+
+        preference.N = true;
+        preference.P = this.layerRegistry.defaultValue;
+        this.renderThemeCategory.D(preference);
+
+        // fall back to the default layer when nothing valid is stored
+        String key = preference.r0;
+        if (key == null || !this.layerRegistry.layers.containsKey(key)) {
+            key = this.layerRegistry.getLayer(this.layerRegistry.defaultValue).id;
+        }
+
+        preference.z(this.layerRegistry.getLayer(key).getTitle(language));
+        // Only the overlays of the selected or fallback layer get checkboxes. Each one is keyed by
+        // the overlay id.
+        ArrayList overlays = this.layerRegistry.getLayer(key).overlays;
+        int size = overlays.size();
+        int i = 0;
+        while (i < size) {
+            Object element = overlays.get(i);
+            i++;
+            LocalizedStringMap overlay = (LocalizedStringMap) element;
+            CheckBoxPreference pref = new CheckBoxPreference(this.requireContext(), null);
+            if (pref.X) {
+                pref.X = false;
+                pref.i();
+            }
+
+            pref.y(overlay.id);
+            pref.N = true;
+            String title = overlay.getTitle(language);
+            if (!TextUtils.equals(title, pref.C)) {
+                pref.C = title;
+                pref.i();
+            }
+
+            // overlay.enabled is passed only when no item with this id is already in the
+            // hierarchy. After the removal above, that usually means every time.
+            if (this.findPreference(overlay.id) == null) {
+                pref.D(overlay.enabled);
+            }
+
+            this.renderThemeCategory.D(pref);
+        }
+    }
+
+    /**
+     * Fills the clear-cache summary with the megabytes used and the megabytes still free under
+     * ItemLoader.maxCacheSize.
+     */
+    public final void updateMapCacheSummary() {
+        Preference p = this.findPreference("clear_map_cache");
+        if (p != null) {
+            String template = this.getResources().getString(R.string.clear_map_cache_desc);
+            // Integer division truncates the result, so 1.9 MB shows as 1.
+            Long usedMegabytes = MapCacheUtils.getCacheSize(this.requireContext()) / 1024L / 1024L;
+            long used = MapCacheUtils.getCacheSize(this.requireContext());
+            // Free space is clamped to zero when the cache is over its limit. For example, a 100
+            // MB limit with 30 MB used shows 30 and 70, and with 120 MB used it shows 120 and 0.
+            long free = ItemLoader.maxCacheSize - used;
+            p.z(String.format(template,
+                    Arrays.copyOf(new Object[]{usedMegabytes, Long.valueOf((free < 0L ? 0L : free) / 1024L / 1024L)}, 2)));
+        }
+    }
+
+    /**
+     * Builds the summary text for one key from its stored value. A null key or a key not listed
+     * here does nothing.
+     */
+    public final void updateSummary(String key) {
+        Resources resources = this.getResources();
+        if (key != null) {
+            // The case labels are the String.hashCode() values of the keys. The equals() test
+            // inside each case guards against a collision with some other key.
+            switch (key.hashCode()) {
+                case -1883370999:
+                    if (key.equals("map_grid_zoom")) {
+                        ListPreference listPreference = this.mapGridZoomPreference;
+                        SharedPreferences sharedPreferences = this.sharedPreferences;
+                        listPreference.z(sharedPreferences.getString("map_grid_zoom", null));
+                    }
+                    break;
+                case -1816715338:
+                    if (key.equals("app_language")) {
+                        ListPreference listPreference = this.appLanguage;
+                        CharSequence[] entries = listPreference.p0;
+                        String tag = AppSession.getAppLanguage();
+                        this.appLanguage.F(tag);
+                        int index = this.appLanguage.D(this.appLanguage.r0);
+                        // A stored tag that is not among the list values falls back to "en_US".
+                        // The fixed index has to stay in line with where that entry sits in the
+                        // language array, because the label shown is read from that index.
+                        if (index == -1) {
+                            this.appLanguage.F("en_US");
+                            index = 3;
+                        }
+
+                        this.appLanguage.z(entries[index].toString());
+                    }
+                    break;
+                case -1560444012:
+                    if (key.equals("multilingual_maps_language_default")) {
+                        String[] multilingualLanguages = AppSession.mapLanguages;
+                        // With no map languages available, the language list is taken off the
+                        // screen. Otherwise the same array serves as both labels and values, so
+                        // the stored value is the language string itself.
+                        if (multilingualLanguages == null) {
+                            PreferenceScreen screen = this.preferenceManager.preferenceScreen;
+                            screen.G(this.mapsMultilingualLanguages);
+                            PreferenceNotifier notifier = screen.c0;
+                            if (notifier != null) {
+                                Handler notifyHandler = notifier.handler;
+                                DispatchRunnable3 syncRunnable = notifier.syncRunnable;
+                                notifyHandler.removeCallbacks(syncRunnable);
+                                notifyHandler.post(syncRunnable);
+                            }
+
+                            Preference listPreference = this.mapsMultilingualLanguages;
+                            if (listPreference.K) {
+                                listPreference.K = false;
+                                listPreference.j(listPreference.A());
+                                listPreference.i();
+                            }
+                        } else {
+                            CharSequence[] entries = (CharSequence[]) multilingualLanguages;
+                            this.mapsMultilingualLanguages.E(entries);
+                            this.mapsMultilingualLanguages.q0 = entries;
+                            String string = this.sharedPreferences.getString("multilingual_maps_language_default", null);
+                            this.mapsMultilingualLanguages.z(string);
+                        }
+                    }
+                    break;
+                case -1531267894:
+                    if (key.equals("marker_count")) {
+                        // The count shown comes from AppSession.getMarkerCount(), not from the
+                        // text typed into the field.
+                        Preference pref = this.markerCountPreference;
+                        String template = resources.getString(R.string.marker_count_summary);
+                        pref.z(String.format(template, Arrays.copyOf(new Object[]{AppSession.getMarkerCount()}, 1)));
+                    }
+                    break;
+                case -1284084727:
+                    if (key.equals("barometer_calibration_altitude")) {
+                        Preference calibrationAltitude = this.barometerCalibrationAltitudePreference;
+                        if (calibrationAltitude != null) {
+                            String template = resources.getString(R.string.barometer_calibration_altitude_desc);
+                            String altitude = this.sharedPreferences.getString("barometer_calibration_altitude", "0");
+                            // Without saved values, the summary shows altitude "0" and 1013.25
+                            // hPa, which is standard sea-level pressure.
+                            float pressure = this.sharedPreferences.getFloat("barometer_calibration_pressure", 1013.25F);
+                            calibrationAltitude.z(String.format(template,
+                                    Arrays.copyOf(new Object[]{altitude, String.valueOf(pressure)}, 2)));
+                        }
+                    }
+                    break;
+                case -698755651:
+                    if (key.equals("show_chart_marker")) {
+                        TwoStatePreference chartMarker = this.showChartMarkerPreference;
+                        Preference showChartMarker = this.showChartMarkerPreference;
+                        if (chartMarker.j0) {
+                            String template = resources.getString(R.string.show_chart_marker);
+                            showChartMarker.z(String.format(template,
+                                    Arrays.copyOf(new Object[]{AppSession.getMarkerCount()}, 1)));
+                        } else {
+                            showChartMarker.z(resources.getString(R.string.hide_chart_marker));
+                        }
+                    }
+                    break;
+                case -691335566:
+                    if (key.equals("default_marker_name")) {
+                        CharSequence[] entries = this.defaultMarkerNamePreference.p0;
+                        int index = this.defaultMarkerNamePreference.D(this.defaultMarkerNamePreference.r0);
+                        // A stored value that matches no list value shows the entry at index 1.
+                        if (index == -1) {
+                            index = 1;
+                        }
+
+                        this.defaultMarkerNamePreference.z(entries[index]);
+                    }
+                    break;
+                case -639954178:
+                    // The folder is shown starting at "Android", with "/map/" added. Any exception
+                    // while building this text is reported, and the summary stays as it was.
+                    if (key.equals("custom_online_map") && this.requireContext().getExternalFilesDir(null) != null) {
+                        try {
+                            File fullFolder = this.requireContext().getExternalFilesDir(null);
+                            String fullFolderPath = fullFolder.getPath();
+                            File androidFolder = this.requireContext().getExternalFilesDir(null);
+                            String androidFolderPath = androidFolder.getPath();
+                            // path shown to the user, starting at the "Android" folder
+                            String customFolderPath = fullFolderPath.substring(
+                                    TextHelpers.indexOf(androidFolderPath, "Android", 0, 6));
+                            TwoStatePreference customToggle = this.customOnlineMapPreference;
+                            Preference customCheckBox = this.customOnlineMapPreference;
+                            if (customToggle.j0) {
+                                String template = resources.getString(R.string.custom_online_map_true);
+                                customCheckBox.z(String.format(template,
+                                        Arrays.copyOf(new Object[]{customFolderPath.concat("/map/")}, 1)));
+                            } else {
+                                customCheckBox.z(this.getString(R.string.custom_online_map_false));
+                            }
+                        } catch (Exception e) {
+                            ErrorReporter.getInstance().recordException(e);
+                        }
+                    }
+                    break;
+                case -605459836:
+                    if (key.equals("circle_distance")) {
+                        String desc = resources.getString(R.string.circle_distance);
+                        String distance = this.sharedPreferences.getString("circle_distance", "100");
+                        // "99999" is the unlimited value and has its own label.
+                        if (ValueChecks.areEqual(distance, "99999")) {
+                            String unlimited = resources.getString(R.string.flag_unit_99999);
+                            this.circleDistancePreference.z(unlimited);
+                        } else {
+                            String unit = resources.getString(R.string.flag_distance_unit);
+                            // This shows the distance and then twice the distance, each with the
+                            // unit. For example, "100" shows 100 and then 200.
+                            this.circleDistancePreference.z(desc + distance + unit + " " + Integer.parseInt(distance) * 2 + unit);
+                        }
+                    }
+                    break;
+                case -558476924:
+                    if (key.equals("mapsforge_text_size")) {
+                        String selectedTextSize = this.sharedPreferences.getString("mapsforge_text_size", null);
+                        this.mapsForgeTextSize.z(selectedTextSize);
+                    }
+                    break;
+                case -391911266:
+                    if (key.equals("coordinate_format")) {
+                        String desc = resources.getString(R.string.twd67_format);
+                        String format = this.sharedPreferences.getString("coordinate_format", "TWD67");
+                        // A format that is missing or unknown keeps the TWD67 text, which matches
+                        // the "TWD67" default.
+                        if (format != null) {
+                            switch (format.hashCode()) {
+                                case 84366:
+                                    if (format.equals("UTM")) {
+                                        desc = resources.getString(R.string.utm_format);
+                                    }
+                                    break;
+                                case 80234658:
+                                    if (format.equals("TWD67")) {
+                                        desc = resources.getString(R.string.twd67_format);
+                                    }
+                                    break;
+                                case 80234751:
+                                    if (format.equals("TWD97")) {
+                                        desc = resources.getString(R.string.twd97_format);
+                                    }
+                            }
+                        }
+
+                        this.coordinateFormatPreference.z(desc);
+                    }
+                    break;
+                case -78410632:
+                    if (key.equals("rotate_map")) {
+                        String rotateMapValue = this.sharedPreferences.getString("rotate_map", "1");
+                        String desc = resources.getString(R.string.map_north);
+                        // An unknown or missing value keeps the north-up text, which matches the
+                        // default "1".
+                        if (rotateMapValue != null) {
+                            switch (rotateMapValue) {
+                                case "1":
+                                    desc = resources.getString(R.string.map_north);
+                                    break;
+                                case "2":
+                                    desc = resources.getString(R.string.map_direction);
+                                    break;
+                                case "3":
+                                    desc = resources.getString(R.string.north_compass);
+                                    break;
+                                default:
+                                    break;
+                            }
+                        }
+
+                        this.rotateMap.z(desc);
+                    }
+                    break;
+                case 111433583:
+                    if (key.equals("units")) {
+                        String savedUnit = this.sharedPreferences.getString("units", "1");
+                        String desc = resources.getString(R.string.unit_meter);
+                        // Any value other than "1" or "2" shows meters.
+                        if (ValueChecks.areEqual(savedUnit, "1")) {
+                            desc = resources.getString(R.string.unit_meter);
+                        } else if (ValueChecks.areEqual(savedUnit, "2")) {
+                            desc = resources.getString(R.string.unit_foot);
+                        }
+
+                        this.units.z(resources.getString(R.string.units_desc) + desc);
+                    }
+                    break;
+                case 150267169:
+                    if (key.equals("warning_distance_marker")) {
+                        String msg = resources.getString(R.string.notification_distance_desc);
+                        String meter = this.sharedPreferences.getString("warning_distance_marker", "0");
+                        // A value of "0" shows the off text and clears
+                        // AppSession.distanceWarningEnabled. A non-zero value does not set it back
+                        // to true here.
+                        if (ValueChecks.areEqual(meter, "0")) {
+                            String info0 = resources.getString(R.string.unit_00);
+                            this.warningDistanceMarkerPreference.z(msg.concat(info0));
+                            AppSession.distanceWarningEnabled = false;
+                        } else {
+                            String unit = resources.getString(R.string.warning_distance_unit);
+                            this.warningDistanceMarkerPreference.z(msg + meter + unit);
+                        }
+                    }
+                    break;
+                case 273539557:
+                    if (key.equals("scale_bar_width")) {
+                        this.scaleBarWidth.z(this.sharedPreferences.getString("scale_bar_width", null));
+                    }
+                    break;
+                case 301029224:
+                    if (key.equals("flag_distance")) {
+                        String desc = resources.getString(R.string.flag_distance_desc);
+                        String meter = this.sharedPreferences.getString("flag_distance", "500");
+                        // "0" and "99999" have their own labels. Any other value shows the
+                        // description, the metres and the unit, with "500" as the default.
+                        if (ValueChecks.areEqual(meter, "0")) {
+                            String info0 = resources.getString(R.string.flag_unit_0);
+                            this.flagDistancePreference.z(info0);
+                        } else if (ValueChecks.areEqual(meter, "99999")) {
+                            String unlimited = resources.getString(R.string.flag_unit_99999);
+                            this.flagDistancePreference.z(unlimited);
+                        } else {
+                            String unit = resources.getString(R.string.flag_distance_unit);
+                            this.flagDistancePreference.z(desc + meter + unit);
+                        }
+                    }
+                    break;
+                case 634890692:
+                    if (key.equals("point_distance")) {
+                        String desc = resources.getString(R.string.point_distance_desc);
+                        String distanceValue = this.sharedPreferences.getString("point_distance", null);
+                        this.pointDistancePreference.z("(" + distanceValue + ") " + desc);
+                    }
+                    break;
+                case 704538500:
+                    if (key.equals("warning_distance_track")) {
+                        String desc = resources.getString(R.string.warning_distance_desc);
+                        String meter = this.sharedPreferences.getString("warning_distance_track", "0");
+                        if (ValueChecks.areEqual(meter, "0")) {
+                            String info0 = resources.getString(R.string.unit_0);
+                            this.warningDistanceTrackPreference.z(desc.concat(info0));
+                            AppSession.distanceWarningEnabled = false;
+                        } else {
+                            String unit = resources.getString(R.string.warning_distance_unit);
+                            this.warningDistanceTrackPreference.z(desc + meter + unit);
+                        }
+                    }
+                    break;
+                case 728123745:
+                    if (key.equals("map_cache_size")) {
+                        EditTextPreference mapCacheSize = this.mapCacheSizePreference;
+                        if (mapCacheSize != null) {
+                            String cacheSize = mapCacheSize.p0;
+                            // The long multiplier makes the product long, so 4096 MB gives
+                            // 4294967296 bytes without int overflow. A non-numeric value throws
+                            // from parseInt.
+                            if (cacheSize != null) {
+                                // value is entered in megabytes
+                                ItemLoader.maxCacheSize = Integer.parseInt(cacheSize) * 1048576L;
+                            }
+
+                            Preference msgCustom = this.mapCacheSizePreference;
+                            String template = resources.getString(R.string.map_cache_size_desc);
+                            String cache = this.mapCacheSizePreference.p0;
+                            msgCustom.z(String.format(template,
+                                    Arrays.copyOf(new Object[]{cache != null ? Integer.valueOf(Integer.parseInt(cache))
+                                    : null}, 1)));
+                            // The free space in the clear-cache summary depends on the limit that
+                            // was just set, so that summary is refreshed too.
+                            this.updateMapCacheSummary();
+                        }
+                    }
+                    break;
+                case 1041519483:
+                    if (key.equals("mapsforge_scale")) {
+                        String savedScale = this.sharedPreferences.getString("mapsforge_scale", null);
+                        this.mapsForgeScale.z(savedScale);
+                    }
+                    break;
+                case 1042595834:
+                    if (key.equals("mapsforge_theme")) {
+                        String desc = resources.getString(R.string.default_theme);
+                        String selectedTheme = this.sharedPreferences.getString("mapsforge_theme", desc);
+                        // Theme paths that contain "Android" are shown starting at that folder.
+                        // Any other value, including the default theme name, is shown as stored.
+                        if (selectedTheme != null && TextHelpers.contains(selectedTheme, "Android")) {
+                            this.mapsForgeTheme.z(selectedTheme.substring(TextHelpers.indexOf(selectedTheme, "Android", 0, 6)));
+                        } else {
+                            this.mapsForgeTheme.z(selectedTheme);
+                        }
+                    }
+                    break;
+                case 1282488173:
+                    if (key.equals("clear_map_cache")) {
+                        this.updateMapCacheSummary();
+                    }
+                    break;
+                case 1373407747:
+                    if (key.equals("point_second")) {
+                        String desc = resources.getString(R.string.point_second_desc);
+                        String timeValue = this.sharedPreferences.getString("point_second", null);
+                        this.pointSecondPreference.z("(" + timeValue + ") " + desc);
+                    }
+                    break;
+                case 1600986578:
+                    if (key.equals("track_width")) {
+                        this.trackWidthPreference.z(this.sharedPreferences.getString("track_width", null));
+                    }
+                    break;
+                case 1724311801:
+                    if (key.equals("map_grid_datum")) {
+                        this.mapGridDatumPreference.z(this.sharedPreferences.getString("map_grid_datum", null));
+                    }
+                    break;
+                case 1742081616:
+                    if (key.equals("map_grid_width")) {
+                        this.mapGridWidthPreference.z(this.sharedPreferences.getString("map_grid_width", null));
+                    }
+                    break;
+                case 2007919263:
+                    if (key.equals("maps_overlap")) {
+                        String savedOverlap = this.sharedPreferences.getString("maps_overlap", "0");
+                        String desc = resources.getString(R.string.mapsforge_overlap_0_desc);
+                        // A value that is unknown or missing keeps the "0" text, which matches the
+                        // "0" default.
+                        if (savedOverlap != null) {
+                            switch (savedOverlap) {
+                                case "0":
+                                    desc = resources.getString(R.string.mapsforge_overlap_0_desc);
+                                    break;
+                                case "1":
+                                    desc = resources.getString(R.string.mapsforge_overlap_1_desc);
+                                    break;
+                                case "2":
+                                    desc = resources.getString(R.string.mapsforge_overlap_2_desc);
+                                    break;
+                                default:
+                                    break;
+                            }
+                        }
+
+                        this.mapsOverlap.z(desc);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ModuleFactory implements InstanceFactory
+{
+    public final InstanceSource delegate;
+
+    public ModuleFactory(final ContextModule delegate) {
+        super();
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final ContextualService create() {
+        final TaskExecutor executor = TaskExecutors.DEFAULT;
+        Checks.requirePresent(executor);
+        return new ContextualService(executor, ((ContextModule)this.delegate).context(), 1);
+    }
+}

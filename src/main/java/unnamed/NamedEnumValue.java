@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NamedEnumValue extends NamedValue {
+    public NamedEnumValue(String name, int ordinal) {
+        super(name, ordinal);
+    }
+}

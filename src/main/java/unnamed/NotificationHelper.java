@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.IntentFilter;
+
+public abstract class NotificationHelper {
+    public static void doNothing() {
+    }
+
+    public static void disableBadge(NotificationChannel notificationChannel) {
+        notificationChannel.setShowBadge(false);
+    }
+
+    public static NotificationChannel createChannel(int i) {
+        // The channel id must match the one used in getChannel, or the lookup returns null.
+        return new NotificationChannel("offline_notification_channel", "AdMob Offline Notifications", i);
+    }
+
+    public static NotificationChannel getChannel(NotificationManager notificationManager) {
+        return notificationManager.getNotificationChannel("offline_notification_channel");
+    }
+
+    public static void registerPrivateReceiver(Context context, ReceiverAdapter receiverAdapter, IntentFilter intentFilter) {
+        // Flag 2 is Context.RECEIVER_EXPORTED, so broadcasts from other apps can reach this
+        // receiver.
+        context.registerReceiver(receiverAdapter, intentFilter, 2);
+    }
+
+    public static void registerPrivateReceiver(Context context, BroadcastHandler receiver, IntentFilter intentFilter) {
+        context.registerReceiver(receiver, intentFilter, 2);
+    }
+
+    public static void registerPublicReceiver(Context context, ReceiverAdapter receiverAdapter, IntentFilter intentFilter) {
+        // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so only this app's broadcasts reach this
+        // receiver.
+        context.registerReceiver(receiverAdapter, intentFilter, 4);
+    }
+
+    public static void registerPublicReceiver(Context context, BroadcastHandler receiver, IntentFilter intentFilter) {
+        context.registerReceiver(receiver, intentFilter, 4);
+    }
+}

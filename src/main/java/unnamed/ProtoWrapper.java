@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoWrapper extends BuilderBase {
+    public ProtoWrapper(LiteMessage instance) {
+        super(instance);
+    }
+}

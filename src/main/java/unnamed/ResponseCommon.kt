@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Plain holder. Nothing here checks code against status.
+ */
+data class ResponseCommon(
+        val code: Int,
+        val message: String,
+        val status: String
+)

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultProvider
+{
+	ServiceProvider getDisplay();
+
+	Renderer getPresenter();
+}

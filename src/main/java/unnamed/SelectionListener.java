@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SelectionListener {
+    void onSelectionChanged(Tile tile, boolean selected);
+
+    boolean isSelected(Tile tile);
+}

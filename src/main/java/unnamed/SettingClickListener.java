@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dorvivel.tracks.AppSession;
+import com.dorvivel.tracks.GoogleEarthActivity;
+
+public final class SettingClickListener implements View.OnClickListener {
+   public final AlertDialog2 dialog;
+   public final GoogleEarthActivity activity;
+   public final IntRef picker;
+   public final int settingType;
+
+   public SettingClickListener(int settingType, IntRef picker, GoogleEarthActivity activity, AlertDialog2 dialog) {
+      this.settingType = settingType;
+      this.picker = picker;
+      this.activity = activity;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int defaultCode = GoogleEarthActivity.defaultCode;
+      int type = this.settingType;
+      IntRef value = this.picker;
+      switch(type) {
+         case 1:
+            StringBuilderHelper.putInt(AppSession.preferences, "play_seconds", value.value);
+            break;
+         case 2:
+            StringBuilderHelper.putInt(AppSession.preferences, "view_height", value.value);
+            break;
+         case 3:
+            StringBuilderHelper.putInt(AppSession.preferences, "view_angel", value.value);
+            break;
+         case 4:
+            StringBuilderHelper.putInt(AppSession.preferences, "photo_seconds", value.value);
+            break;
+         case 5:
+            StringBuilderHelper.putInt(AppSession.preferences, "photo_quality", value.value);
+            break;
+         case 6:
+            StringBuilderHelper.putInt(AppSession.preferences, "heading_angel", value.value);
+            break;
+         case 7:
+            StringBuilderHelper.putInt(AppSession.preferences, "play_track_width", value.value);
+            break;
+         default:
+            break;
+      }
+
+      TrackSettingsBinding binding = this.activity.binding;
+      if(binding != null) {
+         binding.setDirtyAndRequestRebind();
+         this.dialog.dismiss();
+      } else {
+         Intrinsics.throwUninitialized("binding");
+         throw null;
+      }
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class StorageNotLowTrackerTag {
+    public static final String TAG = LogManager.tagWithPrefix("StorageNotLowTracker");
+}

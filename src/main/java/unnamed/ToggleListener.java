@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ToggleListener
+{
+    void onEnabledChanged(final boolean p0);
+}

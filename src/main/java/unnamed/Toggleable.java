@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Toggleable {
+
+    boolean isEnabled();
+    void reset();
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Transformer2 {
+  void configure(TransformSettings cancellationSignal);
+
+  /**
+   * Takes and returns Object, so callers must cast the result.
+   */
+  Object transform(Object context);
+}

@@ -1,0 +1,241 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.CancellationSignal;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.dorvivel.tracks.AppSession;
+import com.dorvivel.tracks.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.concurrent.Executor;
+
+/**
+ * Runs one of several UI callbacks chosen by kind. The meaning and type of first to fourth depend
+ * on kind, and the cast for each branch must match what the creator passed.
+ */
+public final class UiActionHandler implements Action {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final int kind;
+
+    public UiActionHandler(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * obj is the callback argument: a PendingIntentResult for kind 0, a TagMap for kind 1, and the
+     * clicked View for the other kinds.
+     */
+    @Override
+    public final Object perform(Object obj) {
+        m93 unit = m93.a;
+        switch (this.kind) {
+            case 0: {
+                CancellationSignal cancellationSignal = (CancellationSignal) this.first;
+                SignInController controller = (SignInController) this.second;
+                Context context = controller.context;
+                Executor executor = (Executor) this.third;
+                SignInCallback outcomeReceiver = (SignInCallback) this.fourth;
+                PendingIntentResult result = (PendingIntentResult) obj;
+                CredentialProviderPlayServicesImpl.Companion.getClass();
+                // Cancellation is checked before launching and again on failure, so a cancelled
+                // request never starts the activity or gets a callback.
+                if (!CancellationHelper.checkCanceled(cancellationSignal)) {
+                    Intent intent = new Intent(context, HiddenActivity.class);
+                    // The HiddenActivity reads the result receiver, the "BEGIN_SIGN_IN" tag and
+                    // the flow PendingIntent from these extras, so all must be set before
+                    // startActivity.
+                    ActivityResultUtils.putResultExtras(controller.resultReceiver, intent, "BEGIN_SIGN_IN");
+                    intent.putExtra("EXTRA_FLOW_PENDING_INTENT", result.pendingIntent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (Exception e) {
+                        CredentialProviderPlayServicesImpl.Companion.getClass();
+                        if (!CancellationHelper.checkCanceled(cancellationSignal)) {
+                            // A failed launch is reported through the executor as CallbackTask
+                            // kind 7 rather than thrown to the caller.
+                            executor.execute(new CallbackTask(outcomeReceiver, 7));
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 1: {
+                RecentKeyStore store = (RecentKeyStore) this.first;
+                String key = (String) this.second;
+                String entryName = (String) this.third;
+                PrefKey setKey = (PrefKey) this.fourth;
+                TagMap prefs = (TagMap) obj;
+                store.getClass();
+                PrefKey lastKey = RecentKeyStore.lastKey;
+                // If the same key was the last one recorded, no new entry is counted. A stored
+                // entry whose name differs from entryName is removed, and the key is added back to
+                // the set.
+                if (((String) PrefAccess.getOrDefault(prefs, lastKey, "")).equals(key)) {
+                    PrefKey entry = store.findEntry(prefs, key);
+                    if (entry != null && !entry.name.equals(entryName)) {
+                        synchronized (store) {
+                            store.removeEntry(prefs, key);
+                            // The stored set is copied into a new HashSet before adding, so prefs
+                            // receives a new instance rather than one changed in place.
+                            HashSet keys = new HashSet((Collection) PrefAccess.getOrDefault(prefs, setKey, new HashSet()));
+                            keys.add(key);
+                            prefs.set(setKey, keys);
+                        }
+                    }
+                } else {
+                    PrefKey countKey = RecentKeyStore.countKey;
+                    long count = ((Long) PrefAccess.getOrDefault(prefs, countKey, 0L)).longValue();
+                    // The counter rolls over once it would reach 30.
+                    long base = count + 1 == 30 ? store.rollOver(prefs) : count;
+                    HashSet keys = new HashSet((Collection) PrefAccess.getOrDefault(prefs, setKey, new HashSet()));
+                    keys.add(key);
+                    prefs.set(setKey, keys);
+                    // For example, a stored count of 28 becomes 29. A stored count of 29 is
+                    // replaced by rollOver(prefs) + 1.
+                    prefs.set(countKey, Long.valueOf(base + 1));
+                    prefs.set(lastKey, key);
+                }
+                // Unlike the other kinds, this branch returns null instead of the unit value.
+                return null;
+            }
+            case 2: {
+                MapFragment fragment = (MapFragment) this.first;
+                MapMarker marker = (MapMarker) this.second;
+                String markerKey = (String) this.third;
+                String markerTitle = (String) this.fourth;
+                View view = (View) obj;
+                Resources resources = MapFragment.appResources;
+                view.getClass();
+                DeleteMarkerBinding binding = (DeleteMarkerBinding) BindingInflater.inflate(LayoutInflater.from(fragment.activity), R.layout.dialog_del_marker, null, false);
+                // The dialog cannot be dismissed by back or outside taps, so it closes only
+                // through the buttons' actions.
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(fragment.b0(), R.style.AlertDialogTheme);
+                ((o6) alertDialogBuilder.params).p = binding.root;
+                AlertDialogHandle dialog = alertDialogBuilder.create();
+                dialog.setCancelable(false);
+                // The message and both button listeners are set only when fragment.E() is true.
+                // Otherwise the dialog is created without them.
+                if (fragment.E()) {
+                    TextView textView = binding.message;
+                    String string = fragment.y().getString(R.string.marker_del);
+                    string.getClass();
+                    ObjectWrapperFactory.formatInto(new Object[]{markerTitle}, 1, string, textView);
+                    View deleteButton = binding.deleteButton;
+                    deleteButton.getClass();
+                    WaypointTask waypointTask = new WaypointTask(fragment, dialog, marker, binding, markerKey);
+                    DownloadState downloadState = new DownloadState();
+                    // Each button gets its own DownloadState, so the 300 ms debounce state is not
+                    // shared between delete and cancel.
+                    deleteButton.setOnClickListener(new DebouncedClickListener(downloadState, 300L, waypointTask));
+                    View cancelButton = binding.cancelButton;
+                    cancelButton.getClass();
+                    DismissAction dismissAction = new DismissAction(dialog, 1);
+                    DownloadState cancelState = new DownloadState();
+                    cancelButton.setOnClickListener(new DebouncedClickListener(cancelState, 300L, dismissAction));
+                }
+                return unit;
+            }
+            case 3: {
+                MapFragment fragment = (MapFragment) this.first;
+                StateCell stateCell = (StateCell) this.second;
+                ArrayList files = (ArrayList) this.third;
+                ArrayAdapter arrayAdapter = (ArrayAdapter) this.fourth;
+                View view = (View) obj;
+                Resources resources = MapFragment.appResources;
+                view.getClass();
+                CoordinatesFileBinding binding = (CoordinatesFileBinding) BindingInflater.inflate(LayoutInflater.from(fragment.activity), R.layout.dialog_coordinates_file, null, false);
+                ActivityContext activityContext = fragment.b0();
+                View root = binding.root;
+                root.getClass();
+                String title = fragment.b0().getResources().getString(R.string.new_coordinates_file);
+                title.getClass();
+                String description = fragment.b0().getResources().getString(R.string.new_coordinates_desc);
+                description.getClass();
+                AlertDialogHandle dialog = NativeAdUtils.showDialog(activityContext, root, title, description);
+                View cancelButton = dialog.findViewById(R.id.btCancel);
+                cancelButton.getClass();
+                NativeAdUtils.onClick(cancelButton, new DismissAction(dialog, 4));
+                View okButton = dialog.findViewById(R.id.btOK);
+                okButton.getClass();
+                // OK hands the shared state cell, file list and adapter to the create action so
+                // the new coordinates file can be added to them.
+                NativeAdUtils.onClick(okButton, new CreateCoordinatesFileAction(binding, fragment, dialog, stateCell, files, arrayAdapter));
+                return unit;
+            }
+            case 4: {
+                Dialog dialog = (AlertDialog) this.first;
+                wx0 screen = (MapFragment) this.second;
+                TrackEditBinding binding = (TrackEditBinding) this.third;
+                String date = (String) this.fourth;
+                View view = (View) obj;
+                Resources resources = MapFragment.appResources;
+                // The dialog is dismissed before the database writes.
+                dialog.dismiss();
+                // All three writes use AppSession.lastSyncTime as the track id. The name comes
+                // from the edit field, and date is written to both trackInfo._DATE and
+                // trackWpt._TIME.
+                TrackDatabase.updateTrackName(AppSession.lastSyncTime, screen.c0(), binding.nameInput.getText().toString());
+                Context infoContext = screen.c0();
+                long infoTrackId = AppSession.lastSyncTime;
+                SQLiteDatabase infoDatabase = TrackDatabase.getWritableDatabase2(infoContext);
+                ContentValues infoValues = new ContentValues();
+                infoValues.put("_DATE", date);
+                infoDatabase.update("trackInfo", infoValues, "_TRACK = ?", new String[]{String.valueOf(infoTrackId)});
+                Context waypointContext = screen.c0();
+                long waypointTrackId = AppSession.lastSyncTime;
+                SQLiteDatabase waypointDatabase = TrackDatabase.getWritableDatabase2(waypointContext);
+                ContentValues waypointValues = new ContentValues();
+                waypointValues.put("_TIME", date);
+                waypointDatabase.update("trackWpt", waypointValues, FieldFormatter.withPrefix(waypointTrackId, "_TRACK = "), null);
+                return unit;
+            }
+            default: {
+                MapFragment fragment = (MapFragment) this.first;
+                MapMarker marker = (MapMarker) this.second;
+                CoordinateEditBinding binding = (CoordinateEditBinding) this.third;
+                DoubleHolder doubleHolder = (DoubleHolder) this.fourth;
+                View view = (View) obj;
+                Resources resources = MapFragment.appResources;
+                view.getClass();
+                try {
+                    String title = marker.getTitle();
+                    // A marker with no title is saved under the R.string.marker text.
+                    if (title == null) {
+                        title = fragment.y().getString(R.string.marker);
+                        title.getClass();
+                    }
+                    String comment = binding.commentView.getText().toString();
+                    LatLng position = marker.getPosition();
+                    position.getClass();
+                    fragment.showSaveCoordinateDialog(title, comment, position, doubleHolder.value);
+                } catch (Exception e) {
+                    ErrorReporter.instance().report(e);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class WorkerFactoryTags {
+
+    /**
+     * The tag is computed once, at class load.
+     */
+    public static final String TAG = WorkLogger.tag("WorkerFactory");
+
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.work.CoroutineWorker
+import kotlinx.coroutines.CoroutineScope
+
+class WorkerSuspendLambda(
+    private val worker: CoroutineWorker,
+    private val caseIndex: Int
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        // Only case 0 calls b(). Every other index goes to a().
+        return if (caseIndex == 0) {
+            worker.b()
+        } else {
+            worker.a()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrapperStub extends StubBase {
+    public WrapperStub(StubHost host) {
+        super(host);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface c54 {
+   void a(CallbackResult result);
+}
