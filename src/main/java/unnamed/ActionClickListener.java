@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int i = GoogleEarthActivity.defaultCode;
+                int i = GoogleEarthActivity.DEFAULT_VALUE;
                 this.activity.finish();
                 return;
             }

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
+import androidx.databinding.DataBindingUtil;
 
 public final class ActionClickListener2 implements android.view.View.OnClickListener {
     public final int action;
@@ -46,9 +47,9 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
     public final void onClick(final View view) {
         switch (action) {
             case 0: {
-                final PopupDialog dialog = (PopupDialog) target;
+                final android.app.Dialog dialog = (android.app.Dialog) target;
                 final DownloadTracksActivity activity = (DownloadTracksActivity) context;
-                final SortDialogBinding binding = (SortDialogBinding) payload;
+                final DialogFilesSortBinding binding = (DialogFilesSortBinding) payload;
                 dialog.dismiss();
                 final RadioGroup sortGroup = binding.sortGroup;
                 final int checkedRadioButtonId = sortGroup.getCheckedRadioButtonId();
@@ -68,7 +69,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 }
                 if (selectedIndex != AppSession.getFileSortItem()) {
                     MiscUtils.putInt(AppSession.preferences, "file_sort_item", selectedIndex);
-                    final ActivityDownloadTracksBinding mainBinding = activity.mainBinding;
+                    final DownloadTrackBinding mainBinding = activity.binding;
                     if (mainBinding == null) {
                         wd1.D("binding");
                         throw null;
@@ -77,7 +78,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                         activity.reloadTab(10);
                         activity.othersTabInitialized = true;
                     } else {
-                        final ActivityDownloadTracksBinding currentBinding = activity.mainBinding;
+                        final DownloadTrackBinding currentBinding = activity.binding;
                         if (currentBinding == null) {
                             wd1.D("binding");
                             throw null;
@@ -95,7 +96,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 final MainActivity mainActivity = (MainActivity) context;
                 final TrackNameDialogBinding binding = (TrackNameDialogBinding) payload;
                 alertDialog.dismiss();
-                final long lastSendTime = AppSession.lastSendTime;
+                final long lastSendTime = AppSession.currentTrackId;
                 final EditText nameInput = binding.nameInput;
                 TrackDatabase.updateTrackName(lastSendTime, mainActivity, nameInput.getText().toString());
                 final PhotoViewModel trackViewModel = mainActivity.trackViewModel;
@@ -150,7 +151,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 return;
             }
             case 3: {
-                final AlertDialogHandle dialog = (AlertDialogHandle) target;
+                final androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) target;
                 final TagItem tagItem = (TagItem) context;
                 final ChatTagsBinding binding = (ChatTagsBinding) payload;
                 dialog.dismiss();
@@ -193,12 +194,12 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 final int id = photoEntry.getId();
                 final MapFragment mapFragment = (MapFragment) taskHolder.primary;
                 final LatLng position = ((MapMarker) taskHolder.secondary).getPosition();
-                final DialogDelPhotoBinding downPhotoBinding = (DialogDelPhotoBinding) o70.b(
+                final DialogDelPhotoBinding downPhotoBinding = (DialogDelPhotoBinding) DataBindingUtil.inflate(
                         LayoutInflater.from(mapFragment.mapContext), R.layout.dialog_del_photo, null, false);
                 final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(mapFragment.obtainContext(), R.style.AlertDialogTheme);
                 final View root = downPhotoBinding.root;
                 ((o6) alertDialogBuilder.params).p = root;
-                final AlertDialogHandle dialog = alertDialogBuilder.build();
+                final androidx.appcompat.app.AlertDialog dialog = alertDialogBuilder.build();
                 dialog.setCancelable(false);
                 final List parts = new MediaTypeHolder("/").split(s, 0);
                 // drop trailing empty path segments

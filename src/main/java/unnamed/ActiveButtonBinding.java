@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -74,7 +76,7 @@ public final class ActiveButtonBinding extends DataBindingBase {
                     dirtyFlags |= 4;
                 }
             }
-            ListGuard.setChecked(this.checkBox, screenshotShare);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, screenshotShare);
         }
     }
 

@@ -10,6 +10,9 @@ import com.dorvivel.tracks.R;
 
 public final class AdPanelBinding extends DataBindingBase {
 	public final AdView adView;
+	public final android.widget.Button backupButton;
+	public final android.widget.Button restoreButton;
+	public final android.widget.ImageView cancelButton;
 	public long dirtyFlags;
 	public static final SparseIntArray VIEW_ID_MAP;
 
@@ -32,6 +35,9 @@ public final class AdPanelBinding extends DataBindingBase {
 		Object[] bindings = DataBindingBase.mapBindings(view, 9, VIEW_ID_MAP);
 		AdView adView = (AdView)bindings[1];
 		this.adView = adView;
+		this.backupButton = (android.widget.Button) bindings[7];
+		this.restoreButton = (android.widget.Button) bindings[6];
+		this.cancelButton = (android.widget.ImageView) bindings[3];
 		dirtyFlags = -1L;
 		adView.setTag(null);
 		((LinearLayout)bindings[0]).setTag(null);

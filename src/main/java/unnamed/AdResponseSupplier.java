@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdResponseSupplier implements Provider3
 {
@@ -50,7 +51,7 @@ public final class AdResponseSupplier implements Provider3
                 if (TextUtils.isEmpty(requestId)) {
                     requestId = String.valueOf(SharedRandom.INSTANCE.random.nextInt() & 0x7fffffff);
                 }
-                NullChecks.checkNotNull(requestId);
+                Intrinsics.checkNotNull(requestId);
                 return requestId;
             }
             case 3: {
@@ -58,7 +59,7 @@ public final class AdResponseSupplier implements Provider3
             }
             default: {
                 final TaskExecutor executor = ExecutorHolder.DEFAULT;
-                NullChecks.checkNotNull(executor);
+                Intrinsics.checkNotNull(executor);
                 return new ExecutorConfigTask(executor, provider.getConfig(), 1);
             }
         }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
-public final class AnalyticsEventListener implements AdEventListener {
+public final class AnalyticsEventListener implements AdEventSink {
     public final Context context;
     public final AnalyticsLogger analytics;
 

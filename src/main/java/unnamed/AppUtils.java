@@ -25,6 +25,7 @@ import android.os.Looper;
 import android.os.WorkSource;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.util.Base64;
 import android.util.Log;
@@ -35,10 +36,20 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.R;
 import com.dorvivel.tracks.utility.AppKey;
+
+import org.osgeo.proj4j.BasicCoordinateTransform;
+import org.osgeo.proj4j.ProjCoordinate;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -65,6 +76,7 @@ import java.util.concurrent.TimeUnit;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Mixes stateless static helpers with a few instance methods that need the stored context; the
@@ -163,9 +175,9 @@ public final class AppUtils implements Callback, Listener, Provider {
     public static void showSnackbar(Activity activity, String str) {
         ColorStateList valueOf;
         // Attaches to the activity's content view, so the activity must still have a window.
-        MessageBar snackbar = MessageBar.create(activity.getWindow().getDecorView().findViewById(android.R.id.content), str, -1);
+        Snackbar snackbar = Snackbar.make(activity.getWindow().getDecorView().findViewById(android.R.id.content), str, -1);
         valueOf = ColorStateList.valueOf(activity.getColor(R.color.green));
-        MessageBarLayout snackbarLayout = snackbar.layout;
+        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
         snackbarLayout.setBackgroundTintList(valueOf);
         int actionTextColor = activity.getColor(R.color.white);
         ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).getActionView().setTextColor(actionTextColor);
@@ -281,7 +293,7 @@ public final class AppUtils implements Callback, Listener, Provider {
             InputStream exifStream = context.getContentResolver().openInputStream(uri);
             // Above API 23 EXIF is read from the content stream; older levels read it from the URI
             // path, which only works for file-backed URIs.
-            int orientation = (Build.VERSION.SDK_INT > 23 ? ExifReader.read(exifStream) : new ExifInterface(uri.getPath()))
+            int orientation = (Build.VERSION.SDK_INT > 23 ? new ExifInterface(exifStream) : new ExifInterface(uri.getPath()))
                     .getAttributeInt("Orientation", 1);
             // EXIF orientation 3, 6 and 8 map to rotations of 180, 90 and 270 degrees. Every other
             // value leaves the bitmap as decoded.
@@ -368,6 +380,13 @@ public final class AppUtils implements Callback, Listener, Provider {
 
     public static String currentTimestamp() {
         return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault()).format(new Date(System.currentTimeMillis()));
+    }
+
+    /**
+     * A time read from a GPX file, in the pattern of currentTimestamp.
+     */
+    public static String formatDate(Date date) {
+        return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault()).format(date);
     }
 
     public static Boolean ensureDirectory(String str) {
@@ -642,6 +661,11 @@ public final class AppUtils implements Callback, Listener, Provider {
         }
     }
 
+    /** An imported placemark description as plain text: HTML markup is dropped, outer space trimmed. */
+    public static String formatText(String text) {
+        return Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY).toString().trim();
+    }
+
     public static String escapeXml(String str) {
         return str != null
                 ? str.replaceAll("&", "&amp;").replaceAll("'", "&apos;").replaceAll("\"", "&quot;")
@@ -740,9 +764,9 @@ public final class AppUtils implements Callback, Listener, Provider {
         // Reads the registry instance, presumably to make sure it is initialized before its static
         // factories are used.
         Object registry = ProjectionRegistry.instance;
-        CrsTransform coordinateTransform = new CrsTransform(ProjectionRegistry.fromParameters(str3, str2.split("\\s+")), ProjectionRegistry.wgs84());
-        ProjectedPoint point = new ProjectedPoint(d.doubleValue(), d2.doubleValue());
-        ProjectedPoint result = new ProjectedPoint();
+        BasicCoordinateTransform coordinateTransform = new BasicCoordinateTransform(ProjectionRegistry.fromParameters(str3, str2.split("\\s+")), ProjectionRegistry.wgs84());
+        ProjCoordinate point = new ProjCoordinate(d.doubleValue(), d2.doubleValue());
+        ProjCoordinate result = new ProjCoordinate();
         coordinateTransform.transform(point, result);
         return new Double[]{Double.valueOf(result.x), Double.valueOf(result.y)};
     }
@@ -762,9 +786,9 @@ public final class AppUtils implements Callback, Listener, Provider {
             str3 = "+proj=tmerc +lat_0=0 +lon_0=121 +k=0.9999 +x_0=250000 +y_0=0 +ellps=GRS80 +units=m +no_defs";
         }
         Object registry = ProjectionRegistry.instance;
-        CrsTransform coordinateTransform = new CrsTransform(ProjectionRegistry.wgs84(), ProjectionRegistry.fromParameters(str2, str3.split("\\s+")));
-        ProjectedPoint point = new ProjectedPoint(d.doubleValue(), d2.doubleValue());
-        ProjectedPoint result = new ProjectedPoint();
+        BasicCoordinateTransform coordinateTransform = new BasicCoordinateTransform(ProjectionRegistry.wgs84(), ProjectionRegistry.fromParameters(str2, str3.split("\\s+")));
+        ProjCoordinate point = new ProjCoordinate(d.doubleValue(), d2.doubleValue());
+        ProjCoordinate result = new ProjCoordinate();
         coordinateTransform.transform(point, result);
         Double valueOf = Double.valueOf(result.x);
         Double valueOf2 = Double.valueOf(result.y);
@@ -826,9 +850,9 @@ public final class AppUtils implements Callback, Listener, Provider {
         if (valueOf.length() == 1) {
             valueOf = "0" + valueOf;
         }
-        CrsTransform coordinateTransform = new CrsTransform(ProjectionRegistry.wgs84(), ProjectionRegistry.fromParameters("utm", ("+proj=utm +zone=" + valueOf + " +ellps=GRS80 +towgs84=0,0,0,0,0,0,0 +units=m +no_defs").split("\\s+")));
-        ProjectedPoint point = new ProjectedPoint(d.doubleValue(), d2.doubleValue());
-        ProjectedPoint result = new ProjectedPoint();
+        BasicCoordinateTransform coordinateTransform = new BasicCoordinateTransform(ProjectionRegistry.wgs84(), ProjectionRegistry.fromParameters("utm", ("+proj=utm +zone=" + valueOf + " +ellps=GRS80 +towgs84=0,0,0,0,0,0,0 +units=m +no_defs").split("\\s+")));
+        ProjCoordinate point = new ProjCoordinate(d.doubleValue(), d2.doubleValue());
+        ProjCoordinate result = new ProjCoordinate();
         coordinateTransform.transform(point, result);
         char[] cArr = {'A', 'C', 'D', 'E', 'F', 'G', 'H', 'J', 'K', 'L', 'M'};
         int[] iArr = {-90, -84, -72, -64, -56, -48, -40, -32, -24, -16, -8};
@@ -907,9 +931,9 @@ public final class AppUtils implements Callback, Listener, Provider {
         int myUid = android.os.Process.myUid();
         Context context = this.context;
         if (callingUid == myUid) {
-            return InstantAppHelper.isInstantApp(context);
+            return InstantApps.isInstantApp(context);
         }
-        if (ApiLevels.supportsInstantApps()) {
+        if (PlatformVersion.isAtLeastO()) {
             String nameForUid = context.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (nameForUid != null) {
                 return context.getPackageManager().isInstantApp(nameForUid);
@@ -922,9 +946,9 @@ public final class AppUtils implements Callback, Listener, Provider {
      * Maps a color name to its resolved color; names are case-sensitive. Unknown names return 0,
      * and a null name throws.
      */
-    public static int colorFromName(ActivityContext activityContext, String str) {
+    public static int colorFromName(FragmentActivity activityContext, String str) {
         char c;
-        ActivityContext activityContext2;
+        FragmentActivity activityContext2;
         int i;
         switch (str) {
             case "White":
@@ -1052,42 +1076,22 @@ public final class AppUtils implements Callback, Listener, Provider {
         return activityContext2.getColor(i);
     }
 
-    public static void requestLocationUpdates(ActivityContext activityContext) {
+    public static void requestLocationUpdates(FragmentActivity activityContext) {
         TaggedDataHolder taggedDataHolder = new TaggedDataHolder(activityContext);
         Class cls = PhotoViewModel.class;
         PhotoViewModel photoViewModel = (PhotoViewModel) taggedDataHolder.get(cls);
         ArrayList arrayList = new ArrayList();
-        // Always 10000; the minimum is kept as the max of 0 and the interval.
-        long max = Math.max(ZERO_FLAG, 10000L);
-        WorkSource workSource = new WorkSource((WorkSource) null);
         // Priority 102 is balanced power accuracy, with a 10 s interval and fastest interval. The
         // request is only checked against the device's location settings here.
-        LocationRequest locationRequest = new LocationRequest(102, 10000L, 10000L, max, Long.MAX_VALUE, Long.MAX_VALUE, 1, 5.0f, true, 10000L, ZERO_FLAG, ZERO_FLAG, false, workSource, null);
+        LocationRequest locationRequest = new LocationRequest.Builder(102, 10000L).setMinUpdateIntervalMillis(10000L).build();
         arrayList.add(locationRequest);
-        int priorityLevel = LocationPriority.level;
-        int clientVersion = LocationSettingsClient.clientVersion;
-        CallbackOptions callbackOptions = LocationCallbackHolder.instance;
-        LocationLooper defaultLooper = LocationLooper.defaultLooper;
-        ApiDefinition settingsApi = LocationApis.settingsApi;
-        LocationApi locationClient = new LocationSettingsClient(activityContext, activityContext, settingsApi, callbackOptions, defaultLooper);
-        LocationCheckRequest locationCheckRequest = new LocationCheckRequest(arrayList, true, false);
-        ClientBuilder builder = ClientBuilder.builder();
-        builder.operation = new RequestModifier(2, locationCheckRequest);
-        builder.methodKey = 2426;
-        LocationTask task = locationClient.submit(ZERO_FLAG, builder.build());
-        InfoWindowHolder infoWindowHolder = new InfoWindowHolder(photoViewModel);
-        ExecutorWrapper executorWrapper = ListenerExecutors.executor;
-        TaskListenerEntry listenerEntry = new TaskListenerEntry(executorWrapper, infoWindowHolder);
-        // Each listener is also registered with the activity's registry, and notifyListeners runs
-        // after each add so one that is added after completion still fires.
-        task.listeners.add(listenerEntry);
-        ActivityTaskRegistry.forActivity(activityContext).register(listenerEntry);
-        task.notifyListeners();
-        MultiHolder multiHolder = new MultiHolder(14, activityContext);
-        TaskListenerEntry listenerEntry2 = new TaskListenerEntry(executorWrapper, multiHolder);
-        task.listeners.add(listenerEntry2);
-        ActivityTaskRegistry.forActivity(activityContext).register(listenerEntry2);
-        task.notifyListeners();
+        SettingsClient locationClient = LocationServices.getSettingsClient(activityContext);
+        LocationSettingsRequest locationCheckRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).setNeedBle(false).build();
+        Task task = locationClient.checkLocationSettings(locationCheckRequest);
+        // Both listeners are bound to the activity, so they are dropped when it stops; one that
+        // is added after completion still fires.
+        task.addOnSuccessListener(activityContext, new InfoWindowHolder(photoViewModel));
+        task.addOnFailureListener(activityContext, new MultiHolder(14, activityContext));
     }
 
     public AppUtils(Context context, boolean z) {
@@ -1113,8 +1117,24 @@ public final class AppUtils implements Callback, Listener, Provider {
     }
 
     @Override
-    public ContentLoader createConfig(RouteTask routeTask) {
+    public Object createConfig(RouteTask routeTask) {
         return new ConfigProvider(this.context, 0);
+    }
+
+    /** The whole stream as UTF-8 text; the stream is closed. Any failure is rethrown unchecked. */
+    public static String readStream(Context context, InputStream inputStream) {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[5120];
+            int read;
+            while ((read = inputStream.read(buffer)) != -1) {
+                out.write(buffer, ZERO_FLAG, read);
+            }
+            inputStream.close();
+            return out.toString("UTF-8");
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
     }
 
     // rethrows any throwable, checked ones included, without declaring it

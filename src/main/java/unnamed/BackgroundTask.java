@@ -26,8 +26,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.DownloadTracksDetailActivity;
 import com.dorvivel.tracks.FavoriteActivity;
@@ -60,6 +58,7 @@ import java.util.zip.ZipInputStream;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One Runnable for many small jobs. taskType picks the branch in run(), and target is cast to the
@@ -556,7 +555,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 3:
-                ((CarouselLayoutManager) this.target).o0();
+                ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target).requestLayout();
                 return;
             case 4: {
                 EditorWrapper editorWrapper = (EditorWrapper) this.target;
@@ -565,11 +564,11 @@ public final class BackgroundTask implements Runnable {
                 List mirrors = CollectionUtils.listOf(new String[]{"https://mirror-one.example/gts/index.html",
                         "https://mirror-two.example/gts/index.html",
                         "https://mirror-three.example/gts/index.html"});
-                ClientConfigBuilder builder = new ClientConfigBuilder();
+                okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
                 // Five-second timeouts
-                builder.connectTimeout = TimeoutUtils.toMillis(5L);
-                builder.readTimeout = TimeoutUtils.toMillis(5L);
-                ClientConfig clientConfig = new ClientConfig(builder);
+                builder.connectTimeout(5L, java.util.concurrent.TimeUnit.SECONDS);
+                builder.readTimeout(5L, java.util.concurrent.TimeUnit.SECONDS);
+                okhttp3.OkHttpClient clientConfig = builder.build();
                 Iterator it = mirrors.iterator();
                 String url;
                 // First mirror that answers successfully, else the fallback address
@@ -584,12 +583,12 @@ public final class BackgroundTask implements Runnable {
                         // This is a blocking network call, and Android refuses network access on
                         // the main thread, so this case must run elsewhere. Each mirror may use up
                         // both timeouts before the next one is tried.
-                        RequestBuilder requestBuilder = new RequestBuilder(5);
+                        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
                         requestBuilder.url(url);
-                        UrlRequest request = new UrlRequest(requestBuilder);
-                        HttpResponse response = new HttpCall(clientConfig, request).execute();
-                        Log.d("getURL", ((ResponseInfo) response.source.body).finalUrl);
-                        if (!response.successful) {
+                        okhttp3.Request request = requestBuilder.build();
+                        okhttp3.Response response = clientConfig.newCall(request).execute();
+                        Log.d("getURL", response.request().url().toString());
+                        if (!response.isSuccessful()) {
                             continue;
                         }
                     } catch (Exception e) {
@@ -603,10 +602,10 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 5:
-                ((MenuRefresher) this.target).refresh();
+                ((MenuRefresher) this.target).updateMenu();
                 return;
             case 6:
-                ((androidx.activity.a) this.target).invalidateOptionsMenu();
+                ((Activity) this.target).invalidateOptionsMenu();
                 return;
             case 7: {
                 PendingAction pendingAction = (PendingAction) this.target;
@@ -650,7 +649,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 10:
-                ((ActivityLauncher) this.target).getLauncher().report(new LaunchException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.", 3));
+                ((SignInRequest) this.target).getLauncher().report(new GeneralCredentialFailure("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.", 3));
                 return;
             case 11:
                 ((DownloadTracksDetailActivity) this.target).gpxLoaded = true;
@@ -658,7 +657,7 @@ public final class BackgroundTask implements Runnable {
             case 12: {
                 FavoriteActivity favoriteActivity = (FavoriteActivity) this.target;
                 int defaultOffset = FavoriteActivity.DEFAULT_OFFSET;
-                favoriteActivity.reloadFavorites();
+                favoriteActivity.searchTracks();
                 return;
             }
             case 13: {
@@ -698,7 +697,7 @@ public final class BackgroundTask implements Runnable {
                         } finally {
                             Trace.endSection();
                         }
-                        MappedByteBuffer mappedByteBuffer = CommonUtils.mapFileUri(fontLoader.context, fontResult.fileUri);
+                        MappedByteBuffer mappedByteBuffer = CommonUtils.mapFile(fontLoader.context, fontResult.fileUri);
                         // A missing buffer or typeface is reported through the same catch as any
                         // other failure.
                         if (mappedByteBuffer == null || typeface == null) {
@@ -815,11 +814,11 @@ public final class BackgroundTask implements Runnable {
             case 18: {
                 TaskRouter taskRouter = (TaskRouter) this.target;
                 RewardedActivity rewardedActivity = (RewardedActivity) taskRouter.primary;
-                new RewardedLoader(rewardedActivity, new TaskHolder(14, rewardedActivity, (AlertDialogHandle) taskRouter.secondary));
+                new RewardedLoader(rewardedActivity, new TaskHolder(14, rewardedActivity, (AlertDialog) taskRouter.secondary));
                 return;
             }
             case 19: {
-                CancellableWork work = (CancellableWork) this.target;
+                kotlinx.coroutines.Job work = (kotlinx.coroutines.Job) this.target;
                 // A null target is tolerated.
                 if (work != null) {
                     work.cancel(null);
@@ -827,19 +826,19 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 20:
-                MaterialButton.a((MaterialButton) this.target);
+                ((MaterialButton) this.target).requestLayout();
                 return;
             case 21: {
                 LifecycleTracker lifecycleTracker = (LifecycleTracker) this.target;
-                androidx.lifecycle.a registry = lifecycleTracker.registry;
+                androidx.lifecycle.LifecycleRegistry registry = lifecycleTracker.registry;
                 // Pause comes before stop. Stop is sent only once the paused flag is set, here or
                 // in an earlier run.
                 if (lifecycleTracker.startedCount == 0) {
                     lifecycleTracker.pausedFlag = true;
-                    registry.d(LifecycleEvent.ON_PAUSE);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleTracker.resumedCount == 0 && lifecycleTracker.pausedFlag) {
-                    registry.d(LifecycleEvent.ON_STOP);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     lifecycleTracker.stoppedFlag = true;
                 }
                 return;
@@ -850,7 +849,7 @@ public final class BackgroundTask implements Runnable {
                 // compareAndSet lets only one run launch. The flag is set even when nothing is
                 // active, so that run launches nothing and later runs are refused as well.
                 if (liveDataQuery.started.compareAndSet(false, true) && active) {
-                    CoroutineLauncher.launch(liveDataQuery.scopeOwner.getScope(), liveDataQuery.dispatcher, null, new ActionSuspendLambda(liveDataQuery, null, 0), 2);
+                    CoroutineLauncher.launch(liveDataQuery.scopeOwner.getScope(), liveDataQuery.dispatcher, null, new ActionSuspendLambda(liveDataQuery, 0), 2);
                 }
                 return;
             }
@@ -906,15 +905,15 @@ public final class BackgroundTask implements Runnable {
                 ErrorReporter.getInstance().report((OutOfMemoryError) this.target);
                 return;
             case 26: {
-                ClientBuilder dragCallbackBuilder = (ClientBuilder) this.target;
+                SheetSettler dragCallbackBuilder = (SheetSettler) this.target;
                 // pending is cleared first so that a new request can be scheduled.
                 dragCallbackBuilder.pending = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) dragCallbackBuilder.sheet;
-                DragHelper dragHelper = sideSheetBehavior.i;
+                SheetSettler sideSheetBehavior = dragCallbackBuilder;
+                DragHelper dragHelper = sideSheetBehavior.dragHelper;
                 if (dragHelper != null && dragHelper.isActive()) {
                     dragCallbackBuilder.dispatch(dragCallbackBuilder.target);
-                } else if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.w(dragCallbackBuilder.target);
+                } else if (sideSheetBehavior.state == 2) {
+                    sideSheetBehavior.settleTo(dragCallbackBuilder.target);
                 }
                 return;
             }

@@ -14,7 +14,7 @@ public final class BinderWrapper {
     @Override
     public final int hashCode() {
         try {
-            ParcelableBinder remote = (n94) this.remote;
+            AidlStubBase remote = (AidlStubBase) this.remote;
             Parcel parcel = remote.obtainParcel();
             Parcel reply = remote.transact(parcel, 9);
             int result = reply.readInt();
@@ -32,7 +32,7 @@ public final class BinderWrapper {
             return false;
         } else {
             try {
-                ParcelableBinder remote = (n94) this.remote;
+                AidlStubBase remote = (AidlStubBase) this.remote;
                 BinderInterface remote2 = ((BinderWrapper) o).remote;
                 Parcel parcel = remote.obtainParcel();
                 ParcelUtils.writeInterface(parcel, remote2);

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import okio.Segment;
+
 /**
  * Segment pool split into stripes; each stripe is a linked list whose head's limit holds the total
  * bytes pooled in that stripe.
@@ -76,7 +78,7 @@ public abstract class BufferPool {
     }
 
     static {
-        EMPTY_SEGMENT = new Segment(new byte[0], 0, 0, false);
+        EMPTY_SEGMENT = new Segment(new byte[0], 0, 0, false, false);
         // Rounds down to a power of two: 4 processors give highestOneBit(7) = 4, one processor
         // gives 1.
         final int highestOneBit = Integer.highestOneBit(Runtime.getRuntime().availableProcessors() * 2 - 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Request;
+
 public interface CancelableRequest<T> extends Cloneable {
     void cancel();
 
@@ -8,7 +10,7 @@ public interface CancelableRequest<T> extends Cloneable {
      */
     CancelableRequest clone();
 
-    Result2 getResult();
+    Request getResult();
 
     boolean isDone();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public class ChainedFuture extends JobBase {
@@ -50,5 +52,20 @@ public class ChainedFuture extends JobBase {
     @Override
     public final boolean completesOnCancel() {
         return true;
+    }
+
+    /** The future as a chained future; one that already is one is returned as it is. */
+    public static ChainedFuture from(ListenableFuture future) {
+        if (future instanceof ChainedFuture) {
+            return (ChainedFuture) future;
+        }
+        ChainedFuture chained = new ChainedFuture(null);
+        chained.completeFrom(future);
+        return chained;
+    }
+
+    /** Completes with the outcome of the other future, once it has one. */
+    public final boolean completeFrom(ListenableFuture future) {
+        return setFuture(future);
     }
 }

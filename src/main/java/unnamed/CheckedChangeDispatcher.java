@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.widget.CompoundButton;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.DownloadTracksDetailActivity;
 import com.dorvivel.tracks.R;
@@ -25,20 +27,9 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
     Object target = this.target;
     switch (kind) {
       case 0: {
+        // A tag chip: its ChipGroup keeps the selection itself, so only the chip's own listener
+        // is told.
         TagChip chip = (TagChip) target;
-        ChipGroup group = chip.group;
-        if (group != null) {
-          ChipSelection selection = (ChipSelection) ((MultiHolder) group).value;
-          boolean isDeselect = false;
-          if (isChecked) {
-            isDeselect = selection.select(chip);
-          } else {
-            isDeselect = selection.deselect(chip, selection.defaultState);
-          }
-          if (isDeselect) {
-            selection.refresh();
-          }
-        }
         CompoundButton.OnCheckedChangeListener listener = chip.checkListener;
         if (listener != null) {
           listener.onCheckedChanged(buttonView, isChecked);
@@ -66,12 +57,12 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             binding.modeSpinner.setEnabled(true);
             binding.modeSpinner.setClickable(true);
           } catch (PackageManager.NameNotFoundException e) {
-            DataSource activity = fragment.activity;
+            FragmentActivity activity = fragment.activity;
             String context = fragment.requireActivityContext().getString(R.string.brouter_title);
             String message = fragment.requireActivityContext().getString(R.string.brouter_message);
             BRouterInstallListener listener = new BRouterInstallListener(fragment, 0);
             AlertDialogBuilder builder = new AlertDialogBuilder(activity, 1, (byte) 0);
-            DialogParams params = (DialogParams) builder.params;
+            AlertParams params = (AlertParams) builder.params;
             params.title = context;
             params.message = message;
             builder.setPositiveButton(R.string.ok, listener);

@@ -14,6 +14,9 @@ import com.dorvivel.tracks.asyncTask.BillingClientLifecycle;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One listener whose action depends on mode. 0 picks a choice, 1 deletes a file, 2 starts an offer
@@ -29,7 +32,7 @@ public final class ClickHandler implements View.OnClickListener
     /**
      * This constructor always uses mode 2, the offer purchase.
      */
-    public ClickHandler(final OfferAdapter target, final int position, final StateCell data) {
+    public ClickHandler(final SubscriptionAdapter target, final int position, final StateCell data) {
         super();
         this.mode = 2;
         this.target = target;
@@ -47,16 +50,16 @@ public final class ClickHandler implements View.OnClickListener
         final Object target = this.target;
         switch (mode) {
             case 0: {
-                final ChoiceAdapter choiceAdapter = (ChoiceAdapter)target;
+                final MultiTypeAdapter choiceAdapter = (MultiTypeAdapter)target;
                 final String text = (String)data;
                 choiceAdapter.payload = text;
                 // The old row is refreshed before selectedPosition changes, so its highlight
                 // clears. The new index comes from looking the text up in the data, not from
                 // position.
-                choiceAdapter.refreshItem(choiceAdapter.selectedPosition);
-                choiceAdapter.refreshItem(position);
-                choiceAdapter.selectedPosition = ArrayLookup.indexOf(text, (String[])choiceAdapter.data);
-                final ItemClickListener listener = (ItemClickListener)choiceAdapter.onItemClickListener;
+                choiceAdapter.notifyItemChanged(choiceAdapter.selectedPosition);
+                choiceAdapter.notifyItemChanged(position);
+                choiceAdapter.selectedPosition = ArraysKt.indexOf((String[])choiceAdapter.data, text);
+                final ViewHolderAdapter listener = (ViewHolderAdapter)choiceAdapter.tag;
                 // The listener must be set before any click; otherwise this throws.
                 if (listener == null) {
                     CoroutineErrors.throwUninitialized("onItemClickListener");
@@ -66,25 +69,25 @@ public final class ClickHandler implements View.OnClickListener
                 return;
             }
             case 1: {
-                final AlertDialogHolder alertDialogHolder = (AlertDialogHolder)target;
+                final AlertDialog alertDialogHolder = (AlertDialog)target;
                 final FileActivity fileActivity = (FileActivity)data;
                 int defaultIndex = FileActivity.DEFAULT_INDEX;
                 // The dialog closes first, so it goes away even if the steps below throw. The row
                 // is removed whatever File.delete returns.
                 alertDialogHolder.dismiss();
                 try {
-                    final String path = ((FileItem)fileActivity.files.get(position)).getFile().getPath();
+                    final String path = ((MapFileEntry)fileActivity.files.get(position)).getFile().getPath();
                     new File(path).delete();
-                    final FileListAdapter adapter = fileActivity.adapter;
+                    final MapListAdapter adapter = fileActivity.adapter;
                     if (adapter == null) {
                         CoroutineErrors.throwUninitialized("adapter");
                         throw null;
                     }
-                    adapter.items.remove(position);
-                    adapter.notifyRemoved(position);
+                    adapter.dataList.remove(position);
+                    adapter.notifyItemRemoved(position);
                     // Rows after the removed one shift up, so everything from position to the end
                     // is rebound. Removing index 1 from 5 items rebinds 3 rows starting at 1.
-                    adapter.observers.notifyRangeChanged(position, adapter.items.size() - position, null);
+                    adapter.notifyItemRangeChanged(position, adapter.dataList.size() - position, null);
                 }
                 catch (Exception ex) {
                     // Any failure is printed and swallowed; the click handler never throws here.
@@ -97,37 +100,37 @@ public final class ClickHandler implements View.OnClickListener
             // 3 with 2 unchecked become 1, 2.
             default: {
                 final TrackRecord trackRecord = (TrackRecord)target;
-                final TrackSelectionAdapter selectionAdapter = (TrackSelectionAdapter)data;
+                final TrackAdapter selectionAdapter = (TrackAdapter)data;
                 final boolean checked = ((CheckBox)view).isChecked();
                 trackRecord.setChecked(checked);
                 final int count = selectionAdapter.selectedCount;
                 if (checked) {
                     trackRecord.setOrder(selectionAdapter.selectedCount = count + 1);
-                    selectionAdapter.refreshItem(position);
+                    selectionAdapter.notifyItemChanged(position);
                     return;
                 }
                 selectionAdapter.selectedCount = count - 1;
-                for (final Object next : selectionAdapter.tracks) {
+                for (final Object next : selectionAdapter.items) {
                     final int nextIndex = index + 1;
                     // This guards against the running index wrapping past Integer.MAX_VALUE.
                     if (index < 0) {
-                        IndexErrors.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     final TrackRecord other = (TrackRecord)next;
                     if (other.isChecked() && other.getOrder() > trackRecord.getOrder()) {
                         other.setOrder(other.getOrder() - 1);
-                        selectionAdapter.refreshItem(index);
+                        selectionAdapter.notifyItemChanged(index);
                     }
                     index = nextIndex;
                 }
                 // The unchecked track's order goes back to 1 after the others are renumbered.
                 trackRecord.setOrder(one);
-                selectionAdapter.refreshItem(position);
+                selectionAdapter.notifyItemChanged(position);
                 return;
             }
             case 2: {
-                final OfferAdapter offerAdapter = (OfferAdapter)target;
+                final SubscriptionAdapter offerAdapter = (SubscriptionAdapter)target;
                 final StateCell stateCell = (StateCell)data;
                 final TaskDispatcher dispatcher = (TaskDispatcher)offerAdapter.mItemClickListener;
                 if (dispatcher == null) {
@@ -137,9 +140,9 @@ public final class ClickHandler implements View.OnClickListener
                 // The token from the cell replaces any token from the product's purchase offer. An
                 // empty one is rejected.
                 final String offerToken = (String)stateCell.value;
-                final LatLngCallback dialog = (LatLngCallback) dispatcher.primary;
-                final MainActivity mainActivity = (MainActivity) dispatcher.secondary;
-                final String[] labels = MainActivity.LABELS;
+                final LatLngCallback dialog = (LatLngCallback) dispatcher.first;
+                final MainActivity mainActivity = (MainActivity) dispatcher.second;
+                final String[] labels = MainActivity.readStoragePermissions;
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }

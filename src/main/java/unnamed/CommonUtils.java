@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.hardware.display.DisplayManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 import android.os.StrictMode;
@@ -16,6 +17,8 @@ import android.util.Xml;
 import android.view.Display;
 
 import com.dorvivel.tracks.R;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -30,6 +33,15 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import org.joda.time.Chronology;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DateTimeZone;
+import org.joda.time.chrono.ISOChronology;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.DateTimeParser;
+import org.joda.time.format.DateTimeParserBucket;
+import org.joda.time.format.ISODateTimeFormat;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -64,6 +76,13 @@ public abstract class CommonUtils {
         } catch (NullPointerException e2) {
             Logger2.warn("NullPointerException occurs when invoking a method from a delegating listener.", e2);
         }
+    }
+
+    /** Reads the remote object that a binder reply carries, then recycles the reply. */
+    public static IObjectWrapper toRemoteObject(Parcel reply) {
+        IObjectWrapper remoteObject = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return remoteObject;
     }
 
     public static boolean isSdkFeatureAvailable(int type) {
@@ -749,35 +768,34 @@ public abstract class CommonUtils {
      * The whole text must be consumed. A parse that stops early (position below the length) or
      * fails (negative position) is reported through the failure call instead.
      */
-    public static DateTimeValue readTime(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
+    public static DateTime readTime(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
         xmlPullParser.require(XmlPullParser.START_TAG, null, "time");
-        FormatterHolder fmtHolder = TimeFormats.timeFormatter;
+        DateTimeFormatter fmtHolder = ISODateTimeFormat.dateTimeParser();
         String dateString = readText(xmlPullParser);
-        nd1 dateParser = fmtHolder.parser;
+        DateTimeParser dateParser = fmtHolder.getParser();
         if (dateParser != null) {
-            NativeAdUtils chronology = fmtHolder.withChronology(null);
-            ParseBucket parseBucket = new ParseBucket(chronology);
-            int position = dateParser.c(parseBucket, dateString, 0);
+            Chronology chronology = DateTimeUtils.getChronology(fmtHolder.getChronology());
+            DateTimeParserBucket parseBucket = new DateTimeParserBucket(0L, chronology, fmtHolder.getLocale(), fmtHolder.getPivotYear(), fmtHolder.getDefaultYear());
+            int position = dateParser.parseInto(parseBucket, dateString, 0);
             if (position >= 0) {
                 if (position >= dateString.length()) {
-                    long epochMillis = parseBucket.computeMillis(dateString);
-                    ma0 parsedZone = parseBucket.zone;
+                    long epochMillis = parseBucket.computeMillis(true, dateString);
+                    DateTimeZone parsedZone = parseBucket.getZone();
                     // A zone parsed from the text replaces the formatter's chronology zone;
                     // otherwise the formatter's chronology is kept.
-                    NativeAdUtils parsedChronology = parsedZone != null ? chronology.withConfig(parsedZone) : chronology;
-                    DateTimeValue dateTimeValue = new DateTimeValue(epochMillis, parsedChronology);
-                    ma0 overrideZone = fmtHolder.overrideZone;
+                    Chronology parsedChronology = parsedZone != null ? chronology.withZone(parsedZone) : chronology;
+                    DateTime dateTimeValue = new DateTime(epochMillis, parsedChronology);
+                    DateTimeZone overrideZone = fmtHolder.getZone();
                     // The override zone changes only the chronology; the instant in millis stays
-                    // the same. A null result falls back to ChronologyUtils.getDefault().
+                    // the same. A null result falls back to ISOChronology.getInstance().
                     if (overrideZone != null) {
-                        NativeAdUtils zonedChronology = dateTimeValue.chronology.withConfig(overrideZone);
-                        AtomicReference baseCalendars = ChronologyCache.cache;
+                        Chronology zonedChronology = dateTimeValue.getChronology().withZone(overrideZone);
                         if (zonedChronology == null) {
-                            zonedChronology = ChronologyUtils.getDefault();
+                            zonedChronology = ISOChronology.getInstance();
                         }
                         // A new value is built only when the chronology actually changed.
-                        if (zonedChronology != dateTimeValue.chronology) {
-                            dateTimeValue = new DateTimeValue(dateTimeValue.millis, zonedChronology);
+                        if (zonedChronology != dateTimeValue.getChronology()) {
+                            dateTimeValue = new DateTime(dateTimeValue.getMillis(), zonedChronology);
                         }
                     }
                     xmlPullParser.require(XmlPullParser.END_TAG, null, "time");
@@ -916,14 +934,14 @@ public abstract class CommonUtils {
             if (appSetIdClient == null) {
                 appSetIdClient = new MultiTaskHelper(context, 1);
             }
-            TaskChain info = appSetIdInfo;
+            ListenableTask info = appSetIdInfo;
             // A fetch that has not completed is never replaced, even when force is set.
             if (info == null || (info.isComplete() && !appSetIdInfo.isSuccessful())
                     || (force && appSetIdInfo.isComplete())) {
                 try {
-                    InfoClient client = appSetIdClient;
-                    ft3.n(client, "the appSetIdClient shouldn't be null");
-                    appSetIdInfo = client.fetchInfo();
+                    MultiTaskHelper client = appSetIdClient;
+                    Preconditions.checkNotNull(client, "the appSetIdClient shouldn't be null");
+                    appSetIdInfo = client.loadId();
                 } catch (ArrayIndexOutOfBoundsException e) {
                     String message = e.getMessage();
                     // 31 is the length of "Failed to get app set ID info: ". String.valueOf turns
@@ -941,7 +959,7 @@ public abstract class CommonUtils {
 
 
     public static final Object lock = new Object();
-    public static TaskChain appSetIdInfo;
+    public static ListenableTask appSetIdInfo;
     public static MultiTaskHelper appSetIdClient;
 
     public abstract boolean compareAndSetListener(QueueState state, QueueListener expect, QueueListener update);

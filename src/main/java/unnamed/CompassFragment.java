@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -12,13 +15,14 @@ import android.view.ViewGroup;
 
 import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.R;
+import androidx.databinding.DataBindingUtil;
 
-public final class CompassFragment extends wx0 {
+public final class CompassFragment extends BaseFragment {
   public boolean sensorsPaused;
   public Sensor accelSensor;
   public SensorManager sensorManager;
   public Sensor magneticSensor;
-  public zx0 controller;
+  public FragmentActivity controller;
   public boolean useAltIcon;
   public FragmentCompassBinding binding;
 
@@ -29,44 +33,43 @@ public final class CompassFragment extends wx0 {
 
   public final float smoothingFactor = 0.15f;
   public final Handler handler = new Handler(Looper.getMainLooper());
-  public final e03 rotationRunner;
+  public final Runnable rotationRunner;
 
   public final CompassSensorListener sensorEventListener;
   public final DispatchRunnable3 updateRunnable;
 
   public CompassFragment() {
-    Blocker r = new Blocker(0, this);
-    rotationRunner = new e03(r);
+    this.rotationRunner = new DispatchRunnable3(3, this);
     this.sensorEventListener = new CompassSensorListener(this);
     this.updateRunnable = new DispatchRunnable3(3, this);
   }
 
   @Override
-  public final View N(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+  public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
     layoutInflater.getClass();
-    gd3 inflated = o70.b(layoutInflater, R.layout.fragment_compass, viewGroup, false);
+    DataBindingBase inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_compass, viewGroup, false);
     inflated.getClass();
     FragmentCompassBinding compassBinding = (FragmentCompassBinding) inflated;
     this.binding = compassBinding;
-    View view = compassBinding.c;
+    View view = compassBinding.root;
     view.getClass();
     return view;
   }
 
   @Override
-  public final void S() {
+  public final void onPause() {
+    super.onPause();
     this.sensorsPaused = true;
     this.handler.removeCallbacks(this.updateRunnable);
     SensorManager sensorManager = this.sensorManager;
     sensorManager.getClass();
     sensorManager.unregisterListener(this.sensorEventListener);
-    this.Y = true;
 
   }
 
   @Override
-  public final void T() {
-    this.Y = true;
+  public final void onResume() {
+    super.onResume();
     SensorManager sensorManager = this.sensorManager;
     sensorManager.getClass();
     sensorManager.registerListener(this.sensorEventListener, this.accelSensor, 1);
@@ -80,9 +83,9 @@ public final class CompassFragment extends wx0 {
   }
 
   @Override
-  public final void X(View view, Bundle bundle) {
+  public final void onViewCreated(View view, Bundle bundle) {
     view.getClass();
-    this.controller = t();
+    this.controller = requireActivity();
     this.azimuth = 0.0f;
     this.pitch = 0.0f;
     this.roll = 0.0f;
@@ -95,11 +98,11 @@ public final class CompassFragment extends wx0 {
     this.useAltIcon = altIcon;
     FragmentCompassBinding compassBinding = this.binding;
     if (compassBinding == null) {
-      wd1.D("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     compassBinding.compassImage.setImageResource(this.useAltIcon ? R.drawable.compass_tw : R.drawable.compass);
-    Object systemService = b0().getSystemService("sensor");
+    Object systemService = requireContext().getSystemService("sensor");
     systemService.getClass();
     SensorManager sensorManager = (SensorManager) systemService;
     this.sensorManager = sensorManager;

@@ -6,6 +6,10 @@ import android.os.Handler
 import android.provider.MediaStore
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.dorvivel.tracks.asyncTask.BillingClientLifecycle
+import androidx.work.await
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.firstOrNull
 
 internal suspend fun BillingClientLifecycle.launchSubscriptionTask() {
 
@@ -18,11 +22,11 @@ internal suspend fun BillingClientLifecycle.launchSubscriptionTask() {
     }
 }
 
-suspend fun ConstraintTrackingWorker.scheduleWorkerTask() = this.d()
+suspend fun ConstraintTrackingWorker.scheduleWorkerTask() = this.startWork().await()
 
-suspend fun RequestSource.requestSourceTask() {
+suspend fun Flow<*>.requestSourceTask() {
 
-    collect(EmptyCollector.DEFAULT)
+    collect()
 }
 
 suspend fun SuspendOwner.suspendOwnerTask() {
@@ -35,13 +39,13 @@ suspend fun CoordinatorHolder.coordinatorTask() = coordinator.execute()
 suspend fun ResourceTask.resourceTask() = fetch()
 
 // Falls back to the default tags when the store has not emitted any value
-suspend fun LoaderSetting.loadTagsTask() = TagSource.firstOrNull(this.repository.dataStore.getData())?.toTags() ?: DefaultTags.EMPTY
+suspend fun LoaderSetting.loadTagsTask() = this.repository.dataStore.getData().firstOrNull()?.toTags() ?: DefaultTags.EMPTY
 
 suspend fun ImageRepository.observeImagesTask() {
 
     syncImages()
-    val data: List<MediaImage> = loadImages()
-    videos.update(data)
+    val data: List<MediaStoreImage> = loadImages()
+    videos.postValue(data)
 
     // Register the media observer only once
     if (locationObserver == null) {

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.webkit.WebView;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.PolyUtil;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -20,6 +21,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each constructor stores a different kind of object in these fields, and each method casts them
@@ -108,7 +111,7 @@ public final class CrashlyticsFiles implements ObjectProvider
             // Identifiers longer than 40 characters are hashed. Shorter ones have every character
             // outside [a-zA-Z0-9.] replaced, so "my app:1" becomes "my_app_1".
             if (((String)this.appIdentifier).length() > 40) {
-                s = HashUtils.hash((String)this.appIdentifier);
+                s = HashUtil.hash((String)this.appIdentifier);
             }
             else {
                 s = ((String)this.appIdentifier).replaceAll("[^a-zA-Z0-9.]", "_");
@@ -200,7 +203,7 @@ public final class CrashlyticsFiles implements ObjectProvider
                 if (segment == -1) {
                     final LatLng position = mapMarker.getPosition();
                     position.getClass();
-                    segment = PathUtils.indexOnPath(position, path, 2.0);
+                    segment = PolyUtil.locationIndexOnPath(position, path, false, 2.0);
                 }
                 // The segment must also index into values, otherwise the marker is dropped.
                 if (segment != -1 && segment < values.size()) {
@@ -213,7 +216,7 @@ public final class CrashlyticsFiles implements ObjectProvider
                 }
                 index = nextIndex;
             }
-            CollectionsHelper.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
         }
         catch (Throwable thrown) {

@@ -18,7 +18,7 @@ public final class DataStoreMigrationHandler implements Action {
    }
 
    @Override
-   public final Object migrate(Object obj) {
+   public final Object invoke(Object obj) {
       int kind = this.kind;
       NamedDataStore owner = this.owner;
       switch (kind) {

@@ -1,15 +1,17 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+
 class DataUpdater(
-	@JvmField val mutex: ow1,
+	@JvmField val mutex: Mutex,
 	@JvmField val initFlag: InitFlag,
 	@JvmField val holder: StateCell,
 	@JvmField val store: TopicsSource
 )  {
 
 	// Applies the transform under the lock and stores the result only when it differs from the current value.
-	suspend fun updateData(initializer: DataTransform): Any? {
-		mutex.a()
+	suspend fun updateData(initializer: suspend (Any?) -> Any?): Any? {
+		mutex.lock()
 		try {
 			// Throws IllegalStateException once initData has set the flag, before the transform
 			// runs.
@@ -23,7 +25,7 @@ class DataUpdater(
 			}
 			return holder.value
 		} finally {
-			mutex.d(null)
+			mutex.unlock()
 		}
 	}
 }

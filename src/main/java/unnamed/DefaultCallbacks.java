@@ -4,9 +4,13 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.text.TextUtils;
 import android.util.Base64;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import com.dorvivel.tracks.R;
 
@@ -20,7 +24,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class DefaultCallbacks implements CacheStore, ProgressCallback, EventSink, StringSource, ChunkSizer,
-        PreferenceSummary, ResourceConverter, ServiceProvider, LogSink, ValueConsumer, FailureHandler, StopListener,
+        Preference.SummaryProvider, ResourceConverter, ServiceProvider, LogSink, ValueConsumer, FailureHandler, StopListener,
         ValueProvider {
     public static volatile DefaultCallbacks sVolatileInstance;
 
@@ -32,7 +36,7 @@ public class DefaultCallbacks implements CacheStore, ProgressCallback, EventSink
     }
 
     @Override
-    public File getFile(TaskPayload taskPayload) {
+    public File getFile(Key taskPayload) {
         return null;
     }
 
@@ -42,11 +46,11 @@ public class DefaultCallbacks implements CacheStore, ProgressCallback, EventSink
     }
 
     @Override
-    public void put(TaskPayload taskPayload, TaggedDataHolder taggedDataHolder) {
+    public void put(Key taskPayload, TaggedDataHolder taggedDataHolder) {
     }
 
     @Override
-    public Object onFailure(CallbackFailure singleAdDetails) {
+    public Object onFailure(Throwable singleAdDetails) {
         try {
             throw singleAdDetails;
         } catch (Throwable thrown) {
@@ -77,14 +81,14 @@ public class DefaultCallbacks implements CacheStore, ProgressCallback, EventSink
     }
 
     @Override
-    public AbstractMapHolder getServiceWithOptions(Class aClass, Renderer r) {
+    public AbstractMapHolder getServiceWithOptions(Class aClass, CreationExtras r) {
         return getService(aClass);
     }
 
     @Override
     public ResourceRef copyToByteArray(ResourceRef encodedData, DecodeOptions callback) {
         AtomicReference atomicReference = ByteBuffers.bufferRef;
-        ByteBuffer asReadOnlyBuffer = ((FrameLoader) ((FrameDrawable) encodedData.get()).state.loader).decoder.rawData.asReadOnlyBuffer();
+        ByteBuffer asReadOnlyBuffer = ((GifDrawable) encodedData.get()).getBuffer().asReadOnlyBuffer();
         ArraySlice slice;
         if (asReadOnlyBuffer.isReadOnly() || !asReadOnlyBuffer.hasArray()) {
             slice = null;
@@ -126,8 +130,8 @@ public class DefaultCallbacks implements CacheStore, ProgressCallback, EventSink
     @Override
     public CharSequence provideSummary(Preference preference) {
         EditTextPreference pref = (EditTextPreference) preference;
-        return TextUtils.isEmpty(pref.mText) ?
-                pref.mContext.getString(R.string.not_set) : pref.mText;
+        return TextUtils.isEmpty(pref.getText()) ?
+                pref.getContext().getString(R.string.not_set) : pref.getText();
     }
 
     public String getParameterName(Method method, int parameterIndex) {

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 
 public final class DialogItemClickListener implements AdapterView.OnItemClickListener
 {
-    public final DialogParams builder;
+    public final AlertParams builder;
     public final AlertHolder holder;
 
-    public DialogItemClickListener(DialogParams builder, AlertHolder holder)
+    public DialogItemClickListener(AlertParams builder, AlertHolder holder)
     {
         this.builder = builder;
         this.holder = holder;
@@ -18,7 +18,7 @@ public final class DialogItemClickListener implements AdapterView.OnItemClickLis
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int which, long id)
     {
-        DialogParams empty = builder;
+        AlertParams empty = builder;
         DialogInterface.OnClickListener listener = empty.itemClickListener;
         listener.onClick(holder.dialog, which);
         if (!empty.keepOpen)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -30,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.dorvivel.tracks.AppSession;
+import com.dorvivel.tracks.DownloadTracksActivity;
 import com.dorvivel.tracks.MainActivity;
 import com.dorvivel.tracks.PhotoActivity;
 import com.dorvivel.tracks.R;
@@ -52,14 +54,16 @@ import java.util.WeakHashMap;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Each instance serves exactly one role, chosen by kind, and every method casts target to the type
  * that role needs. Calling a method meant for a different role fails with a ClassCastException, or
  * quietly does nothing where the body is empty.
  */
-public class DispatchHolder implements Callback, ResultHandler, k4, Listener, ViewCallback, ChunkHandler, LifecycleHandler, ResourceSink, ItemSink, wf3, SessionHandler {
-    public static final yq7 logSite = new yq7();
+public class DispatchHolder implements KmlReadListener, PairConsumer, WebViewFactory, ChangeListener, StreamRewinder, PhotoOpener, TaskCallback, PermissionsCallback, ListenerFactory, InsetsApplier, ColorPickerDialog.OnColorPickedListener, ScrollListener {
+    public static final Object logSite = new Object();
     // selects which of the bundled behaviours this instance provides
     public final int kind;
     public Object target;
@@ -77,7 +81,7 @@ public class DispatchHolder implements Callback, ResultHandler, k4, Listener, Vi
                 // Handler.createAsync exists from API 28. Its messages skip synchronization
                 // barriers, which is why the older path still asks for the async form.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = AsyncHandlerFactory.createAsync(mainLooper);
+                    handler = Handler.createAsync(mainLooper);
                 } else {
                     // older platforms hide the async constructor, so it is reached by reflection
                     try {
@@ -127,10 +131,10 @@ public class DispatchHolder implements Callback, ResultHandler, k4, Listener, Vi
         }
         if (o instanceof CredentialQuery) {
             // walks the options without collecting anything
-            for (QueryOption option : (List<QueryOption>) ((CredentialQuery) o).options) {}
+            for (Object option : (List<Object>) ((CredentialQuery) o).options) {}
         }
-        // target must be the ProviderContext given at construction.
-        ProviderContext context = (ProviderContext) holder.target;
+        // target must be the Context given at construction.
+        Context context = (Context) holder.target;
         if (!context.getPackageManager().hasSystemFeature("android.software.leanback")
                 && !context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
             int sdk = Build.VERSION.SDK_INT;
@@ -168,14 +172,14 @@ public class DispatchHolder implements Callback, ResultHandler, k4, Listener, Vi
         sb.append(": logging error [");
         LogSiteDetail siteDetail = xq.siteDetail;
         if (siteDetail != null) {
-            StringBuilderHelper.appendSite(1, siteDetail, sb);
+            siteDetail.appendTo(sb);
             sb.append("]: ");
             sb.append(msg);
             System.err.println(sb);
             System.err.flush();
             return;
         }
-        IllegalTypeChecker.fail("cannot request log site information prior to postProcess()");
+        IllegalStateHelper.fail("cannot request log site information prior to postProcess()");
     }
 
     /**
@@ -191,7 +195,7 @@ public class DispatchHolder implements Callback, ResultHandler, k4, Listener, Vi
                 {
                     MapFragment w2 = (MapFragment) this.target;
                     if (w2.isAttached()) {
-                        ActivityContext zx = w2.getActivityContext();
+                        FragmentActivity zx = w2.getActivityContext();
                         Resources resources = MapFragment.appResources;
                         AppUtils.showToast(zx, resources.getString(R.string.kml_parse_error), "center");
                     }
@@ -207,11 +211,11 @@ public class DispatchHolder implements Callback, ResultHandler, k4, Listener, Vi
      */
     @Override
     public void accept(Object obj, Object obj2) {
-        ReportSender g = (ReportSender) obj2;
+        Object g = obj2;
         ReportTarget w = (ReportTarget) this.target;
         ServiceClient mk1 = (Intro) obj;
-        ProgressCallback cn = new ProgressCallback(0, w, g);
-        RemoteProxy bl = (Status9) mk1.getService();
+        RequestCallbackBinder cn = new RequestCallbackBinder(w, g);
+        Status9 bl = (Status9) mk1.getService();
         RequestMetadata w2 = SnackbarContent.defaultMetadata();
         String str = w.requestId;
         Parcel parcel = bl.newRequest();
@@ -230,7 +234,7 @@ public class DispatchHolder implements Callback, ResultHandler, k4, Listener, Vi
     public void loadGpxFile(String filePath) {
         MainActivity mainActivity = (MainActivity) this.target;
         String gpxFile = mainActivity.getExternalFilesDir(null) + "/gpx/" + filePath;
-        TrackDatabase.registerFile(mainActivity, gpxFile);
+        TrackDatabase.saveLastFilePath(mainActivity, gpxFile);
         LocationViewModel locationViewModel = mainActivity.trackViewModel;
         Uri fromFile = Uri.fromFile(new File(gpxFile));
         locationViewModel.gpxUri.update(fromFile);
@@ -310,7 +314,7 @@ public class DispatchHolder implements Callback, ResultHandler, k4, Listener, Vi
 
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView view) {
-        return (WebViewProviderBoundaryInterface) BoundaryCasts.castTo(WebViewProviderBoundaryInterface.class,
+        return (WebViewProviderBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(view));
     }
 
@@ -341,14 +345,14 @@ public class DispatchHolder implements Callback, ResultHandler, k4, Listener, Vi
 
     @Override
     public Object get() {
-        Context context = (Context) ((ba2) this.target).get();
+        Context context = (Context) ((InstanceSource) this.target).get();
         int intValue = Integer.valueOf(ResultHolder.SCHEMA_VERSION);
         return new ResultHolder(context, "com.google.android.datatransport.events", intValue);
     }
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) BoundaryCasts.castTo(StaticsBoundaryInterface.class,
+        return (StaticsBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
     }
 
@@ -381,7 +385,7 @@ public class DispatchHolder implements Callback, ResultHandler, k4, Listener, Vi
                     // The icon generator is created once per fragment and reused. The layout is
                     // inflated again on every call.
                     if (w5.iconGenerator == null) {
-                        ActivityContext u0 = w5.activity;
+                        FragmentActivity u0 = w5.activity;
                         w5.iconGenerator = new tn2(u0, 2);
                     }
                     w5.markerBitmap = null;
@@ -581,7 +585,7 @@ public class DispatchHolder implements Callback, ResultHandler, k4, Listener, Vi
     @Override
     public void onPermissionsResult(Object obj) {
         Map map = (Map) obj;
-        FragmentHost fragmentHost = (FragmentHost) this.target;
+        LaunchQueue fragmentHost = (LaunchQueue) this.target;
         String[] strArr = (String[]) map.keySet().toArray(new String[0]);
         ArrayList arrayList = new ArrayList<>(map.values());
         int[] iArr = new int[arrayList.size()];
@@ -676,19 +680,19 @@ public class DispatchHolder implements Callback, ResultHandler, k4, Listener, Vi
      * reports no positive inset and the layout has no background.
      */
     @Override
-    public hh3 applyInsets(View view, hh3 hh) {
-        WindowInsetsImpl a = hh.a;
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-        if (!Objects.equals(coordinatorLayout.I, hh)) {
-            coordinatorLayout.I = hh;
+    public WindowInsetsCompat applyInsets(View view, WindowInsetsCompat hh) {
+        WindowInsetsCompat a = hh;
+        InsetsLayout coordinatorLayout = (InsetsLayout) this.target;
+        if (!Objects.equals(coordinatorLayout.lastInsets, hh)) {
+            coordinatorLayout.lastInsets = hh;
             int i = 0;
             boolean z = false;
-            int d = hh.d();
+            int d = hh.getSystemWindowInsetTop();
             boolean z2 = true;
             if (d <= 0) {
                 z2 = false;
             }
-            coordinatorLayout.J = z2;
+            coordinatorLayout.drawStatusBarBackground = z2;
             if (!z2) {
                 if (coordinatorLayout.getBackground() == null) {
                     z = true;
@@ -749,9 +753,9 @@ public class DispatchHolder implements Callback, ResultHandler, k4, Listener, Vi
      * it at alpha 0.
      */
     public void animateAppearance(ViewHolderBase itemHolder, ChangeInfo preInfo, ChangeInfo postInfo) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
+        ItemAnimationHost recyclerView = (ItemAnimationHost) this.target;
         itemHolder.setIsRecyclable(false);
-        AnimatorHolder itemAnimator = (AnimatorHolder) recyclerView.j0;
+        AnimatorHolder itemAnimator = recyclerView.itemAnimator;
         boolean done;
         if (preInfo != null && (preInfo.left != postInfo.left || preInfo.top != postInfo.top)) {
             done = itemAnimator.animateMove(itemHolder, preInfo.left, preInfo.top, postInfo.left, postInfo.top);
@@ -771,7 +775,7 @@ public class DispatchHolder implements Callback, ResultHandler, k4, Listener, Vi
             done = true;
         }
         if (done) {
-            recyclerView.V();
+            recyclerView.postAnimationRunner();
         }
     }
 
@@ -780,11 +784,11 @@ public class DispatchHolder implements Callback, ResultHandler, k4, Listener, Vi
      * and animated from its old spot. A null postInfo means its current position.
      */
     public void animatePersistence(ViewHolderBase itemHolder, ChangeInfo preInfo, ChangeInfo postInfo) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
-        recyclerView.x.m(itemHolder);
-        recyclerView.g(itemHolder);
+        ItemAnimationHost recyclerView = (ItemAnimationHost) this.target;
+        recyclerView.unhideView(itemHolder);
+        recyclerView.addAnimatingView(itemHolder);
         itemHolder.setIsRecyclable(false);
-        AnimatorHolder itemAnimator = (AnimatorHolder) recyclerView.j0;
+        AnimatorHolder itemAnimator = recyclerView.itemAnimator;
         int fromX = preInfo.left;
         int fromY = preInfo.top;
         View view = itemHolder.itemView;
@@ -810,12 +814,12 @@ public class DispatchHolder implements Callback, ResultHandler, k4, Listener, Vi
             done = itemAnimator.animateMove(itemHolder, fromX, fromY, toX, toY);
         }
         if (done) {
-            recyclerView.V();
+            recyclerView.postAnimationRunner();
         }
     }
 
     public CredentialSource findOemProvider() throws PackageManager.NameNotFoundException {
-        Context context = (ProviderContext) this.target;
+        Context context = (Context) this.target;
         // 132 is GET_SERVICES (4) | GET_META_DATA (128). Without both, services or their metaData
         // would come back null and no provider would be found.
         PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 132);
@@ -875,6 +879,38 @@ public class DispatchHolder implements Callback, ResultHandler, k4, Listener, Vi
         output.writeTag(fieldNumber, 4);
     }
 
+    /**
+     * Kind 2: the colour picked for an AmbilWarnaPreference (target) is stored once the change
+     * listener accepts it.
+     */
+    @Override
+    public void onColorPicked(ColorPickerDialog dialog, int color) {
+        com.dorvivel.colorpicker.widget.AmbilWarnaPreference preference =
+                (com.dorvivel.colorpicker.widget.AmbilWarnaPreference) this.target;
+        if (preference.callChangeListener(color)) {
+            preference.setColor(color);
+        }
+    }
+
+    @Override
+    public void onPickCancelled(ColorPickerDialog dialog) {
+    }
+
+    /**
+     * Kind 10 opens the track of the user's own list in DownloadTracksActivity; the search text
+     * that led to it is kept in the history when it is not blank.
+     */
+    @Override
+    public void onTrackSelected(int mode, int position) {
+        DownloadTracksActivity activity = (DownloadTracksActivity) this.target;
+        activity.selectedPosition = position;
+        String text = activity.pagerDownloadMyBinding.searchInput.getText().toString().trim();
+        if (activity.searchHistory != null && text.length() > 0) {
+            activity.searchHistory.logEvent("my_tracks", text);
+        }
+        DownloadTracksActivity.openTrackDetail(activity, (GpxTrack) activity.myTracks.get(position));
+    }
+
     public DispatchHolder(int i, Object o) {
         this.kind = i;
         this.target = o;
@@ -887,7 +923,7 @@ public class DispatchHolder implements Callback, ResultHandler, k4, Listener, Vi
         this.kind = i;
     }
 
-    public DispatchHolder(InputStream in, ReadOptions en) {
+    public DispatchHolder(InputStream in, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool en) {
         this.kind = 16;
         BufferHolder sc = new BufferHolder(in, en);
         this.target = sc;
@@ -900,7 +936,7 @@ public class DispatchHolder implements Callback, ResultHandler, k4, Listener, Vi
         this.kind = 6;
         // The output must be non-null. It is linked back to this holder, which writeGroup then
         // passes to the schema.
-        InternalChecks.checkNotNull(w, "output");
+        Intrinsics.checkNotNull(w, "output");
         this.target = w;
         w.writer = this;
     }

@@ -25,7 +25,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.dorvivel.tracks.FavoriteActivity;
 import com.dorvivel.tracks.R;
-import com.dorvivel.tracks.view.CompassView;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
@@ -34,6 +33,9 @@ import java.util.List;
 import java.util.WeakHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Runs one of many small tasks chosen by taskId. The target must be of the type that case casts it
@@ -70,7 +72,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 1: {
                 ListAutoScroller autoScroller = (ListAutoScroller) this.target;
                 PopupListView popupListView = autoScroller.targetView;
-                FadeTransition fadeTransition = autoScroller.scroller;
+                ScrollRamp fadeTransition = autoScroller.scroller;
                 // Nothing happens unless animating is set. Clearing it is what ends the frame
                 // loop.
                 if (autoScroller.animating) {
@@ -125,15 +127,15 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             }
             case 2: {
-                ClientBuilder clientBuilder = (ClientBuilder) this.target;
+                SheetSettler clientBuilder = (SheetSettler) this.target;
                 // The posted flag is cleared first, before any settling work, so this run is
                 // counted as consumed.
                 clientBuilder.isPosted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) clientBuilder.behavior;
-                DragHelper dragHelper = bottomSheetBehavior.Q;
+                DragHelper dragHelper = clientBuilder.dragHelper;
                 if (dragHelper == null || !dragHelper.continueSettling()) {
-                    if (bottomSheetBehavior.P == 2) {
-                        bottomSheetBehavior.L(clientBuilder.targetState);
+                    if (bottomSheetBehavior.getState() == 2) {
+                        bottomSheetBehavior.setState(clientBuilder.targetState);
                         return;
                     }
                     return;
@@ -144,7 +146,7 @@ public final class DispatchRunnable3 implements Runnable {
             }
             case 3: {
                 CompassFragment compassFragment = (CompassFragment) this.target;
-                LazyValue digitsFlow = compassFragment.digitDrawables;
+                kotlin.Lazy digitsFlow = compassFragment.digitDrawables;
                 if (!compassFragment.sensorsPaused) {
                     // This is the gap between the measured value and the shown heading, wrapped
                     // into [-180, 180] so the easing takes the short way round. Example: 350 - 10
@@ -164,9 +166,9 @@ public final class DispatchRunnable3 implements Runnable {
                         // of the dividend. Example: azimuth 10, gap -20, factor 0.5 gives (-10 +
                         // 10 + 720) % 360 = 0.
                         float smoothed = compassFragment.azimuth = (pitch * compassFragment.smoothingFactor + azimuth + 720.0f) % 360.0f;
-                        CompassBinding binding = compassFragment.binding;
+                        FragmentCompassBinding binding = compassFragment.binding;
                         if (binding == null) {
-                            NullChecks.uninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         CompassView compassView = binding.compassView;
@@ -185,9 +187,9 @@ public final class DispatchRunnable3 implements Runnable {
                         if (roundToInt != compassFragment.lastAccuracy) {
                             compassFragment.lastAccuracy = roundToInt;
                             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
-                            CompassBinding binding1 = compassFragment.binding;
+                            FragmentCompassBinding binding1 = compassFragment.binding;
                             if (binding1 == null) {
-                                NullChecks.uninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding1.directionContainer.removeAllViews();
@@ -198,13 +200,13 @@ public final class DispatchRunnable3 implements Runnable {
                             // 247.5), north below 67.5 or above 292.5. Example: 45 shows both east
                             // and north.
                             if (normalizedAzimuth > 22.5f && normalizedAzimuth < 157.5f) {
-                                ActivityContext c = compassFragment.controller;
+                                FragmentActivity c = compassFragment.controller;
                                 eastView = new ImageView(c);
                                 eastView.setImageResource(compassFragment.useAltIcon ? R.mipmap.e_tw : R.mipmap.e);
                                 eastView.setLayoutParams(layoutParams);
                                 westView = null;
                             } else if (normalizedAzimuth > 202.5f && normalizedAzimuth < 337.5f) {
-                                ActivityContext c2 = compassFragment.controller;
+                                FragmentActivity c2 = compassFragment.controller;
                                 westView = new ImageView(c2);
                                 westView.setImageResource(compassFragment.useAltIcon ? R.mipmap.w_tw : R.mipmap.w);
                                 westView.setLayoutParams(layoutParams);
@@ -216,7 +218,7 @@ public final class DispatchRunnable3 implements Runnable {
                             ImageView northView;
                             ImageView southView;
                             if (normalizedAzimuth > 112.5f && normalizedAzimuth < 247.5f) {
-                                ActivityContext c3 = compassFragment.controller;
+                                FragmentActivity c3 = compassFragment.controller;
                                 southView = new ImageView(c3);
                                 southView.setImageResource(compassFragment.useAltIcon ? R.mipmap.s_tw : R.mipmap.s);
                                 southView.setLayoutParams(layoutParams);
@@ -225,7 +227,7 @@ public final class DispatchRunnable3 implements Runnable {
                                 southView = null;
                                 northView = null;
                             } else {
-                                ActivityContext c4 = compassFragment.controller;
+                                FragmentActivity c4 = compassFragment.controller;
                                 northView = new ImageView(c4);
                                 northView.setImageResource(compassFragment.useAltIcon ? R.mipmap.n_tw : R.mipmap.n);
                                 northView.setLayoutParams(layoutParams);
@@ -235,66 +237,66 @@ public final class DispatchRunnable3 implements Runnable {
                             // north. Otherwise south and north come first.
                             if (compassFragment.useAltIcon) {
                                 if (eastView != null) {
-                                    CompassBinding current = compassFragment.binding;
+                                    FragmentCompassBinding current = compassFragment.binding;
                                     if (current == null) {
-                                        NullChecks.uninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     current.directionContainer.addView(eastView);
                                 }
                                 if (westView != null) {
-                                    CompassBinding current = compassFragment.binding;
+                                    FragmentCompassBinding current = compassFragment.binding;
                                     if (current == null) {
-                                        NullChecks.uninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     current.directionContainer.addView(westView);
                                 }
                                 if (southView != null) {
-                                    CompassBinding current = compassFragment.binding;
+                                    FragmentCompassBinding current = compassFragment.binding;
                                     if (current == null) {
-                                        NullChecks.uninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     current.directionContainer.addView(southView);
                                 }
                                 if (northView != null) {
-                                    CompassBinding current = compassFragment.binding;
+                                    FragmentCompassBinding current = compassFragment.binding;
                                     if (current == null) {
-                                        NullChecks.uninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     current.directionContainer.addView(northView);
                                 }
                             } else {
                                 if (southView != null) {
-                                    CompassBinding current = compassFragment.binding;
+                                    FragmentCompassBinding current = compassFragment.binding;
                                     if (current == null) {
-                                        NullChecks.uninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     current.directionContainer.addView(southView);
                                 }
                                 if (northView != null) {
-                                    CompassBinding current = compassFragment.binding;
+                                    FragmentCompassBinding current = compassFragment.binding;
                                     if (current == null) {
-                                        NullChecks.uninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     current.directionContainer.addView(northView);
                                 }
                                 if (eastView != null) {
-                                    CompassBinding current = compassFragment.binding;
+                                    FragmentCompassBinding current = compassFragment.binding;
                                     if (current == null) {
-                                        NullChecks.uninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     current.directionContainer.addView(eastView);
                                 }
                                 if (westView != null) {
-                                    CompassBinding current = compassFragment.binding;
+                                    FragmentCompassBinding current = compassFragment.binding;
                                     if (current == null) {
-                                        NullChecks.uninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     current.directionContainer.addView(westView);
@@ -306,9 +308,9 @@ public final class DispatchRunnable3 implements Runnable {
                             int i = roundToInt / 100;
                             int i2 = roundToInt % 100 / 10;
                             int i3 = roundToInt % 10;
-                            CompassBinding digitsBinding = compassFragment.binding;
+                            FragmentCompassBinding digitsBinding = compassFragment.binding;
                             if (digitsBinding == null) {
-                                NullChecks.uninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView tensView = digitsBinding.tensDigit;
@@ -337,7 +339,7 @@ public final class DispatchRunnable3 implements Runnable {
             }
             case 4:
                 try {
-                    androidx.activity.a.f((androidx.activity.a) this.target);
+                    ((android.app.Activity) this.target).finishAfterTransition();
                     return;
                 } catch (IllegalStateException e) {
                     // Only these two exceptions are swallowed, and only when their message text
@@ -375,11 +377,11 @@ public final class DispatchRunnable3 implements Runnable {
                         return;
                     }
                     InstallationsClient installations = (InstallationsClient) connection.installations;
-                    TaskDispatcher idTask = installations.getId();
-                    TaskDispatcher tokenTask = installations.getToken();
+                    ListenableTask idTask = installations.getId();
+                    ListenableTask tokenTask = installations.getToken();
                     // The follow-up runs once both the id and token tasks complete, whether they
                     // succeeded or failed, on the connection's executor.
-                    TaskDispatcher f = RequestFactory2.whenAllComplete(idTask, tokenTask).continueWithTask(connection.executor, new DispatchContinuation(0, connection, idTask, tokenTask));
+                    ListenableTask f = RequestFactory2.whenAllComplete(idTask, tokenTask).continueWithTask(connection.executor, new DispatchContinuation(0, connection, idTask, tokenTask));
                     RequestFactory2.whenAllComplete(f).addOnCompleteListener(connection.executor, new DispatchListener(4, connection, f));
                     return;
                 }
@@ -401,12 +403,12 @@ public final class DispatchRunnable3 implements Runnable {
                     view.getClass();
                     view.setVisibility(8);
                     // The first point becomes the marker centre, so points must not be empty.
-                    double latitude = ((LatLng) points.get(0)).s;
-                    double longitude = ((LatLng) points.get(0)).w;
+                    double latitude = ((LatLng) points.get(0)).latitude;
+                    double longitude = ((LatLng) points.get(0)).longitude;
                     LatLng center = new LatLng(latitude, longitude);
                     double radius = request.radius;
-                    MarkerWaypointBinding markerBinding = (MarkerWaypointBinding) BindingInflater.inflate(LayoutInflater.from(mapFragment.activity), R.layout.marker_waypoint, (ViewGroup) null, false);
-                    ActivityContext context = mapFragment.requireActivityContext();
+                    MarkerWaypointBinding markerBinding = (MarkerWaypointBinding) DataBindingUtil.inflate(LayoutInflater.from(mapFragment.activity), R.layout.marker_waypoint, (ViewGroup) null, false);
+                    FragmentActivity context = mapFragment.requireActivityContext();
                     markerBinding.getClass();
                     EditorHolder editorHolder = new EditorHolder(17, mapFragment);
                     new WaypointMarkerLoader(context, points, center, radius, markerBinding, editorHolder);
@@ -451,28 +453,28 @@ public final class DispatchRunnable3 implements Runnable {
             }
             case 12: {
                 FavoriteActivity favoriteActivity = (FavoriteActivity) this.target;
-                FavoriteAdapter adapter = favoriteActivity.adapter;
+                TracksAdapter adapter = favoriteActivity.adapter;
                 adapter.getClass();
                 // Reports the last index as added, so tracks must already contain the new item. An
                 // empty list passes -1.
-                adapter.onItemAdded(favoriteActivity.tracks.size() - 1);
+                adapter.notifyItemInserted(favoriteActivity.tracks.size() - 1);
                 return;
             }
             case 13: {
-                BaseFragment baseFragment = (BaseFragment) this.target;
-                if (baseFragment.host != null) {
+                androidx.fragment.app.Fragment baseFragment = (androidx.fragment.app.Fragment) this.target;
+                if (baseFragment.getHost() != null) {
                     baseFragment.requireHost().getClass();
                 }
                 return;
             }
             case 14:
-                ((TransactionQueue) this.target).executePending(true);
+                ((androidx.fragment.app.FragmentManager) this.target).executePendingTransactions();
                 return;
             case 15: {
                 View view2 = (View) this.target;
-                BottomSheetBehavior B = BottomSheetBehavior.B((View) view2.getParent());
-                B.J(view2.getMeasuredHeight());
-                B.I(false);
+                BottomSheetBehavior B = BottomSheetBehavior.from((View) view2.getParent());
+                B.setPeekHeight(view2.getMeasuredHeight());
+                B.setHideable(false);
                 return;
             }
             case 16:
@@ -480,21 +482,21 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             case 17: {
                 Object obj;
-                synchronized (((androidx.lifecycle.b) this.target).a) {
-                    obj = ((androidx.lifecycle.b) this.target).f;
-                    ((androidx.lifecycle.b) this.target).f = androidx.lifecycle.b.k;
+                synchronized (((PendingValue) this.target).lock) {
+                    obj = ((PendingValue) this.target).pending;
+                    ((PendingValue) this.target).pending = PendingValue.NOT_SET;
                 }
-                ((androidx.lifecycle.b) this.target).j(obj);
+                ((PendingValue) this.target).setValue(obj);
                 return;
             }
             case 18: {
-                ViewGroup viewGroup = ((ListScreen) this.target).listView;
+                ViewGroup viewGroup = ((androidx.fragment.app.ListFragment) this.target).getListView();
                 viewGroup.focusableViewAvailable(viewGroup);
                 return;
             }
             case 19:
                 synchronized (this) {
-                    ((PreferenceGroup) this.target).j0.clear();
+                    ((java.util.Map) this.target).clear();
                 }
                 return;
             case 20:
@@ -507,15 +509,14 @@ public final class DispatchRunnable3 implements Runnable {
             }
             case 22: {
                 SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) this.target;
-                if (searchAutoComplete.A) {
+                if (searchAutoComplete.hasFocus()) {
                     ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.A = false;
                     return;
                 }
                 return;
             }
             case 23:
-                ((StaggeredGridLayoutManager) this.target).D0();
+                ((StaggeredGridLayoutManager) this.target).invalidateSpanAssignments();
                 return;
             case 24: {
                 JobRunner jobRunner = (JobRunner) this.target;
@@ -620,13 +621,13 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             }
             case 25:
-                ((Toolbar) this.target).u();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 26: {
                 ToolbarMenuHost menuHost = (ToolbarMenuHost) this.target;
                 Window.Callback callback = menuHost.windowCallback;
                 Menu M = menuHost.getMenu();
-                Tile tile = M instanceof Tile ? (Tile) M : null;
+                androidx.appcompat.view.menu.MenuBuilder tile = M instanceof androidx.appcompat.view.menu.MenuBuilder ? (androidx.appcompat.view.menu.MenuBuilder) M : null;
                 if (tile != null) {
                     // Item-change dispatch is held back while the menu is rebuilt. The finally
                     // block resumes it even if a callback throws.
@@ -677,8 +678,7 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             default: {
                 ViewPager viewPager = (ViewPager) this.target;
-                viewPager.setScrollState(0);
-                viewPager.q();
+                viewPager.requestLayout();
                 return;
             }
         }

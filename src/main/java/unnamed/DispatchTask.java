@@ -45,6 +45,8 @@ import org.achartengine.model.XYMultipleSeriesDataset;
 import org.achartengine.model.XYSeries;
 import org.achartengine.renderer.XYMultipleSeriesRenderer;
 import org.achartengine.renderer.XYSeriesRenderer;
+import kotlin.text.StringsKt;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * A single Runnable that holds a kind code, a target and a payload. run() switches on kind and
@@ -70,16 +72,16 @@ public final class DispatchTask implements Runnable {
                 // Provide-once rule. UNSET is first checked without the lock. Then, under lv's
                 // monitor, the handler is taken, the field is cleared and the value is stored. Any
                 // later call finds a value set and reaches fail.
-                if (lv.value == LazyValue.UNSET) {
-                    ValueHandler ms;
+                if (lv.value == LazyValue.EMPTY_SENTINEL) {
+                    ConfigSourceListener ms;
                     synchronized (lv) {
-                        ms = lv.handler;
-                        lv.handler = null;
+                        ms = lv.callbacks;
+                        lv.callbacks = null;
                         lv.value = result;
                     }
                     // The handler is called after the monitor is released, so code it runs can
                     // take lv's lock without this thread still holding it.
-                    ms.handle(result);
+                    ms.onConfigSource(result);
                 } else {
                     CoroutineErrors.fail("provide() can be called only once.");
                 }
@@ -131,7 +133,7 @@ public final class DispatchTask implements Runnable {
 
                     final String xChart;
                     final String yChart;
-                    if (wd1.c(AppSession.getUnitSystem(), "1")) {
+                    if (wd1.c(AppSession.getUnits(), "1")) {
                         xChart = cf.requireContext().getResources().getString(R.string.chart_x_title);
                         yChart = cf.requireContext().getResources().getString(R.string.chart_y_title);
                     } else {
@@ -243,10 +245,10 @@ public final class DispatchTask implements Runnable {
                                         // empty pieces are dropped first, so a title made only of
                                         // commas adds no annotation, while "Summit,1200" adds
                                         // "Summit".
-                                        if (StringChecks.contains(markerList.get(i).getTitle(), ",")) {
-                                            List parts = new PatternSplitter(",").split(markerList.get(i).getTitle(), 0);
+                                        if (StringsKt.contains(markerList.get(i).getTitle(), ",", false)) {
+                                            List parts = new kotlin.text.Regex(",").split(markerList.get(i).getTitle(), 0);
                                             // drop trailing empty parts
-                                            Collection kept = EmptyItems.INSTANCE;
+                                            Collection kept = kotlin.collections.CollectionsKt.emptyList();
                                             ListIterator iterator = parts.listIterator(parts.size());
                                             while (iterator.hasPrevious()) {
                                                 if (((String) iterator.previous()).length() != 0) {
@@ -301,7 +303,7 @@ public final class DispatchTask implements Runnable {
                 ChartMarker cm = (ChartMarker) ch.second;
                 double[] valueXX = new double[cm.getChartDistance().size()];
                 for (int i = 0; i < valueXX.length; i++) {
-                    if (wd1.c(AppSession.getUnitSystem(), "1")) {
+                    if (wd1.c(AppSession.getUnits(), "1")) {
                         // Unit system "1" divides distance by 1000. Otherwise distance is scaled
                         // by 0.00062 and elevation by 3.28084, matching the mi and ft axis titles
                         // chosen in kind 6. Example: 5000 gives 5 or 3.1; an elevation of 1000
@@ -315,7 +317,7 @@ public final class DispatchTask implements Runnable {
 
                 double[] valueY = new double[cm.getChartElevation().size()];
                 for (int i = 0; i < valueY.length; i++) {
-                    if (wd1.c(AppSession.getUnitSystem(), "1")) {
+                    if (wd1.c(AppSession.getUnits(), "1")) {
                         valueY[i] = cm.getChartElevation().get(i);
                     } else {
                         valueY[i] = (cm.getChartElevation().get(i) * (3.28084));
@@ -337,7 +339,7 @@ public final class DispatchTask implements Runnable {
                 //·············distance and elevation list ·············//
                 double[] valueMXX = new double[cm.getChartDistanceMarker() == null ? 0 : cm.getChartDistanceMarker().size()];
                 for (int i = 0; i < valueMXX.length; i++) {
-                    if (wd1.c(AppSession.getUnitSystem(), "1")) {
+                    if (wd1.c(AppSession.getUnits(), "1")) {
                         valueMXX[i] = cm.getChartDistanceMarker().get(i) / 1000;
                     } else {
                         valueMXX[i] = (cm.getChartDistanceMarker().get(i) * (0.00062));
@@ -347,7 +349,7 @@ public final class DispatchTask implements Runnable {
 
                 double[] valueMY = new double[cm.getChartElevationMarker() == null ? 0 : cm.getChartElevationMarker().size()];
                 for (int i = 0; i < valueMY.length; i++) {
-                    if (wd1.c(AppSession.getUnitSystem(), "1")) {
+                    if (wd1.c(AppSession.getUnits(), "1")) {
                         valueMY[i] = cm.getChartElevationMarker().get(i);
                     } else {
                         valueMY[i] = (cm.getChartElevationMarker().get(i) * (3.28084));
@@ -400,7 +402,7 @@ public final class DispatchTask implements Runnable {
                 return;
 
             case 3:
-                RequestQueue w = (RequestQueue) target;
+                ChartRequest w = (ChartRequest) target;
 
                 final ChartDataCallback test = (ChartDataCallback) payload;
                 Handler h = new Handler(Looper.getMainLooper());
@@ -417,7 +419,7 @@ public final class DispatchTask implements Runnable {
                 // A null source list gives a zero-length array, so the loop body never reads from
                 // it.
                 for (int i = 0; i < distanceValues.length; i++) {
-                    if (wd1.c(AppSession.getUnitSystem(), "1")) {
+                    if (wd1.c(AppSession.getUnits(), "1")) {
                         distanceValues[i] = dL.get(i).doubleValue() / 1000;
                     } else {
                         distanceValues[i] = (dL.get(i).doubleValue() * (0.00062));
@@ -426,7 +428,7 @@ public final class DispatchTask implements Runnable {
                 }
                 double[] elevationValues = new double[eL == null ? 0 : eL.size()];
                 for (int i = 0; i < elevationValues.length; i++) {
-                    if (wd1.c(AppSession.getUnitSystem(), "1")) {
+                    if (wd1.c(AppSession.getUnits(), "1")) {
                         elevationValues[i] = eL.get(i).doubleValue();
                     } else {
                         elevationValues[i] = (eL.get(i).doubleValue() * (3.28084));
@@ -539,10 +541,10 @@ public final class DispatchTask implements Runnable {
 
             case 7:
                 WorkDatabase w1 = (WorkDatabase) target;
-                WorkManagerHolder xc1 = (WorkManagerHolder) payload;
+                androidx.work.impl.WorkManagerImpl xc1 = (androidx.work.impl.WorkManagerImpl) payload;
 
-                WorkSpecStore store = w1.x();
-                List<String> ids = (List<String>) DatabaseRunner.run(store.database, true, false, new StatementBlock(19));
+                androidx.work.impl.model.WorkSpecDao store = w1.workSpecDao();
+                List<String> ids = store.getAllUnfinishedWork();
                 Iterator<String> it = ids.iterator();
                 // Every id returned by the store query is cancelled together with its dependent
                 // work.
@@ -552,19 +554,19 @@ public final class DispatchTask implements Runnable {
                 return;
 
             case 8:
-                WorkManagerHolder xc2 = (WorkManagerHolder) target;
+                androidx.work.impl.WorkManagerImpl xc2 = (androidx.work.impl.WorkManagerImpl) target;
 
                 TrackDatabase.cancelWorkRecursively(xc2, ((UUID) payload).toString());
                 return;
 
             case 9:
                 CrashlyticsFiles x5 = (CrashlyticsFiles) target;
-                RouteCallback callback = (RouteCallback) payload;
+                MarkerCallback callback = (MarkerCallback) payload;
 
                 // Only the result or the failure is posted to the main looper, never both. An
                 // Error from load() is not caught here.
                 try {
-                    ChartMarker s = x5.load();
+                    ChartMarker s = x5.matchMarkers();
                     Handler xy = new Handler(Looper.getMainLooper());
                     xy.post(new DispatchTask(10, callback, s));
                 } catch (Exception e2) {
@@ -574,7 +576,7 @@ public final class DispatchTask implements Runnable {
                 return;
 
             case 10:
-                RouteCallback x51 = (RouteCallback) target;
+                MarkerCallback x51 = (MarkerCallback) target;
 
                 ChartMarker s = (ChartMarker) payload;
                 x51.onLoaded(s);
@@ -582,25 +584,25 @@ public final class DispatchTask implements Runnable {
 
             case 11:
                 UrlCheck r1 = (UrlCheck) target;
-                EditorHolder r12 = (EditorHolder) payload;
+                ToggleListener r12 = (ToggleListener) payload;
 
                 boolean res2 = false;
                 try {
-                    HttpClient req = AbstractSubscriber.client();
+                    okhttp3.OkHttpClient req = new okhttp3.OkHttpClient();
 
-                    RequestBuilder req1 = new RequestBuilder(5);
+                    okhttp3.Request.Builder req1 = new okhttp3.Request.Builder();
 
                     req1.url(r1.url);
 
-                    HttpRequest req2 = new HttpRequest(req1);
-                    HttpCall response = new HttpCall(req, req2);
+                    okhttp3.Request req2 = req1.build();
+                    okhttp3.Call response = req.newCall(req2);
 
-                    HttpResponse http = response.execute();
+                    okhttp3.Response http = response.execute();
 
-                    Log.d("getURL", ((RequestUrl) http.request.url).value);
+                    Log.d("getURL", http.request().url().toString());
                     // Any status other than exactly 200 counts as false, as does any exception.
                     // The result is still posted in both cases.
-                    res2 = http.code == 200;
+                    res2 = http.code() == 200;
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -612,7 +614,7 @@ public final class DispatchTask implements Runnable {
             case 12:
                 EditorWrapper y = (EditorWrapper) target;
                 String k1 = (String) payload;
-                AlertDialogHandle x1 = (AlertDialogHandle) y.second;
+                AlertDialog x1 = (AlertDialog) y.second;
                 final FileActivity f5 = (FileActivity) y.first;
                 boolean isAddFragment = f5.isFinishing();
                 // A finishing activity gets no dialog dismissal and no navigation.
@@ -639,9 +641,9 @@ public final class DispatchTask implements Runnable {
                             throw null;
                         }
 
-                        jv2 snackbar = jv2.g(binding.container, message, -1);
-                        snackbar.a(new ActivityCallback(f5, 3));
-                        snackbar.i();
+                        com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(binding.container, message, -1);
+                        snackbar.addCallback(new ActivityCallback(f5, 3).asSnackbarCallback());
+                        snackbar.show();
 
                     }
                 }
@@ -654,13 +656,13 @@ public final class DispatchTask implements Runnable {
                 boolean isNow = false;
 
                 Context ctx = xx.context;
-                String json = NativeAdUtils.loadFile(ctx, "rewarded.json");
+                String json = NativeAdUtils.readFileContents(ctx, "rewarded.json");
                 // An empty file leaves rewardedConfig unchanged and the flag false.
                 if (json.length() != 0) {
-                    String output = AppUtils.decodeContent(ctx, json);
+                    String output = AppUtils.decrypt(ctx, json);
                     JsonConverter parser = new JsonConverter();
                     WatchProvider watchProvider = (WatchProvider) parser.parse(WatchProvider.class, output);
-                    AppSession.rewardedConfig = watchProvider;
+                    AppSession.watchConfig = watchProvider;
 
                     if (watchProvider.getActive()) {
                         Calendar now1 = Calendar.getInstance();
@@ -669,7 +671,7 @@ public final class DispatchTask implements Runnable {
                         long now = now1.getTimeInMillis();
                         long date = watchProvider.getDate();
                         if (date > now) {
-                            NativeAdUtils.saveWatch(ctx, watchProvider.getWatch(), false);
+                            NativeAdUtils.saveRewardedState(ctx, watchProvider.getWatch(), false);
                             notInFuture = false;
                         }
 
@@ -683,7 +685,7 @@ public final class DispatchTask implements Runnable {
                         // is not in the future. Example: with 7 days, a date 3 days ago is active,
                         // and a date 10 days ago is not and saves the watch as false.
                         if (date < on) {
-                            NativeAdUtils.saveWatch(ctx, watchProvider.getWatch(), false);
+                            NativeAdUtils.saveRewardedState(ctx, watchProvider.getWatch(), false);
 
                         } else {
                             isNow = notInFuture;
@@ -724,8 +726,8 @@ public final class DispatchTask implements Runnable {
                 return;
 
             case 19:
-                final RouteClient r6 = (RouteClient) target;
-                MarkerCallback callback1 = (MarkerCallback) payload;
+                final MarkerImageJob r6 = (MarkerImageJob) target;
+                AdapterRange callback1 = (AdapterRange) payload;
 
                 RecyclerView k9 = (RecyclerView) r6.recyclerView;
                 // getChildCount() counts only the children currently attached to the RecyclerView,
@@ -740,7 +742,7 @@ public final class DispatchTask implements Runnable {
                     Context ctx1 = (Context) r6.context;
                     // File names continue from imageIndex, so repeated runs on one client do not
                     // reuse a name.
-                    NativeAdUtils.saveViewImage(ctx1, viewChild, "marker_" + r6.imageIndex + ".png");
+                    NativeAdUtils.saveViewAsImage(ctx1, viewChild, "marker_" + r6.imageIndex + ".png");
                     r6.imageIndex++;
 
                 }
@@ -836,7 +838,7 @@ public final class DispatchTask implements Runnable {
                 final Exception error = (Exception) payload;
 
                 EditorWrapper h2 = (EditorWrapper) y3.holder;
-                AlertDialogHandle x22 = (AlertDialogHandle) h2.second;
+                AlertDialog x22 = (AlertDialog) h2.second;
                 final DownloadTracksDetailActivity h1 = (DownloadTracksDetailActivity) h2.first;
                 boolean isAddFragment1 = h1.isFinishing();
 

@@ -28,6 +28,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import android.net.NetworkRequest;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Shared callback object; {@code kind} selects which action runs on the captured values.
@@ -56,7 +65,7 @@ public final class DispatchingFunction implements Action {
      * 17 returns the changed-row count as an Integer, and every other kind returns Unit.
      */
     @Override
-    public final Object apply(Object argument) {
+    public final Object invoke(Object argument) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
@@ -100,7 +109,7 @@ public final class DispatchingFunction implements Action {
                 return unit;
             }
             case 2: {
-                AlertDialogHandle handle = (AlertDialogHandle) first;
+                AlertDialog handle = (AlertDialog) first;
                 FansActivity fansActivity = (FansActivity) second;
                 String keyword = (String) argument;
                 int startOffset = FansActivity.startOffset;
@@ -108,7 +117,7 @@ public final class DispatchingFunction implements Action {
                 // The dialog is dismissed before the binding check, so it closes even when the
                 // binding is missing and the call throws.
                 handle.dismiss();
-                FansBinding fansBinding = fansActivity.binding;
+                ActivityFansBinding fansBinding = fansActivity.binding;
                 if (fansBinding != null) {
                     fansBinding.searchInput.setText(keyword);
                     AlertDialogBuilder dialogBuilder = fansActivity.progressDialog;
@@ -127,9 +136,9 @@ public final class DispatchingFunction implements Action {
                     // search.
                     fansActivity.fans.clear();
                     fansActivity.page = 0;
-                    RecordAdapter recordAdapter = fansActivity.fansAdapter;
+                    FansAdapter recordAdapter = fansActivity.fansAdapter;
                     recordAdapter.getClass();
-                    recordAdapter.refresh();
+                    recordAdapter.reset();
                     fansActivity.loadFans();
                     return unit;
                 }
@@ -138,7 +147,7 @@ public final class DispatchingFunction implements Action {
                 throw null;
             }
             case 3: {
-                AlertDialogHandle dialogHandle = (AlertDialogHandle) first;
+                AlertDialog dialogHandle = (AlertDialog) first;
                 FavoriteActivity favoriteActivity = (FavoriteActivity) second;
                 String searchTerm = (String) argument;
                 int defaultOffset = FavoriteActivity.DEFAULT_OFFSET;
@@ -160,9 +169,9 @@ public final class DispatchingFunction implements Action {
                     // before searchTracks keeps old rows out of the new results.
                     favoriteActivity.tracks.clear();
                     favoriteActivity.offset = 0;
-                    RecordAdapter adapter = favoriteActivity.adapter;
+                    TracksAdapter adapter = favoriteActivity.adapter;
                     adapter.getClass();
-                    adapter.refresh();
+                    adapter.reset();
                     favoriteActivity.searchTracks();
                     return unit;
                 }
@@ -179,15 +188,15 @@ public final class DispatchingFunction implements Action {
                 return unit;
             }
             case 5: {
-                AlertDialogHandle dialogHandle = (AlertDialogHandle) first;
+                AlertDialog dialogHandle = (AlertDialog) first;
                 MainActivity mainActivity = (MainActivity) second;
                 View view = (View) argument;
                 String[] strArr = MainActivity.readStoragePermissions;
                 view.getClass();
                 dialogHandle.dismiss();
                 // The track is deleted before recording stops. The key is the string form of
-                // AppSession.lastSendTime; for example, 42L gives "42".
-                TrackDatabase.deleteTrack(mainActivity, String.valueOf(AppSession.lastSendTime));
+                // AppSession.currentTrackId; for example, 42L gives "42".
+                TrackDatabase.deleteTrack(mainActivity, String.valueOf(AppSession.currentTrackId));
                 mainActivity.stopTrackRecording(false);
                 return unit;
             }
@@ -291,7 +300,7 @@ public final class DispatchingFunction implements Action {
                 return unit;
             }
             case 8: {
-                FragmentHost fragmentHost = (MapFragment) first;
+                androidx.fragment.app.Fragment fragmentHost = (MapFragment) first;
                 MarkerEditBinding markerEditBinding = (MarkerEditBinding) second;
                 View clickedView = (View) argument;
                 Resources appResources = MapFragment.appResources;
@@ -304,7 +313,7 @@ public final class DispatchingFunction implements Action {
                 return unit;
             }
             case 9: {
-                AlertDialogHandle filterDialogHandle = (AlertDialogHandle) first;
+                AlertDialog filterDialogHandle = (AlertDialog) first;
                 MyTracksActivity myTracksActivity = (MyTracksActivity) second;
                 String searchTerm = (String) argument;
                 int defaultFilterType = MyTracksActivity.DEFAULT_FILTER_TYPE;
@@ -333,13 +342,13 @@ public final class DispatchingFunction implements Action {
                 return unit;
             }
             case 11: {
-                AlertDialogHandle dialog = (AlertDialogHandle) first;
+                AlertDialog dialog = (AlertDialog) first;
                 PoiActivity poiActivity = (PoiActivity) second;
                 String searchTerm = (String) argument;
                 int defaultValue = PoiActivity.DEFAULT_VALUE;
                 searchTerm.getClass();
                 dialog.dismiss();
-                PoiSearchBinding searchPoiBinding = poiActivity.searchPageBinding;
+                SearchPageBinding searchPoiBinding = poiActivity.searchPageBinding;
                 if (searchPoiBinding != null) {
                     searchPoiBinding.searchInput.setText(searchTerm);
                     AlertDialogBuilder builder = poiActivity.dialogBuilder;
@@ -347,7 +356,7 @@ public final class DispatchingFunction implements Action {
                     builder.logEvent("poi_search", searchTerm);
                     // The binding is read a second time. Each read has its own null check, and
                     // both report the same property name.
-                    PoiSearchBinding pagerBinding = poiActivity.searchPageBinding;
+                    SearchPageBinding pagerBinding = poiActivity.searchPageBinding;
                     if (pagerBinding != null) {
                         EditText searchInput = pagerBinding.searchInput;
                         searchInput.getClass();
@@ -430,7 +439,7 @@ public final class DispatchingFunction implements Action {
                     ArrayList result = new ArrayList();
                     while (statement.step()) {
                         String column1 = statement.getString(0);
-                        WorkState state = WorkConverters.toState((int) statement.getLong(1));
+                        WorkInfo.State state = WorkConverters.toState((int) statement.getLong(1));
                         Data emptyData = Data.EMPTY;
                         Data output = DataConverter.fromByteArray(statement.getBlob(2));
                         // Local names count columns from 1: column4 is index 3, column15 is index
@@ -458,13 +467,13 @@ public final class DispatchingFunction implements Action {
                         LinkedHashSet uriTriggers = WorkConverters.toContentUriTriggers(statement.getBlob(13));
                         // Argument order differs from column order here: the request (6) comes
                         // before the type (5).
-                        Constraints constraints = new Constraints(networkRequest, networkType, column8, column9, column10, column11, column12, column13, uriTriggers);
+                        Constraints constraints = new Constraints(networkType, column8, column9, column10, column11, column12, column13, uriTriggers);
                         // The first pass put a list under every id, so this lookup finds one for
                         // each row the second pass reads.
-                        Object tagList = MapUtils.getList(statement.getString(0), tagCache);
+                        Object tagList = kotlin.collections.MapsKt.getValue(tagCache, statement.getString(0));
                         tagList.getClass();
                         List tags = (List) tagList;
-                        Object nameList = MapUtils.getList(statement.getString(0), entryCache);
+                        Object nameList = kotlin.collections.MapsKt.getValue(entryCache, statement.getString(0));
                         nameList.getClass();
                         List names = (List) nameList;
                         // Positional arguments must follow the WorkSpecInfo constructor order,
@@ -480,7 +489,7 @@ public final class DispatchingFunction implements Action {
                 }
             }
             case 17: {
-                WorkState workSpecState = (WorkState) first;
+                WorkInfo.State workSpecState = (WorkInfo.State) first;
                 String workSpecId = (String) second;
                 SupportDatabase supportDatabase = (SupportDatabase) argument;
                 supportDatabase.getClass();

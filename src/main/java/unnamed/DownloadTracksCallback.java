@@ -12,12 +12,18 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import org.joda.time.DateTime;
 import org.xmlpull.v1.XmlPullParserException;
+
 
 /**
  * This serves DownloadTracksActivity, and mode picks which refresh or activity result it handles.
  */
-public final class DownloadTracksCallback implements zz2, k4 {
+public final class DownloadTracksCallback implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Object> {
     public final DownloadTracksActivity activity;
     public final int mode;
 
@@ -31,28 +37,28 @@ public final class DownloadTracksCallback implements zz2, k4 {
      * with 10.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         int i = this.mode;
         DownloadTracksActivity downloadTracksActivity = this.activity;
         switch (i) {
             case 0:
-                PagerFavoriteListBinding favoriteBinding = downloadTracksActivity.favoriteBinding;
+                PagerFavoriteListBinding favoriteBinding = downloadTracksActivity.pagerFavoriteListBinding;
                 if (favoriteBinding != null) {
-                    favoriteBinding.swipeContainer.setRefreshing(false);
-                    downloadTracksActivity.getTrackList(12);
+                    favoriteBinding.swipeRefresh.setRefreshing(false);
+                    downloadTracksActivity.reloadTab(12);
                     return;
                 } else {
-                    wd1.D("pagerFavoriteListBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("pagerFavoriteListBinding");
                     throw null;
                 }
             default:
-                PagerDownloadOthersBinding othersBinding = downloadTracksActivity.othersBinding;
+                SearchViewBinding othersBinding = downloadTracksActivity.pagerDownloadOthersBinding;
                 if (othersBinding != null) {
                     othersBinding.swipeContainer.setRefreshing(false);
-                    downloadTracksActivity.getTrackList(10);
+                    downloadTracksActivity.reloadTab(10);
                     return;
                 }
-                wd1.D("pagerDownloadOthersBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadOthersBinding");
                 throw null;
         }
     }
@@ -62,20 +68,19 @@ public final class DownloadTracksCallback implements zz2, k4 {
      * imports a picked file.
      */
     @Override
-    public void j(Object obj) {
+    public void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
         int i = this.mode;
         DownloadTracksActivity downloadTracksActivity = this.activity;
-        j4 result = (j4) obj;
         switch (i) {
             case 2: {
-                int requestCode = DownloadTracksActivity.REQUEST_CODE;
-                int resultCode = result.s;
+                int resultCode = result.resultCode;
                 // Result codes other than 99 and 98 are ignored.
                 if (resultCode == 99) {
                     AppUtils.showToast(downloadTracksActivity, downloadTracksActivity.getResources().getString(R.string.download_finish), "center");
                 } else if (resultCode == 98) {
                     // A track was removed: drop it from the list it belongs to.
-                    Intent data = result.w;
+                    Intent data = result.data;
                     // getClass() acts as a null check, so a missing intent or removeBy extra
                     // throws NullPointerException.
                     data.getClass();
@@ -83,48 +88,47 @@ public final class DownloadTracksCallback implements zz2, k4 {
                     removedBy.getClass();
                     // Any value other than "Admin" removes the track from the other list.
                     if (removedBy.equals("Admin")) {
-                        int count = downloadTracksActivity.adminTrackCount;
-                        ArrayList tracks = downloadTracksActivity.adminTracks;
-                        downloadTracksActivity.adminTrackCount = count - 1;
+                        int count = downloadTracksActivity.othersTotal;
+                        ArrayList tracks = downloadTracksActivity.othersTracks;
+                        downloadTracksActivity.othersTotal = count - 1;
                         // selectedPosition must still point at the removed track; an out-of-range
                         // value throws here.
                         tracks.remove(downloadTracksActivity.selectedPosition);
-                        TrackAdapter adapter = downloadTracksActivity.adminAdapter;
+                        TracksAdapter adapter = downloadTracksActivity.othersTracksAdapter;
                         adapter.getClass();
-                        adapter.h(downloadTracksActivity.selectedPosition);
-                        TrackAdapter rangeAdapter = downloadTracksActivity.adminAdapter;
+                        adapter.notifyItemRemoved(downloadTracksActivity.selectedPosition);
+                        TracksAdapter rangeAdapter = downloadTracksActivity.othersTracksAdapter;
                         rangeAdapter.getClass();
                         int position = downloadTracksActivity.selectedPosition;
                         // Positions from the removed index to the end have shifted and are
                         // rebound; with 10 tracks, removing index 3 leaves 6 to rebind.
                         int changedCount = tracks.size() - downloadTracksActivity.selectedPosition;
-                        rangeAdapter.a_3.c(position, changedCount, null);
-                        downloadTracksActivity.refreshTab(10);
+                        rangeAdapter.notifyItemRangeChanged(position, changedCount);
+                        downloadTracksActivity.updateSearchHint(10);
                     } else {
-                        int count = downloadTracksActivity.otherTrackCount;
-                        ArrayList tracks = downloadTracksActivity.otherTracks;
-                        downloadTracksActivity.otherTrackCount = count - 1;
+                        int count = downloadTracksActivity.myTotal;
+                        ArrayList tracks = downloadTracksActivity.myTracks;
+                        downloadTracksActivity.myTotal = count - 1;
                         tracks.remove(downloadTracksActivity.selectedPosition);
-                        TrackAdapter adapter = downloadTracksActivity.otherAdapter;
+                        TracksAdapter adapter = downloadTracksActivity.myTracksAdapter;
                         adapter.getClass();
-                        adapter.h(downloadTracksActivity.selectedPosition);
-                        TrackAdapter rangeAdapter = downloadTracksActivity.otherAdapter;
+                        adapter.notifyItemRemoved(downloadTracksActivity.selectedPosition);
+                        TracksAdapter rangeAdapter = downloadTracksActivity.myTracksAdapter;
                         rangeAdapter.getClass();
                         int position = downloadTracksActivity.selectedPosition;
                         int changedCount = tracks.size() - downloadTracksActivity.selectedPosition;
-                        rangeAdapter.a_3.c(position, changedCount, null);
-                        downloadTracksActivity.refreshTab(11);
+                        rangeAdapter.notifyItemRangeChanged(position, changedCount);
+                        downloadTracksActivity.updateSearchHint(11);
                     }
                 }
                 return;
             }
             case 3: {
-                int requestCode = DownloadTracksActivity.REQUEST_CODE;
                 // -1 is RESULT_OK, so a cancelled login changes nothing.
-                if (result.s == -1) {
-                    Intent data = result.w;
+                if (result.resultCode == -1) {
+                    Intent data = result.data;
                     if (data != null && data.hasExtra("LOGIN_RESULT")) {
-                        AppSession.isLoggedIn = data.getBooleanExtra("LOGIN_RESULT", false);
+                        AppSession.cloudSync = data.getBooleanExtra("LOGIN_RESULT", false);
                         // If the login extra is present and false, the screen closes; the extra
                         // must be true for it to stay open.
                         if (!data.getBooleanExtra("LOGIN_RESULT", false)) {
@@ -135,43 +139,42 @@ public final class DownloadTracksCallback implements zz2, k4 {
                 return;
             }
             default: {
-                int requestCode = DownloadTracksActivity.REQUEST_CODE;
-                if (result.s == -1) {
-                    Intent data = result.w;
+                if (result.resultCode == -1) {
+                    Intent data = result.data;
                     if (data != null && data.getData() != null) {
                         Uri uri = data.getData();
                         if (uri != null) {
-                            String fileName = AppUtils.getFileName(downloadTracksActivity, uri);
+                            String fileName = AppUtils.getDisplayName(downloadTracksActivity, uri);
                             fileName.getClass();
-                            String extension = gy2.j0(gy2.h0(fileName, ".")).toString();
+                            String extension = fileName.substring(fileName.lastIndexOf('.') + 1).trim();
                             // The current date is the default name, used if neither the first
                             // point nor the metadata gives a time.
-                            String trackName = AppUtils.currentDate();
+                            String trackName = AppUtils.currentTimestamp();
                             trackName.getClass();
                             try {
-                                e05 gpx = zb2.m(downloadTracksActivity.getContentResolver().openInputStream(uri));
+                                RouteTask gpx = CommonUtils.parseGpx(downloadTracksActivity.getContentResolver().openInputStream(uri));
                                 // Any failure here, including a file with no track, segment or
                                 // point, falls back to the metadata time.
                                 try {
                                     // Name the track after the time of its first point.
-                                    String firstPointTime = AppUtils.formatDate(((a53) ((j53) ((f43) ((List) gpx.z).get(0)).b.get(0)).a.get(0)).d
-                                            .c());
+                                    String firstPointTime = AppUtils.formatDate(((LatLngPoint) ((TrackSegment) ((Track) ((List) gpx.tracks).get(0)).segments.get(0)).points.get(0)).time
+                                            .toDate());
                                     firstPointTime.getClass();
                                     trackName = firstPointTime;
                                 } catch (Exception e1) {
                                     // Fall back to the time in the file's metadata.
-                                    gk2 metadata = (gk2) gpx.w;
+                                    MultiTypeHandler metadata = gpx.metadata;
                                     if (metadata != null) {
-                                        c0 metadataTime = (l90) metadata.w;
+                                        DateTime metadataTime = (DateTime) ((MetadataBuilder) metadata.target).time;
                                         if (metadataTime != null) {
-                                            trackName = AppUtils.formatDate(metadataTime.c());
+                                            trackName = AppUtils.formatDate(metadataTime.toDate());
                                             trackName.getClass();
                                         }
                                     }
                                 }
                                 // The import always runs once parsing succeeds, even when no time
                                 // was found.
-                                downloadTracksActivity.importTrack(uri, trackName, extension);
+                                downloadTracksActivity.showUploadDialog(uri, trackName, extension);
                             } catch (Exception e) {
                                 // Parse errors report bad content, and IO or permission errors
                                 // report a missing file; anything else is only logged and nothing

@@ -145,7 +145,7 @@ public final class DrawableResource implements ResourceRef, Initializable {
                 Bitmap frameBitmap = state.previousImage;
 
                 if (frameBitmap != null) {
-                    ResourceHolder bitmapPool = (ResourceHolder) provider.bitmapPool;
+                    com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool = (com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool) provider.bitmapPool;
                     bitmapPool.put(frameBitmap);
                 }
 

@@ -40,7 +40,7 @@ public final class ElevationChartConfigurator implements ChartDataCallback {
     xYSeriesRenderer.setDisplayChartValues(false);
     xYSeriesRenderer.setDisplayChartValuesDistance(200);
     XYSeriesRenderer.FillOutsideLine fillOutsideLine = new XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BOUNDS_ABOVE);
-    fillOutsideLine.setColor(gw.d(color, 33));
+    fillOutsideLine.setColor(androidx.core.graphics.ColorUtils.setAlphaComponent(color, 33));
     xYSeriesRenderer.addFillOutsideLine(fillOutsideLine);
     xYMultipleSeriesRenderer.addSeriesRenderer(xYSeriesRenderer);
     XYSeries seriesAt = xYMultipleSeriesDataset.getSeriesAt(0);

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class EmptyContinuation implements Resumable {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class EmptyContinuation implements Continuation {
 
     public final int kind;
 
@@ -23,13 +27,13 @@ public final class EmptyContinuation implements Resumable {
     }
 
     @Override
-    public final ExecutionContext getContext() {
+    public final CoroutineContext getContext() {
         switch (this.kind) {
             case 0: {
                 throw new IllegalStateException("This continuation is already complete");
             }
             default:
-                return EmptyExecutionContext.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
         }
     }
 

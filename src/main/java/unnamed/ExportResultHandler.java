@@ -4,6 +4,13 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
 
+import android.view.MenuItem;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import com.dorvivel.tracks.GoogleEarthActivity;
 import com.dorvivel.tracks.MyTracksActivity;
 import com.dorvivel.tracks.R;
 
@@ -11,9 +18,11 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.Objects;
 
-public final class ExportResultHandler implements IndexedCallback, ActivityResultCallback {
+public final class ExportResultHandler implements ActivityResultCallback,
+        BottomNavigationView.OnNavigationItemSelectedListener {
     public final int kind;
     public final MyTracksActivity activity;
 
@@ -23,7 +32,7 @@ public final class ExportResultHandler implements IndexedCallback, ActivityResul
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         int i = this.kind;
         MyTracksActivity activity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
@@ -31,9 +40,9 @@ public final class ExportResultHandler implements IndexedCallback, ActivityResul
             case 1:
                 int filterType = MyTracksActivity.DEFAULT_FILTER_TYPE;
                 activityResult.getClass();
-                Intent intent = activityResult.intent;
+                Intent intent = activityResult.data;
                 if (!(intent == null || intent.getData() == null)) {
-                    Uri data = activityResult.intent.getData();
+                    Uri data = activityResult.data.getData();
                     if (activity.currentTrackId != null) {
                         try {
                             ContentResolver contentResolver = activity.getContentResolver();
@@ -42,7 +51,7 @@ public final class ExportResultHandler implements IndexedCallback, ActivityResul
                             openOutputStream.getClass();
                             String str = activity.currentTrackId;
                             str.getClass();
-                            byte[] bytes = str.getBytes(AppCharsets.DEFAULT);
+                            byte[] bytes = str.getBytes(java.nio.charset.StandardCharsets.UTF_8);
                             bytes.getClass();
                             openOutputStream.write(bytes);
                             openOutputStream.close();
@@ -61,9 +70,9 @@ public final class ExportResultHandler implements IndexedCallback, ActivityResul
             default:
                 int exportFilterType = MyTracksActivity.DEFAULT_FILTER_TYPE;
                 activityResult.getClass();
-                Intent exportIntent = activityResult.intent;
+                Intent exportIntent = activityResult.data;
                 if (!(exportIntent == null || exportIntent.getData() == null)) {
-                    Uri exportUri = activityResult.intent.getData();
+                    Uri exportUri = activityResult.data.getData();
                     try {
                         ContentResolver exportResolver = activity.getContentResolver();
                         exportUri.getClass();
@@ -82,5 +91,48 @@ public final class ExportResultHandler implements IndexedCallback, ActivityResul
 
     private static OutputStream contentResolverOpen(ContentResolver resolver, Uri uri) throws FileNotFoundException {
         return resolver.openOutputStream(uri);
+    }
+
+    /**
+     * Kind 0: an action on the ticked tracks of My tracks, taken in the order they were ticked.
+     * The export is named after the first of them. Close ends the picking.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.action_close_selection) {
+            activity.updateSelection(false, null);
+            return true;
+        }
+        ArrayList<TrackRecord> picked = new ArrayList<>();
+        for (Object track : activity.tracks) {
+            if (((TrackRecord) track).isChecked()) {
+                picked.add((TrackRecord) track);
+            }
+        }
+        if (picked.isEmpty()) {
+            return false;
+        }
+        picked.sort((a, b) -> Integer.compare(a.getOrder(), b.getOrder()));
+        ArrayList<Integer> ids = new ArrayList<>();
+        for (TrackRecord track : picked) {
+            ids.add(Integer.parseInt(track.getTrackId()));
+        }
+        String name = picked.get(0).getTrackName();
+        if (id == R.id.action_export_gpx) {
+            activity.searchTracks(name + ".gpx", ids);
+        } else if (id == R.id.action_export_kml) {
+            activity.exportTracks(ids, name + ".kml", false);
+        } else if (id == R.id.action_export_kmz) {
+            activity.exportTracks(ids, name + ".kmz", true);
+        } else if (id == R.id.action_google_earth) {
+            Intent intent = new Intent(activity, GoogleEarthActivity.class);
+            intent.putParcelableArrayListExtra("trackRecordArrayList", activity.tracks);
+            intent.putExtra("trackList", ids);
+            intent.putExtra("trackId", ids.get(0));
+            intent.putExtra("trackName", name);
+            activity.startActivity(intent);
+        }
+        return true;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.math.MathUtils;
 
 /** Computes the alpha of a fade-in that may be followed by a fade-out. */
 public final class FadeTransition {
@@ -22,11 +23,11 @@ public final class FadeTransition {
     if (fadeOutStartTime >= 0 && currentTimeMs >= fadeOutStartTime) {
       long totalMs = currentTimeMs - fadeOutStartTime;
       float f = fadeOutLevel;
-      return RangeUtils.clamp((float) totalMs / fadeOutMillis, 0f, 1f) * f + (1 - f);
+      return MathUtils.clamp((float) totalMs / fadeOutMillis, 0f, 1f) * f + (1 - f);
     } else {
       // Example: with a 200 ms fade-in, 100 ms after startTime the alpha is 0.5 · 0.5 = 0.25.
       long totalMs = currentTimeMs - startTime;
-      return RangeUtils.clamp((float) totalMs / (float) fadeInMillis, 0f, 1f) * FADE_OUT_START_ALPHA;
+      return MathUtils.clamp((float) totalMs / (float) fadeInMillis, 0f, 1f) * FADE_OUT_START_ALPHA;
     }
   }
 }

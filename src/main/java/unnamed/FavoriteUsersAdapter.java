@@ -13,6 +13,7 @@ import com.dorvivel.tracks.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
 
 public final class FavoriteUsersAdapter extends AdapterBase {
 
@@ -60,7 +61,7 @@ public final class FavoriteUsersAdapter extends AdapterBase {
             ItemFavoriteUserBinding binding = favoriteHolder.binding;
             List list = this.users;
             list.getClass();
-            ResponseGetFavorite.Favorite.FavoriteData user = (ResponseGetFavorite.Favorite.FavoriteData) list.get(position);
+            ResponseGetFavorite.Favorite.Data user = (ResponseGetFavorite.Favorite.Data) list.get(position);
             TextView joinDate = binding.joinDateView;
             ImageView photoView = binding.photoView;
             user.getClass();
@@ -73,8 +74,8 @@ public final class FavoriteUsersAdapter extends AdapterBase {
             }
 
             if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
-                ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(user.getPhoto())
-                        .placeholder(R.drawable.baseline_account_circle_black_48)).apply(ImageOptions.create()).cacheStrategy(TaskPolicy.PRESET)).configure()).into(photoView);
+                com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(user.getPhoto())
+                        .placeholder(R.drawable.baseline_account_circle_black_48).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).dontAnimate().into(photoView);
             }
 
             binding.itemView.setOnClickListener(new ItemClickListener(this, position, 2));
@@ -89,7 +90,7 @@ public final class FavoriteUsersAdapter extends AdapterBase {
             String fmt = this.activity.getResources().getString(R.string.user_following_format);
             fmt.getClass();
             Object[] args = {user.getCount()};
-            CommonUtils.formatTo(args, 1, fmt, followerView);
+            followerView.setText(String.format(fmt, args));
 
             binding.joinDateView.setText(NativeAdUtils.formatDateOnly(user.getJoindate()));
             return;
@@ -104,7 +105,7 @@ public final class FavoriteUsersAdapter extends AdapterBase {
         if (viewType == 0) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             int layoutIndex = ItemFavoriteUserBinding.LAYOUT_INDEX;
-            ItemFavoriteUserBinding binding = (ItemFavoriteUserBinding) BindingInflater.inflate(inflater, R.layout.item_favorite_user, parent, false);
+            ItemFavoriteUserBinding binding = (ItemFavoriteUserBinding) DataBindingUtil.inflate(inflater, R.layout.item_favorite_user, parent, false);
             binding.getClass();
             FavoriteViewHolder holder = new FavoriteViewHolder(binding.root);
             holder.binding = binding;
@@ -112,7 +113,7 @@ public final class FavoriteUsersAdapter extends AdapterBase {
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             int layoutIndex = ItemLoadingBinding.LAYOUT_INDEX;
-            ItemLoadingBinding binding = (ItemLoadingBinding) BindingInflater.inflate(inflater, R.layout.item_loading, parent, false);
+            ItemLoadingBinding binding = (ItemLoadingBinding) DataBindingUtil.inflate(inflater, R.layout.item_loading, parent, false);
             binding.getClass();
             LoadingViewHolder holder = new LoadingViewHolder(binding.root);
             holder.binding = binding;

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 internal open class FileContentLoader<T>(
     private val file: File,
     private val reader: ContentReader<T>
-) : ScopedResource {
+) : java.io.Closeable {
     private val closed = AtomicBoolean(false)
 
     override fun close() {

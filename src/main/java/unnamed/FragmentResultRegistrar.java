@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -8,10 +10,10 @@ public final class FragmentResultRegistrar extends DeferredRegistration {
     public final HostedFragment fragment;
     public final EditorHolder host;
     public final AtomicReference resultHolder;
-    public final Checks registry;
+    public final ActivityResultContract registry;
     public final ActivityResultCallback callback;
 
-    public FragmentResultRegistrar(HostedFragment fragment, EditorHolder host, AtomicReference resultHolder, Checks registry, ActivityResultCallback callback) {
+    public FragmentResultRegistrar(HostedFragment fragment, EditorHolder host, AtomicReference resultHolder, ActivityResultContract registry, ActivityResultCallback callback) {
         this.fragment = fragment;
         this.host = host;
         this.resultHolder = resultHolder;

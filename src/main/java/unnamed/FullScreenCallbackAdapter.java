@@ -13,6 +13,7 @@ import com.dorvivel.tracks.R;
 import com.dorvivel.tracks.RewardedActivity;
 import com.dorvivel.tracks.TrackPhotoActivity;
 import com.dorvivel.tracks.ViewActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type decides how target is cast: 0 to 6 are screens and 7 is the mediation listener, so a
@@ -24,7 +25,7 @@ public final class FullScreenCallbackAdapter extends FullScreenCallback {
     public final int type;
     public final Object target;
 
-    public FullScreenCallbackAdapter(AbstractAdViewAdapter abstractAdViewAdapter, AdEventListener listener) {
+    public FullScreenCallbackAdapter(AbstractAdViewAdapter abstractAdViewAdapter, AdEventSink listener) {
         super(0);
         // The adapter constructor always selects the mediation path.
         type = 7;
@@ -76,15 +77,15 @@ public final class FullScreenCallbackAdapter extends FullScreenCallback {
                                 removeAdsBinding3.loadingText.setText(rewardedActivity.getString(R.string.loading));
                                 return;
                             } else {
-                                KotlinChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -100,14 +101,14 @@ public final class FullScreenCallbackAdapter extends FullScreenCallback {
                 return;
             case 6:
                 ViewActivity viewActivity = (ViewActivity) target;
-                String[] permissions = ViewActivity.PERMISSIONS;
+                String[] permissions = ViewActivity.READ_STORAGE_PERMISSIONS;
                 // Intent handling runs after either dismissal or failure, so the flow goes on
                 // either way.
                 viewActivity.handleIncomingIntent();
                 return;
             // Reached for type 7.
             default:
-                ItemLoader loader = (ItemLoader) (AdEventListener) target;
+                ItemLoader loader = (ItemLoader) target;
                 loader.getClass();
                 // Listener calls must be made on the main UI thread.
                 Checks.checkMainThread("#008 Must be called on the main UI thread.");
@@ -132,7 +133,7 @@ public final class FullScreenCallbackAdapter extends FullScreenCallback {
                 break;
             case 6:
                 ViewActivity viewActivity = (ViewActivity) target;
-                String[] permissions = ViewActivity.PERMISSIONS;
+                String[] permissions = ViewActivity.READ_STORAGE_PERMISSIONS;
                 viewActivity.handleIncomingIntent();
                 break;
             default:
@@ -149,7 +150,7 @@ public final class FullScreenCallbackAdapter extends FullScreenCallback {
             case 6:
                 break;
             case 7:
-                ItemLoader loader = (ItemLoader) (AdEventListener) target;
+                ItemLoader loader = (ItemLoader) target;
                 loader.getClass();
                 Checks.checkMainThread("#008 Must be called on the main UI thread.");
                 AdsLog.debug("Adapter called onAdOpened.");

@@ -5,7 +5,7 @@ import android.os.Parcel;
 /**
  * Receives ad content callbacks by binder. A null callback turns every notification into a no-op.
  */
-public final class FullScreenCallbackStub extends BinderStub implements FullScreenCallback {
+public final class FullScreenCallbackStub extends BinderStub implements FullScreenCallbackApi {
 	public final ContentCallback callback;
 
 	public FullScreenCallbackStub(ContentCallback callback) {

@@ -18,15 +18,28 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import org.sqlite.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteDatabase
+import android.view.inputmethod.InputConnection
+import com.bumptech.glide.load.Option
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.model.FileLoader
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import kotlinx.coroutines.tasks.await
+import okio.ByteString as ByteSequence
+
+// findBytePattern reads an okio ByteString through these names.
+private fun ByteSequence.byteAt(index: Int): Byte = this[index]
+private fun ByteSequence.slice(begin: Int, end: Int): ByteSequence = substring(begin, end)
+private fun ByteSequence.decode(charset: java.nio.charset.Charset): String = string(charset)
 
 /**
  * Most listener and callback overrides below are empty or return fixed values; only the ones
  * commented do work.
  */
-class GpxWriter (mapItems: ArrayList<MapMarkerHandle>?): ResourceHandler, MapItemListener, MapEventListener, StreamOpener,
-    PreferenceSummarySource, ServiceProvider, ListHolder, ValueProvider, ListClearer, MarkerCollection,
-    FlushListener {
+class GpxWriter (mapItems: ArrayList<MapMarkerHandle>?): Option.CacheKeyUpdater<Any>, MapItemListener, MapEventListener, FileLoader.FileOpener<InputStream>,
+    Preference.SummaryProvider<Preference>, ServiceProvider, ListHolder, ValueProvider, ListClearer, MarkerCollection,
+    Downsampler.DecodeCallbacks, TraceTrimmer {
+
     constructor() : this(null)
 
     /**
@@ -49,7 +62,8 @@ class GpxWriter (mapItems: ArrayList<MapMarkerHandle>?): ResourceHandler, MapIte
         /**
          * A null string is written as the text "null" by Kotlin string concatenation.
          */
-        fun wrapInFolder(string: String?): String {
+        @JvmStatic
+        fun wrapFolder(string: String?): String {
             val openFolder = "<Folder>\n"
             val closeFolder = "</Folder>\n"
             return openFolder+string+closeFolder
@@ -61,8 +75,10 @@ class GpxWriter (mapItems: ArrayList<MapMarkerHandle>?): ResourceHandler, MapIte
          * null text, negative counts, no cursor, a selection range, a broken surrogate pair, or no
          * span in range; the caller then deletes normally.
          */
+        @JvmStatic
         fun deleteSpanAtCursor(
-            ic: BatchEditConnection?,
+
+            ic: InputConnection?,
             text: Editable?,
             numCharBefore: Int,
             numCharAfter: Int,
@@ -189,7 +205,8 @@ class GpxWriter (mapItems: ArrayList<MapMarkerHandle>?): ResourceHandler, MapIte
          * gx:Track takes every <when> first, then every <gx:coord> in the same order; the i-th of
          * each pair up. Coords are longitude, latitude and elevation, separated by spaces.
          */
-        fun buildKmlTrack(name: String, publicTrackPoints: ArrayList<TrackPoint>):String {
+        @JvmStatic
+        fun pathXml(name: String, publicTrackPoints: ArrayList<TrackPoint>):String {
             val sb = StringBuilder()
             val openTrack = "<Placemark>\n<name>$name</name>\n<description>$name</description>\n" +
                     "<Style>\n    <IconStyle><Icon><href>http://earth.google.com/images/kml-icons/track-directional/track-0.png</href></Icon></IconStyle>\n" +
@@ -212,7 +229,8 @@ class GpxWriter (mapItems: ArrayList<MapMarkerHandle>?): ResourceHandler, MapIte
         /**
          * Point coordinates are longitude,latitude,elevation separated by commas, unlike gx:coord.
          */
-        fun buildKmlPlacemark(wpt: TrackPoint, name: String?, description: String?): String {
+        @JvmStatic
+        fun placemarkXml(wpt: TrackPoint, name: String?, description: String?): String {
             var sb = StringBuilder()
             var open = "  <Placemark>\n    <name>"+name+"</name>\n    <description>"+description+"</description>\n    <Point>\n      <coordinates>"
             sb.append(open)
@@ -226,6 +244,7 @@ class GpxWriter (mapItems: ArrayList<MapMarkerHandle>?): ResourceHandler, MapIte
          * wpts is appended unchanged inside the single trkseg, and null becomes "null". An empty
          * color leaves out the extensions block.
          */
+        @JvmStatic
         fun buildGpxTrack(name: String?, wpts: String?, color: String): String {
             var sb = StringBuilder()
             var open = "  <trk>\n    <name>"+name+"</name>\n"
@@ -246,6 +265,7 @@ class GpxWriter (mapItems: ArrayList<MapMarkerHandle>?): ResourceHandler, MapIte
 
         // Binary search over '\n'-separated lines of pattern for the one equal to the
         // sources joined with '.', starting at matchIndex
+        @Suppress("DEPRECATION_ERROR")
         fun findBytePattern(
             pattern: ByteSequence,
             textSources: Array<ByteSequence>,
@@ -253,7 +273,8 @@ class GpxWriter (mapItems: ArrayList<MapMarkerHandle>?): ResourceHandler, MapIte
         ): String? {
             // Halving only finds a match if the lines are sorted in unsigned byte order and each
             // ends with '\n'.
-            val charset = TextEncoding.CHARSET
+            val charset = Charsets.UTF_8
+
             var lo = 0
             var hi = pattern.size()
             while (lo < hi) {
@@ -336,7 +357,8 @@ class GpxWriter (mapItems: ArrayList<MapMarkerHandle>?): ResourceHandler, MapIte
          * An empty name becomes a local time stamp, yyyyMMdd_HHmm plus ".kml". A null wpts is
          * written as "null".
          */
-        fun buildKmlDocument(kml: String, wpts: String?, name0: String): String {
+        @JvmStatic
+        fun buildKml(kml: String, wpts: String?, name0: String): String {
             var name = name0
             if(name == ""){
                 val timeStampFormat = SimpleDateFormat("yyyyMMdd_HHmm", Locale.getDefault())
@@ -358,7 +380,8 @@ class GpxWriter (mapItems: ArrayList<MapMarkerHandle>?): ResourceHandler, MapIte
          * Z. For example, 10:00:00 in a UTC+2 zone becomes T08:00:00Z. A parse failure leaves the
          * time element empty. meta goes between metadata and trk.
          */
-        fun buildGpxDocument(meta: String, trk: String, name: String, lastModifiedTimeStamp: String): String {
+        @JvmStatic
+        fun buildGpx(meta: String, trk: String, name: String, lastModifiedTimeStamp: String): String {
             val gpxAttr = "<?xml version=\"1.0\" encoding=\"UTF-8\" ?>\n<gpx xmlns=\"http://www.topografix.com/GPX/1/1\" "+
                     "xmlns:gpxtpx=\"http://www.garmin.com/xmlschemas/TrackPointExtension/v2\" "+
                     "xmlns:gpxx=\"http://www.garmin.com/xmlschemas/GpxExtensions/v3\" "+
@@ -456,7 +479,7 @@ class GpxWriter (mapItems: ArrayList<MapMarkerHandle>?): ResourceHandler, MapIte
 
     }
 
-    override fun onBitmapLoaded(handle: ResourceHolder, bitmap: Bitmap) {
+    override fun onDecodeComplete(handle: BitmapPool, bitmap: Bitmap) {
 
     }
 
@@ -464,22 +487,21 @@ class GpxWriter (mapItems: ArrayList<MapMarkerHandle>?): ResourceHandler, MapIte
 
     }
 
-    override fun updateDigest(
+    override fun update(
         resourceClassBytes: ByteArray,
         data: Any,
         messageDigest: MessageDigest
     ) { }
 
-    override fun getResourceClass(): Class<*> {
+    override fun getDataClass(): Class<InputStream> {
         return InputStream::class.java
     }
 
     /**
-     * resource must be an InputStream, matching getResourceClass; anything else throws
-     * ClassCastException.
+     * resource is a stream that open returned.
      */
-    override fun closeResource(resource: Any) {
-        (resource as InputStream).close()
+    override fun close(resource: InputStream) {
+        resource.close()
     }
 
     override fun getService(serviceClass: Class<*>): AbstractMapHolder {
@@ -490,14 +512,15 @@ class GpxWriter (mapItems: ArrayList<MapMarkerHandle>?): ResourceHandler, MapIte
         return DefaultValue.INSTANCE
     }
 
-    override fun onFlush() {
+    override fun onObtainBounds() {
 
     }
 
     /**
-     * The caller owns the opened stream and must close it, for example through closeResource.
+     * The caller owns the opened stream and must close it, for example through close.
+
      */
-    override fun openStream(file: File): Any {
+    override fun open(file: File): InputStream {
         return FileInputStream(file)
     }
 
@@ -505,7 +528,8 @@ class GpxWriter (mapItems: ArrayList<MapMarkerHandle>?): ResourceHandler, MapIte
      * Shows the label of the selected entry. The not_set string is used when the value matches no
      * entry (index -1) or the label is empty.
      */
-    override fun getSummary(preference: Preference): CharSequence? {
+    override fun provideSummary(preference: Preference): CharSequence? {
+
         val listPreference = preference as ListPreference
         val index = listPreference.findIndexOfValue(listPreference.value)
         val entries = listPreference.entries
@@ -531,7 +555,7 @@ class GpxWriter (mapItems: ArrayList<MapMarkerHandle>?): ResourceHandler, MapIte
     /**
      * The options are ignored; each call returns a new DefaultMapHolder(true).
      */
-    override fun getServiceWithOptions(serviceClass: Class<*>, mapView: Renderer): AbstractMapHolder {
+    override fun getServiceWithOptions(serviceClass: Class<*>, mapView: androidx.lifecycle.viewmodel.CreationExtras): AbstractMapHolder {
         return getService(serviceClass)
     }
 

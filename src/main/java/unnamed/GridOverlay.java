@@ -99,7 +99,7 @@ public final class GridOverlay {
             String eastingStr = String.format(Locale.getDefault(), "", easting);
             String northingStr = String.format(Locale.getDefault(), "", northing);
 
-            StringBuilder fullStr = null;
+            String fullStr = null;
             String result = null;
 
             if (eastingStr.length() >= 4 && northingStr.length() >= 5) {
@@ -186,7 +186,7 @@ public final class GridOverlay {
 
             if (this.cachedZoom != zoom || this.cellWidthDeg == null || this.cellHeightDeg == null) {
                 // A cell spans a third of the visible width, converted to degrees (about 111 km per degree)
-                double spanMeters = NativeAdUtils.computeDistance(new LatLng(ne.latitude, sw.longitude), new LatLng(ne.latitude, ne.longitude));
+                double spanMeters = NativeAdUtils.distanceBetween(new LatLng(ne.latitude, sw.longitude), new LatLng(ne.latitude, ne.longitude));
                 double cellSizeMeters = spanMeters / 3.0;
                 double cellDegrees = cellSizeMeters / 111000.0;
                 this.cellWidthDeg = cellDegrees;

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+
 suspend fun initData(store: TopicsSource, config: RouteTask): Message2 {
-	val mutex: ow1 = qw1()
+	val mutex: Mutex = Mutex()
 	val initFlag = InitFlag()
 	val value = StateCell()
 	value.value = store.fetch(true).value
@@ -19,11 +21,11 @@ suspend fun initData(store: TopicsSource, config: RouteTask): Message2 {
 	
 	config.initializers = null
 	// From here on, updateData calls are rejected.
-	mutex.a()
+	mutex.lock()
 	try {
 		initFlag.value = true
 	} finally {
-		mutex.d(null)
+		mutex.unlock()
 	}
 	val data = value.value
 	// Null data hashes to 0.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.mapsforge.core.model.Tag;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -34,8 +36,8 @@ public final class InternedHash {
     public final String valueIn(List entries) {
         int size = entries.size();
         for (int index = 0; index < size; index++) {
-            if (this.hash == ((MapTheme) entries.get(index)).keyHash) {
-                return ((MapTheme) entries.get(index)).value;
+            if (this.hash == ((Tag) entries.get(index)).keyCode) {
+                return ((Tag) entries.get(index)).value;
             }
         }
         return null;

@@ -3,7 +3,7 @@ package unnamed;
 public final class LazyValue implements ConfigSource {
     public static final SentinelSource EMPTY_SENTINEL = new SentinelSource(5);
     public static final ErrorLogger UNINITIALIZED_FACTORY = new ErrorLogger(25);
-    public ValueCallback callbacks;
+    public ConfigSourceListener callbacks;
     public volatile ConfigSource value;
 
     public LazyValue(ErrorLogger callback, ConfigSource value) {
@@ -12,11 +12,11 @@ public final class LazyValue implements ConfigSource {
     }
 
     // Runs the callback now if a value is present; otherwise chains it to the pending callbacks.
-    public final void addCallback(ValueCallback callback) {
+    public final void addCallback(ConfigSourceListener callback) {
         ConfigSource value = this.value;
         SentinelSource emptyValue = EMPTY_SENTINEL;
         if (value != emptyValue) {
-            callback.onValue(value);
+            callback.onConfigSource(value);
             return;
         }
 
@@ -24,14 +24,14 @@ public final class LazyValue implements ConfigSource {
         synchronized (this) {
             completeValue = this.value;
             if (completeValue == emptyValue) {
-                ValueCallback oldCallbacks = this.callbacks;
+                ConfigSourceListener oldCallbacks = this.callbacks;
                 this.callbacks = new TaskDispatcher(12, oldCallbacks, callback);
                 completeValue = null;
             }
         }
 
         if (completeValue != null) {
-            callback.onValue(completeValue);
+            callback.onConfigSource(completeValue);
         }
     }
 

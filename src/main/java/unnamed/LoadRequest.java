@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import com.bumptech.glide.util.Preconditions;
 
 public final class LoadRequest
 {
@@ -15,11 +16,11 @@ public final class LoadRequest
     public LoadRequest(final CacheKey key, final DataSourceFetcher handler) {
         super();
         final List emptyList = Collections.EMPTY_LIST;
-        ArgumentChecks.checkNotNull(key, "Argument must not be null");
+        Preconditions.checkNotNull(key, "Argument must not be null");
         this.key = key;
-        ArgumentChecks.checkNotNull(emptyList, "Argument must not be null");
+        Preconditions.checkNotNull(emptyList, "Argument must not be null");
         this.items = emptyList;
-        ArgumentChecks.checkNotNull(handler, "Argument must not be null");
+        Preconditions.checkNotNull(handler, "Argument must not be null");
         this.handler = handler;
     }
 }

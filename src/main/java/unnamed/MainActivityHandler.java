@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -50,13 +52,13 @@ public final class MainActivityHandler implements MenuRefresher, ActivityResultC
             // URI the user chose, then remove /backup/.
             case 1: {
                 if (result.resultCode == -1) {
-                    activity.trackAction(31);
+                    activity.showPendingAd(31);
                     // Joined under the data directory this names
                     // <data>/data/<package>/databases/greenTracks.db; File folds the doubled
                     // slashes.
                     final String databasePath = StringHelper.concat("//data//", activity.getPackageName(),
                             "//databases//greenTracks.db");
-                    AppUtils.createDirectory(activity.getExternalFilesDir(null) + "/backup/");
+                    AppUtils.ensureDirectory(activity.getExternalFilesDir(null) + "/backup/");
                     // Same layout for the default preferences file, <package>_preferences.xml.
                     final String prefsPath = PathHelper.concat("//data//", activity.getPackageName(),
                             "//shared_prefs//", activity.getPackageName(), "_preferences.xml");
@@ -122,7 +124,7 @@ public final class MainActivityHandler implements MenuRefresher, ActivityResultC
                 if (result.resultCode == -1) {
                     try {
                         final String restoreDir = activity.getExternalFilesDir(null) + "/restore/";
-                        AppUtils.createDirectory(restoreDir);
+                        AppUtils.ensureDirectory(restoreDir);
                         final File file = new File(restoreDir.concat("GTsBackup.zip"));
                         // Returns false when the file exists; the stream below truncates it either
                         // way.
@@ -149,9 +151,9 @@ public final class MainActivityHandler implements MenuRefresher, ActivityResultC
                             new ZipArchive(file, password).extractAll(activity.getExternalFilesDir(null) + "/restore/");
                             // Expects the extracted files under the names backed up in case 1, at
                             // the top of /restore/.
-                            AppUtils.copyFile(activity.getExternalFilesDir(null) + "/restore/greenTracks.db",
+                            AppUtils.copyFileToData(activity.getExternalFilesDir(null) + "/restore/greenTracks.db",
                                     "//data//" + activity.getPackageName() + "//databases//greenTracks.db");
-                            AppUtils.copyFile(activity.getExternalFilesDir(null) + "/restore/" + activity.getPackageName()
+                            AppUtils.copyFileToData(activity.getExternalFilesDir(null) + "/restore/" + activity.getPackageName()
                                     + "_preferences.xml",
                                     "//data//" + activity.getPackageName() + "//shared_prefs//" + activity.getPackageName()
                                     + "_preferences.xml");
@@ -176,10 +178,10 @@ public final class MainActivityHandler implements MenuRefresher, ActivityResultC
                                     "android.permission.ACCESS_BACKGROUND_LOCATION") == -1) {
                                 activity.requestBackgroundLocation("sendCoordinatesService");
                             } else {
-                                activity.startTrackingService("sendCoordinatesService");
+                                activity.requestNotificationPermission("sendCoordinatesService");
                             }
                         } else {
-                            activity.startTrackingService("sendCoordinatesService");
+                            activity.requestNotificationPermission("sendCoordinatesService");
                         }
                     }
                 }
@@ -218,15 +220,15 @@ public final class MainActivityHandler implements MenuRefresher, ActivityResultC
                     final String trackName = intent.getStringExtra("TRACK_NAME");
                     final String trackContent = intent.getStringExtra("TRACK_CONTENT");
                     if (preview) {
-                        activity.viewModel.trackName.setValue(Objects.requireNonNull(trackName));
+                        activity.trackViewModel.trackName.setValue(Objects.requireNonNull(trackName));
                         final TrackContent content = new TrackContent(Objects.requireNonNull(trackContent), true);
-                        activity.viewModel.trackPreview.setValue(content);
+                        activity.trackViewModel.trackPreview.setValue(content);
                     } else {
                         AppSession.selectedTrackId = trackId;
                         AppSession.trackRequested = true;
                         AppSession.selectedTrackType = intent.getIntExtra("TRACK_TYPE", 0);
-                        activity.viewModel.trackName.setValue(Objects.requireNonNull(trackName));
-                        activity.viewModel.loadTrack.setValue(Boolean.TRUE);
+                        activity.trackViewModel.trackName.setValue(Objects.requireNonNull(trackName));
+                        activity.trackViewModel.loadTrack.setValue(Boolean.TRUE);
                     }
                 }
                 return;
@@ -237,20 +239,20 @@ public final class MainActivityHandler implements MenuRefresher, ActivityResultC
                     if (intent.hasExtra("file_path")) {
                         try {
                             final String filePath = intent.getStringExtra("file_path");
-                            final List list = AppSession.getOfflineOverlays();
+                            final List list = AppSession.getOfflineOverlapMaps();
                             // Keep at most two offline overlays, dropping the oldest
                             if (list.size() >= 2) {
                                 list.remove(0);
                             }
                             // The same path chosen twice can fill both slots.
                             list.add(filePath);
-                            AppSession.setOfflineOverlay(filePath);
+                            AppSession.addCurrentMap(filePath);
                             final SharedPreferences.Editor editor = AppSession.preferences.edit();
                             // The whole list is stored as JSON; apply writes it asynchronously.
                             editor.putString("maps_overlap_offline", new JsonSerializer().toJson(list));
                             editor.apply();
-                            activity.viewModel.offlineOverlayPath.setValue(filePath);
-                            activity.viewModel.showOfflineOverlay.setValue(Boolean.TRUE);
+                            activity.trackViewModel.offlineOverlayPath.setValue(filePath);
+                            activity.trackViewModel.showOfflineOverlay.setValue(Boolean.TRUE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -266,7 +268,7 @@ public final class MainActivityHandler implements MenuRefresher, ActivityResultC
                     final double latitude = intent.getDoubleExtra("latitude", 0.0);
                     final double longitude = intent.getDoubleExtra("longitude", 0.0);
                     final LatLng latLng = new LatLng(latitude, longitude);
-                    final MainViewModel viewModel = activity.viewModel;
+                    final PhotoViewModel viewModel = activity.trackViewModel;
                     final String name = String.valueOf(intent.getStringExtra("name"));
                     viewModel.selectedLocation.setValue(new NamedLocation(name, latLng));
                     final ViewPager viewPager = activity.viewPager;

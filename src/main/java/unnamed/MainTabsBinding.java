@@ -12,7 +12,7 @@ import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.R;
 import com.dorvivel.tracks.view.PagerSlidingTabStrip;
 
-public final class MainTabsBinding extends BindingBase {
+public final class MainTabsBinding extends DataBindingBase {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
    public final AdView adView;
    public final ImageView removeAdsIcon;
@@ -31,7 +31,7 @@ public final class MainTabsBinding extends BindingBase {
 
    public MainTabsBinding(View root) {
       super(null, root, 0);
-      Object[] bindings = BindingBase.mapBindings(root, 7, VIEW_IDS);
+      Object[] bindings = DataBindingBase.mapBindings(root, 7, VIEW_IDS);
       AdView adView = (AdView) bindings[1];
       ImageView removeAdsIcon = (ImageView) bindings[6];
       LinearLayout rootLayout = (LinearLayout) bindings[0];

@@ -23,9 +23,10 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import androidx.appcompat.app.AlertDialog;
 
 // Handles the map screen's actions; caseIndex selects which action runs.
-public final class MapControlClickHandler implements SingleArgFunction {
+public final class MapControlClickHandler implements Action {
 
     /**
      * Fixed at construction, so each instance runs exactly one action. Values 0–11 pick a case;
@@ -211,7 +212,7 @@ public final class MapControlClickHandler implements SingleArgFunction {
                 final Resources resources = MapFragment.appResources;
                 v.getClass();
                 AppUtils.blinkView(v);
-                final long lastSendTime = AppSession.lastSendTime;
+                final long lastSendTime = AppSession.currentTrackId;
                 // The map delegate must exist. The marker is placed at the camera centre and
                 // tagged with the last send time.
                 final MapDelegateHolder interpolator = (this.mapScreen).interpolator;
@@ -277,7 +278,7 @@ public final class MapControlClickHandler implements SingleArgFunction {
                 final View v4 = (View) obj;
                 final Resources resources = MapFragment.appResources;
                 v4.getClass();
-                final AlertDialogHolder pointDialog = (this.mapScreen).pointDialog;
+                final AlertDialog pointDialog = (this.mapScreen).pointDialog;
                 pointDialog.getClass();
                 pointDialog.dismiss();
                 return unit;

@@ -9,6 +9,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -21,7 +23,7 @@ import java.util.List;
  */
 public final class MapDelegateWrapper implements MapDelegateHolder {
   public DispatchHolder delegate;
-  public AdBuilder renderer;
+  public MarkerManager renderer;
   public InfoWindowHolder projection;
   public PolygonRegistry tileOverlays;
   public CircleRegistry circles;
@@ -52,7 +54,7 @@ public final class MapDelegateWrapper implements MapDelegateHolder {
    * Sends the wrapper as a one-way call with code 4. A RemoteException is logged and the call
    * returns with no result.
    */
-  public final void addCircle(ViewHolderAdapter options) {
+  public final void moveCamera(ViewHolderAdapter options) {
     CircleBinder projection = (CircleBinder) this.delegate.target;
     try {
       // keeps the RemoteException handler valid
@@ -60,7 +62,7 @@ public final class MapDelegateWrapper implements MapDelegateHolder {
         throw (RemoteException) null;
       }
       AidlStubBase stub = projection.stub;
-      ObjectWrapper wrapper = (ObjectWrapper) options.value;
+      IObjectWrapper wrapper = (IObjectWrapper) options.value;
       Parcel request = stub.createParcel();
       ParcelUtils.writeWrapper(request, wrapper);
       stub.transactOneway(request, 4);
@@ -73,8 +75,8 @@ public final class MapDelegateWrapper implements MapDelegateHolder {
    * Builds a local marker handle from a copy of the options, registers it, and applies the
    * requested visibility last.
    */
-  public final MapMarkerHandle addMarker(MarkerSpec options) {
-    AdBuilder adBuilder = this.renderer;
+  public final MapMarkerHandle addMarker(MarkerOptionsBuilder options) {
+    MarkerManager adBuilder = this.renderer;
     adBuilder.getClass();
     MarkerOptionsData data = options.data;
     boolean visible = data.visible;
@@ -121,12 +123,12 @@ public final class MapDelegateWrapper implements MapDelegateHolder {
     handle.options = dataCopy;
     handle.builder = adBuilder;
     MapMarkerHandle marker = new MapMarkerHandle();
-    marker.key = handle;
+    marker.holder = handle;
     marker.builder = adBuilder;
-    MarkerHandle handleOther = handle.handle;
+    MarkerHandle handleOther = handle.marker;
     // Uses the id from the remote handle when one exists, otherwise the copied option id.
     marker.id = (handleOther != null) ? handleOther.getId() : dataCopy.id;
-    MarkerHandle remoteMarker = handle.handle;
+    MarkerHandle remoteMarker = handle.marker;
     if (remoteMarker != null) {
       try {
         // keeps the RemoteException handler valid
@@ -153,7 +155,7 @@ public final class MapDelegateWrapper implements MapDelegateHolder {
     HashMap map = (HashMap) adBuilder.markersById;
     map.put(handle, marker);
     marker.tag = options.tag;
-    ((MarkerCollection) adBuilder.markerCollection).add(marker);
+    ((MarkerCollection) adBuilder.markerCollection).onItemAdded(marker);
     marker.setVisible(visible);
     options.data.visible = visible;
     return marker;
@@ -163,7 +165,7 @@ public final class MapDelegateWrapper implements MapDelegateHolder {
    * Requests a polyline delegate with code 9 and registers the handle in the polyline registry,
    * keyed by its wrapper.
    */
-  public final PolylineHandle addPolyline(ViewHolderAdapter options) {
+  public final PolylineController addPolyline(ViewHolderAdapter options) {
     CircleRegistry keyRegistry = this.polylines;
     keyRegistry.getClass();
     PolylineOptions opts = (PolylineOptions) options.value;
@@ -200,9 +202,9 @@ public final class MapDelegateWrapper implements MapDelegateHolder {
       }
       response.recycle();
       PolylineWrapper result = new PolylineWrapper(delegate);
-      PolylineHandle polyline = new PolylineHandle();
-      polyline.delegate = result;
-      polyline.owner = keyRegistry;
+      PolylineController polyline = new PolylineController();
+      polyline.polyline = result;
+      polyline.collection = keyRegistry;
       keyRegistry.map.put(result, polyline);
       return polyline;
     } catch (RemoteException binderResp) {
@@ -268,7 +270,7 @@ public final class MapDelegateWrapper implements MapDelegateHolder {
   /**
    * Sends the wrapper as a one-way call with code 5. Failures are only logged.
    */
-  public final void removeMarker(ViewHolderAdapter options) {
+  public final void animateCamera(ViewHolderAdapter options) {
     CircleBinder binder = (CircleBinder) this.delegate.target;
     try {
       // keeps the RemoteException handler valid
@@ -276,7 +278,7 @@ public final class MapDelegateWrapper implements MapDelegateHolder {
         throw (RemoteException) null;
       }
       AidlStubBase stub = binder.stub;
-      ObjectWrapper wrapper = (ObjectWrapper) options.value;
+      IObjectWrapper wrapper = (IObjectWrapper) options.value;
       Parcel request = stub.createParcel();
       ParcelUtils.writeWrapper(request, wrapper);
       stub.transactOneway(request, 5);
@@ -389,7 +391,7 @@ public final class MapDelegateWrapper implements MapDelegateHolder {
       Resources resources = this.context.getResources();
       value.renderer = new ResourceRenderer(resources);
     }
-    AdBuilder builder = this.renderer;
+    MarkerManager builder = this.renderer;
     DispatchHolder proxy = (DispatchHolder) builder.dispatch;
     // Null means default options with clustering off.
     if (value == null) {
@@ -398,19 +400,13 @@ public final class MapDelegateWrapper implements MapDelegateHolder {
     }
     if (!((RenderOptions) builder.renderOptions).equals(value)) {
       builder.renderOptions = value;
-      ((MarkerCollection) builder.markerCollection).clear();
+      ((MarkerCollection) builder.markerCollection).onCleanup();
       // Snapshot of every registered marker, independent of the outgoing collection.
-      List markers =
+      ArrayList markers =
           new ArrayList(((HashMap) builder.markersById).values());
       // Clustering takes precedence when both clustered and grouped are set.
       if (value.clustered) {
-        ListenerRegistry other = new ListenerRegistry(2);
-        other.pending =
-            new HashSet();
-        HandlerCallback result = new HandlerCallback(0, other);
-        other.handler =
-            new Handler(result);
-        MarkerCollection clusterRenderer = new ClusterRenderer(value, proxy, markers, other);
+        MarkerCollection clusterRenderer = new ClusterRenderer(value, proxy, markers);
         builder.markerCollection = clusterRenderer;
       } else if (value.grouped) {
         TaggedDataHolder groupedRenderer = new TaggedDataHolder(7, false);

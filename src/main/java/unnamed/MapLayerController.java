@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.mapsforge.core.model.BoundingBox;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -215,14 +217,14 @@ public final class MapLayerController implements Constants, ThemeMenuCallback {
         } else {
             // addAll writes into the layer's own key set, so categories of enabled overlays remain
             // in it across calls.
-            LinkedHashSet categories = localizedString.keys;
-            Iterator layerIterator = localizedString.entries.iterator();
+            LinkedHashSet categories = localizedString.categories;
+            Iterator layerIterator = localizedString.overlays.iterator();
             while (layerIterator.hasNext()) {
                 LocalizedStringMap innerLoopLayer = (LocalizedStringMap)layerIterator.next();
                 // An overlay counts as enabled by the preference under its name, defaulting to its
                 // strict flag.
-                if (preferences.getBoolean(innerLoopLayer.name, innerLoopLayer.strict)) {
-                    LinkedHashSet innerLoopCategories = innerLoopLayer.keys;
+                if (preferences.getBoolean(innerLoopLayer.id, innerLoopLayer.enabled)) {
+                    LinkedHashSet innerLoopCategories = innerLoopLayer.categories;
                     categories.addAll(innerLoopCategories);
                 }
             }

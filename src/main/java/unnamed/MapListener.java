@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.mapsforge.core.model.BoundingBox;
+
 import android.location.Location;
 import android.os.Parcel;
 import android.view.LayoutInflater;
@@ -20,7 +22,7 @@ import java.util.ArrayList;
  * One binder listener serves three map callbacks. kind picks which one, and only transaction code
  * 1 is handled.
  */
-public final class MapListener extends MapListenerStub {
+public final class MapListener extends MapsBinderStub {
     public final MapFragment fragment;
     public final int kind;
 
@@ -33,7 +35,7 @@ public final class MapListener extends MapListenerStub {
     }
 
     @Override
-    public final boolean onTransact(int code, Parcel in, Parcel out) {
+    public final boolean dispatchTransaction(int code, Parcel in, Parcel out) {
         View photoInfoView;
         switch (this.kind) {
              case 0: {
@@ -45,11 +47,11 @@ public final class MapListener extends MapListenerStub {
                  ParcelUtils.finishRead(in);
                  final MapFragment mapFragment = this.fragment;
                  // A long press creates a marker only when this preference is on. With the
-                 // track_recorder work scheduled it uses lastSendTime; otherwise it uses
+                 // track_recorder work scheduled it uses currentTrackId; otherwise it uses
                  // lastSyncTime, and only when adsEnabled.
                  if (AppSession.preferences.getBoolean("long_press_map_to_create_marker", false)) {
                      if (NativeAdUtils.isWorkScheduled(mapFragment.requireContext(), "track_recorder")) {
-                         mapFragment.addMarkerAt(AppSession.lastSendTime, latLng, 0.0f);
+                         mapFragment.addMarkerAt(AppSession.currentTrackId, latLng, 0.0f);
                      }
                      else if (AppSession.adsEnabled) {
                          mapFragment.addMarkerAt(AppSession.lastSyncTime, latLng, 0.0f);

@@ -27,6 +27,13 @@ import com.dorvivel.tracks.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import kotlin.text.Regex;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
@@ -35,6 +42,10 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One binder stub serving nine Maps listener interfaces. The constructor fixes kind, which picks
@@ -147,10 +158,10 @@ public final class MapListenerStub2 extends MapsBinderStub {
                               // later clicks. Its views keep the previous group's settings until
                               // reconfigured below.
                               if (photoDialog == null) {
-                                 ActivityContext hostActivity = fragment.getHostActivity();
+                                 FragmentActivity hostActivity = fragment.getHostActivity();
                                  PhotoDialogBinding dialogBinding = fragment.photoDialogBinding;
                                  dialogBinding.getClass();
-                                 fragment.photoDialog = AppUtils.showDialog(hostActivity, dialogBinding.root);
+                                 fragment.photoDialog = AppUtils.showBottomSheet(hostActivity, dialogBinding.root);
                               } else {
                                  photoDialog.show();
                               }
@@ -186,7 +197,7 @@ public final class MapListenerStub2 extends MapsBinderStub {
                               Context dbContext = fragment.requireContext();
                               String[] selectionArgs = new String[1];
                               Integer groupKey = groupId;
-                              SQLiteDatabase database = DatabaseHelper.getDatabase(dbContext);
+                              SQLiteDatabase database = TrackDatabase.getWritableDatabase2(dbContext);
                               selectionArgs[0] = String.valueOf(groupKey);
                               // This selects rows whose _LATLONG equals the group id, newest _ID
                               // first. A null projection returns every column, so indices 1 to 5
@@ -237,14 +248,14 @@ public final class MapListenerStub2 extends MapsBinderStub {
                               if (mapMarker.getTitle() != null) {
                                  String markerTitle = mapMarker.getTitle();
                                  markerTitle.getClass();
-                                 List detailChunks = new MediaTypeHolder(",").split(markerTitle, 0);
-                                 Collection elevationList = EmptyList.items;
+                                 List detailChunks = new Regex(",").split(markerTitle, 0);
+                                 Collection elevationList = Collections.emptyList();
                                  // drop trailing empty parts
                                  if (!detailChunks.isEmpty()) {
                                     // This walks back to the last non-empty part, and nextIndex()
                                     // + 1 is then the number of parts kept. For "5,note,," the
                                     // parts are [5, note, "", ""] and 2 are kept. If every part is
-                                    // empty, the list stays EmptyList.items.
+                                    // empty, the list stays empty.
                                     ListIterator iterator = detailChunks.listIterator(detailChunks.size());
 
                                     while (iterator.hasPrevious()) {
@@ -283,12 +294,12 @@ public final class MapListenerStub2 extends MapsBinderStub {
                         mapMarker.setVisible(false);
                         MarkerOptionsBuilder markerOpts = new MarkerOptionsBuilder();
                         LatLng pos = mapMarker.getPosition();
-                        MarkerSettings settings = markerOpts.settings;
-                        settings.setPosition(pos);
-                        settings.timestamp = AppUtils.currentTimestamp();
-                        settings.title = mapMarker.getSnippet().toString();
+                        MarkerOptionsData settings = markerOpts.data;
+                        settings.position = pos;
+                        settings.title = AppUtils.currentTimestamp();
+                        settings.snippet = mapMarker.getSnippet().toString();
                         settings.icon = BitmapUtils.fromResource(R.drawable.ic_cancel_black_24dp);
-                        MapHandle mMap = fragment.googleMap;
+                        MapDelegateHolder mMap = fragment.googleMap;
                         mMap.getClass();
                         fragment.deleteMarker = ((MapDelegateWrapper) mMap).addMarker(markerOpts);
                         PhotoViewModel viewModel = fragment.mapViewModel;
@@ -297,13 +308,13 @@ public final class MapListenerStub2 extends MapsBinderStub {
                         // is not in pendingLocations.
                         int index = fragment.pendingLocations.indexOf(mapMarker.getPosition());
                         viewModel.indexLiveData.postValue(index);
-                        BottomSheetLayout dialogView = (BottomSheetLayout) BindingInflater.inflate(LayoutInflater.from(fragment.activity), R.layout.dialog_del_trackpoint, null, false);
-                        ActivityContext context = fragment.getHostContext();
+                        BottomSheetLayout dialogView = (BottomSheetLayout) DataBindingUtil.inflate(LayoutInflater.from(fragment.activity), R.layout.dialog_del_trackpoint, null, false);
+                        FragmentActivity context = fragment.getHostContext();
                         AlertDialogBuilder alertBuilder = new AlertDialogBuilder(context, R.style.AlertDialogTheme);
                         View dialogRoot = dialogView.root;
                         TextView commentView = dialogView.commentView;
                         ((AlertParams) alertBuilder.params).view = dialogRoot;
-                        AlertDialogHandle alertDialogHandle = alertBuilder.create();
+                        AlertDialog alertDialogHandle = alertBuilder.create();
                         // Not cancelable, so the dialog closes only through its ok or no buttons.
                         alertDialogHandle.setCancelable(false);
                         String dialogTitle = mapMarker.getTitle();
@@ -315,14 +326,14 @@ public final class MapListenerStub2 extends MapsBinderStub {
                         // distanceMarkers contains this marker, so it is non-empty and the
                         // last-element lookup cannot underflow. The option row stays hidden for
                         // the last distance marker.
-                        if (ValueChecks.areEqual(titleChunks.get(1), "1") && !mapMarker.equals(distanceMarkers.get(distanceMarkers.size() - 1))) {
+                        if (Intrinsics.areEqual(titleChunks.get(1), "1") && !mapMarker.equals(distanceMarkers.get(distanceMarkers.size() - 1))) {
                            dialogView.optionRow.setVisibility(View.VISIBLE);
                         }
 
                         String snippet = mapMarker.getSnippet();
                         snippet.getClass();
-                        List detailChunks = new MediaTypeHolder(",").split(snippet, 0);
-                        Collection elevationList = EmptyList.items;
+                        List detailChunks = new Regex(",").split(snippet, 0);
+                        Collection elevationList = Collections.emptyList();
                         // drop trailing empty parts
                         if (!detailChunks.isEmpty()) {
                            ListIterator iterator = detailChunks.listIterator(detailChunks.size());
@@ -356,14 +367,14 @@ public final class MapListenerStub2 extends MapsBinderStub {
                         // double.
                         String formattedLatitude = String.format(Locale.getDefault(), "%.6f", Arrays.copyOf(new Object[]{Float.valueOf((float) mapMarker.getPosition().latitude)}, 1));
                         String formattedLongitude = String.format(Locale.getDefault(), "%.6f", Arrays.copyOf(new Object[]{Float.valueOf((float) mapMarker.getPosition().longitude)}, 1));
-                        ObjectWrapperFactory.formatInto(new Object[]{formattedLatitude, formattedLongitude}, 2, coordinateTemplate, coordinateLabel);
+                        StringLengthHelper.formatInto(new Object[]{formattedLatitude, formattedLongitude}, 2, coordinateTemplate, coordinateLabel);
                         TextView elevationLabel = dialogView.elevationLabel;
                         resources = MapFragment.appResources;
                         resources.getClass();
                         String elevationTemplate = resources.getString(R.string.elevation_del);
                         elevationTemplate.getClass();
                         fragment.elevationProvider.getClass();
-                        ObjectWrapperFactory.formatInto(new Object[]{AppUtils.formatHeight(fragment.activity, estimatedHeight)}, 1, elevationTemplate, elevationLabel);
+                        StringLengthHelper.formatInto(new Object[]{AppUtils.formatHeight(fragment.activity, estimatedHeight)}, 1, elevationTemplate, elevationLabel);
                         View positiveButton = dialogView.buttonOk;
                         positiveButton.getClass();
                         ConfirmClickTask confirmListener = new ConfirmClickTask(alertDialogHandle, fragment, dialogView, mapMarker, titleChunks, estimatedHeight);
@@ -429,7 +440,7 @@ public final class MapListenerStub2 extends MapsBinderStub {
          }
          case 2: {
             MultiHolder dragHolder = (MultiHolder) this.holder;
-            MapDelegateWrapper dragWrapper = (MapDelegateWrapper) dragHolder.value;
+            MapDelegateWrapper dragWrapper = (MapDelegateWrapper) dragHolder.target;
             switch (transactionCode) {
                case 1: {
                   MarkerDelegate proxy = MarkerDelegateStub.asInterface(data.readStrongBinder());
@@ -459,8 +470,8 @@ public final class MapListenerStub2 extends MapsBinderStub {
                   MarkerHandle localHandle = new MarkerHandle(proxy);
                   MapMarkerHandle handle = dragWrapper.renderer.getHandle(localHandle);
                   handle.marker = null;
-                  AdBuilder builder = dragWrapper.renderer;
-                  ((MarkerCollection) builder.markers).removeHandle(handle);
+                  MarkerManager builder = dragWrapper.renderer;
+                  ((MarkerCollection) builder.markerCollection).onItemRemoved(handle);
                   if (((HashMap) ((TaskRouter) builder.router).secondary).remove(handle) != null) {
                      Log2.trace();
                      return false;
@@ -527,9 +538,9 @@ public final class MapListenerStub2 extends MapsBinderStub {
                      frag.selectedMarker = marker;
                   }
 
-                  AdSessionInfo adSession = new AdSessionInfo(null);
+                  IObjectWrapper adSession = ObjectWrapper.wrap(null);
                   reply.writeNoException();
-                  ParcelUtils.writeParcelable(reply, adSession);
+                  ParcelUtils.writeStrongInterface(reply, adSession);
                   return true;
                }
                case 2: {
@@ -548,7 +559,7 @@ public final class MapListenerStub2 extends MapsBinderStub {
                      String latitudeText = String.format(Locale.getDefault(), "%.6f", Arrays.copyOf(new Object[]{Double.valueOf(markerRef.getPosition().latitude)}, 1));
                      WindowState windowState = new WindowState();
                      MapFragment mapFragment = (MapFragment) holder.fragment;
-                     WaypointDetailBinding info = (WaypointDetailBinding) BindingInflater.inflate(LayoutInflater.from(mapFragment.activity), R.layout.marker, null, false);
+                     WaypointDetailBinding info = (WaypointDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(mapFragment.activity), R.layout.marker, null, false);
                      FragmentPositionBinding mapFragmentBinding = mapFragment.mapBinding;
                      mapFragmentBinding.getClass();
                      mapFragmentBinding.fab.setVisibility(View.VISIBLE);
@@ -583,7 +594,7 @@ public final class MapListenerStub2 extends MapsBinderStub {
                      AppUtils appUtil = new AppUtils(mapFragment.activity, false);
 
                      try {
-                        String coordinateFmt = AppUtils.formatLatLng(Double.parseDouble(longitudeText), Double.parseDouble(latitudeText));
+                        String coordinateFmt = AppUtils.formatUtm(Double.parseDouble(longitudeText), Double.parseDouble(latitudeText));
                         info.utmView.setText(coordinateFmt);
                      } catch (NumberFormatException e) {
                         e.printStackTrace();
@@ -606,9 +617,9 @@ public final class MapListenerStub2 extends MapsBinderStub {
                      // Exactly one of the three rows shows when the setting is "TWD67", "TWD97" or
                      // "UTM". Any other value, including null, hides all three.
                      String coordinateSetting = AppSession.getCoordinateFormat();
-                     info.twd67Row.setVisibility(ValueChecks.areEqual(coordinateSetting, "TWD67") ? View.VISIBLE : View.GONE);
-                     info.twd97Row.setVisibility(ValueChecks.areEqual(coordinateSetting, "TWD97") ? View.VISIBLE : View.GONE);
-                     info.utmRow.setVisibility(ValueChecks.areEqual(coordinateSetting, "UTM") ? View.VISIBLE : View.GONE);
+                     info.twd67Row.setVisibility(Intrinsics.areEqual(coordinateSetting, "TWD67") ? View.VISIBLE : View.GONE);
+                     info.twd97Row.setVisibility(Intrinsics.areEqual(coordinateSetting, "TWD97") ? View.VISIBLE : View.GONE);
+                     info.utmRow.setVisibility(Intrinsics.areEqual(coordinateSetting, "UTM") ? View.VISIBLE : View.GONE);
 
                      try {
                         double parsedLongitude = Double.parseDouble(longitudeText);
@@ -625,8 +636,8 @@ public final class MapListenerStub2 extends MapsBinderStub {
                         snippet.getClass();
                         if (snippet.length() > 0) {
                            String snippetText = markerRef.getSnippet().toString();
-                           List splitResult = new MediaTypeHolder(",").split(snippetText, 0);
-                           Collection parts = EmptyList.items;
+                           List splitResult = new Regex(",").split(snippetText, 0);
+                           Collection parts = Collections.emptyList();
                            // drop trailing empty parts
                            if (!splitResult.isEmpty()) {
                               ListIterator iterator = splitResult.listIterator(splitResult.size());
@@ -648,7 +659,7 @@ public final class MapListenerStub2 extends MapsBinderStub {
 
                            // A first part of "null" or an empty one leaves elevationView and
                            // windowState's elevation untouched.
-                           if (!ValueChecks.areEqual(parsed[0], "null") && parsed[0].length() > 0) {
+                           if (!Intrinsics.areEqual(parsed[0], "null") && parsed[0].length() > 0) {
                               try {
                                  double height = windowState.elevation = Math.round(Float.parseFloat(parsed[0]));
                                  info.elevationView.setText(AppUtils.formatHeight(mapFragment.activity, height).toString());
@@ -658,9 +669,9 @@ public final class MapListenerStub2 extends MapsBinderStub {
                            }
 
                            // Only a third part that is present and not "null" loads an image.
-                           if (parsed.length > 2 && !ValueChecks.areEqual(parsed[2], "null")) {
+                           if (parsed.length > 2 && !Intrinsics.areEqual(parsed[2], "null")) {
                               Context mapFragmentContext = mapFragment.requireContext();
-                              BitmapRequestBuilder glideBuilder = com.bumptech.glide.a.b(mapFragmentContext).c(mapFragmentContext).i(Bitmap.class).apply(DecodeOptions.BITMAP);
+                              RequestBuilder glideBuilder = Glide.with(mapFragmentContext).asBitmap();
                               Object requestSource;
                               // A source starting with "http" is loaded as a URL. Anything else is
                               // taken as a file name in the gpx folder of the app's external files
@@ -677,10 +688,10 @@ public final class MapListenerStub2 extends MapsBinderStub {
 
                               // Glide loads the bitmap at a third of its target size. The photo
                               // layout is then given the image view's layout width and height.
-                              RequestOptionsBase sizedRequest = (BitmapRequestBuilder) glideBuilder.load(requestSource).sizeMultiplier(0.33F);
+                              RequestBuilder sizedRequest = glideBuilder.load(requestSource).sizeMultiplier(0.33F);
                               sizedRequest.getClass();
-                              BitmapRequestBuilder imageRequest = (BitmapRequestBuilder) sizedRequest.scaleTransform(DownsampleModes.DEFAULT_MODE, new ScaleTransform(), true);
-                              imageRequest.into(new PhotoLoadListener(info, markerRef), imageRequest);
+                              RequestBuilder imageRequest = sizedRequest.fitCenter();
+                              imageRequest.into(new PhotoLoadListener(info, markerRef));
                               imageView.setVisibility(View.VISIBLE);
                               ViewGroup.LayoutParams layoutParams = photoLayout.getLayoutParams();
                               layoutParams.height = imageView.getLayoutParams().height;
@@ -697,9 +708,9 @@ public final class MapListenerStub2 extends MapsBinderStub {
                      view = null;
                   }
 
-                  AdSessionInfo adSession = new AdSessionInfo(view);
+                  IObjectWrapper adSession = ObjectWrapper.wrap(view);
                   reply.writeNoException();
-                  ParcelUtils.writeParcelable(reply, adSession);
+                  ParcelUtils.writeStrongInterface(reply, adSession);
                   return true;
                }
                default:
@@ -772,9 +783,9 @@ public final class MapListenerStub2 extends MapsBinderStub {
                }
                case 2: {
                   IBinder binderWrapper = data.readStrongBinder();
-                  ObjectWrapperInterface wrapper = AdSessionInfo.asInterface(binderWrapper);
+                  IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(binderWrapper);
                   ParcelUtils.enforceInterface(data);
-                  Bitmap decodedBitmap = (Bitmap) AdSessionInfo.unwrap(wrapper);
+                  Bitmap decodedBitmap = (Bitmap) ObjectWrapper.unwrap(wrapper);
                   ((ActivityResultHandler) this.holder).onBitmapReady(decodedBitmap);
                   reply.writeNoException();
                   return true;
@@ -788,7 +799,7 @@ public final class MapListenerStub2 extends MapsBinderStub {
                // For kind 8, each new camera position is forwarded to the marker collection.
                CameraPosition cameraPosition = (CameraPosition) ParcelUtils.readParcelable(data, CameraPosition.CREATOR);
                ParcelUtils.enforceInterface(data);
-               ((MarkerCollection) ((MapDelegateWrapper) ((MultiTypeHandler) this.holder).target).renderer.markers).onCameraChanged(cameraPosition);
+               ((MarkerCollection) ((MapDelegateWrapper) ((MultiTypeHandler) this.holder).target).renderer.markerCollection).onCameraChanged(cameraPosition);
                reply.writeNoException();
                return true;
             } else {

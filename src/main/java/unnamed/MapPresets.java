@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.mapsforge.core.model.Tag;
+
 import java.util.HashSet;
 
 public abstract class MapPresets {
@@ -8,16 +10,16 @@ public abstract class MapPresets {
 
     public static final int UNSET = -1;
     public static final int ONE = 1;
-    public static final HashSet<MapTheme> PRESET_THEMES = new HashSet<>();
+    public static final HashSet<Tag> PRESET_THEMES = new HashSet<>();
 
     public static final boolean ENABLED = true;
 
 
     static {
 
-        PRESET_THEMES.add(new MapTheme("natural", ""));
-        PRESET_THEMES.add(new MapTheme("natural", "nosea"));
-        PRESET_THEMES.add(new MapTheme("freizeitkarte", "meer"));
-        PRESET_THEMES.add(new MapTheme("freizeitkarte", "land"));
+        PRESET_THEMES.add(new Tag("natural", ""));
+        PRESET_THEMES.add(new Tag("natural", "nosea"));
+        PRESET_THEMES.add(new Tag("freizeitkarte", "meer"));
+        PRESET_THEMES.add(new Tag("freizeitkarte", "land"));
     }
 }

@@ -3,20 +3,22 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
-import android.content.res.XmlResourceParser;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
-import android.os.Handler;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.preference.CheckBoxPreference;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.preference.EditTextPreference;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.TwoStatePreference;
 
@@ -35,13 +37,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen for the map and track options. It keeps item summaries in step with the stored
  * values, reads the barometer while the screen is open, and forwards setting changes to AppSession
  * as change flags.
  */
-public final class MapSettingsFragment extends BasePreferenceFragment implements PreferenceCallbacks,
+public final class MapSettingsFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceChangeListener,
         SharedPreferences.OnSharedPreferenceChangeListener, SensorEventListener {
 
     public SensorManager sensorManager;
@@ -87,10 +92,10 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
 
     public String pendingPath;
 
-    public ActivityLauncher hgtPickerLauncher;
-    public ActivityLauncher themePickerLauncher;
+    public ActivityResultLauncher hgtPickerLauncher;
+    public ActivityResultLauncher themePickerLauncher;
 
-    public LayerRegistry layerRegistry;
+    public ThemeStyleMenu layerRegistry;
     public PreferenceCategory renderThemeCategory;
 
     // Header key -> keys of the preferences that the header expands or collapses
@@ -101,17 +106,17 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
      * a category key.
      */
     public MapSettingsFragment() {
-        ValuePair appHeader = new ValuePair("header_app", AnimatorAdapter.listOf("app_settings"));
-        ValuePair generalHeader = new ValuePair("head_general", AnimatorAdapter.listOf("general_settings"));
-        ValuePair trackHeader = new ValuePair("head_track", AnimatorAdapter.listOf("about_track_file"));
-        ValuePair gridHeader = new ValuePair("head_grid", AnimatorAdapter.listOf("map_grid"));
-        ValuePair mapsforgeHeader = new ValuePair("head_mapsforge", AnimatorAdapter.listOf("mapsforge_settings"));
-        ValuePair[] pairs = {appHeader, generalHeader, trackHeader, gridHeader, mapsforgeHeader,
-                new ValuePair("head_rendertheme", AnimatorAdapter.listOf("renderthememenu"))};
+        Pair appHeader = new Pair("header_app", AnimatorAdapter.listOf("app_settings"));
+        Pair generalHeader = new Pair("head_general", AnimatorAdapter.listOf("general_settings"));
+        Pair trackHeader = new Pair("head_track", AnimatorAdapter.listOf("about_track_file"));
+        Pair gridHeader = new Pair("head_grid", AnimatorAdapter.listOf("map_grid"));
+        Pair mapsforgeHeader = new Pair("head_mapsforge", AnimatorAdapter.listOf("mapsforge_settings"));
+        Pair[] pairs = {appHeader, generalHeader, trackHeader, gridHeader, mapsforgeHeader,
+                new Pair("head_rendertheme", AnimatorAdapter.listOf("renderthememenu"))};
         // A LinkedHashMap keeps the headers in the order they are listed, so they are always
         // visited in this order. It is sized for the six pairs above.
-        LinkedHashMap map = new LinkedHashMap<>(MapHelpers.capacity(6));
-        MapHelpers.putAll(map, pairs);
+        LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(6));
+        MapsKt.putAll(map, pairs);
         headerGroups = map;
     }
 
@@ -121,66 +126,12 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
      * XML, so the fields used later depend on the XML keys matching these strings.
      */
     @Override
-    public final void onCreatePreferences(String rootKey) {
-        PreferenceManagerHelper preferenceManager = this.preferenceManager;
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        PreferenceManager preferenceManager = getPreferenceManager();
         if (preferenceManager != null) {
-            Context context = requireContext();
-            // The flag is only true while the XML is being inflated. Edits made during inflation
-            // are applied once, below, before the flag is cleared.
-            preferenceManager.isInflating = true;
-            PreferenceInflater inflater = new PreferenceInflater(context, preferenceManager);
-            XmlResourceParser parser = context.getResources().getXml(R.xml.preferences);
-
-            PreferenceGroup inflated;
-            try {
-                inflated = inflater.inflate(parser);
-            } finally {
-                parser.close();
-            }
-
-            PreferenceScreen screen = (PreferenceScreen) inflated;
-            Preference root = screen;
-            root.l(preferenceManager);
-            // SharedPreferences.Editor.apply() writes asynchronously, so this does not block the
-            // main thread.
-            SharedPreferences.Editor editor = preferenceManager.editor;
-            if (editor != null) {
-                editor.apply();
-            }
-
-            preferenceManager.isInflating = false;
-            // A sub-screen key has to name a PreferenceScreen. Any other kind fails here and
-            // returns early, which leaves every preference field below null.
-            if (rootKey != null) {
-                root = screen.E(rootKey);
-                if (!(root instanceof PreferenceScreen)) {
-                    CoroutineErrors.fail(StringHelpers.concat("Preference object with key ", rootKey,
-                            " is not a PreferenceScreen"));
-                    return;
-                }
-            }
-
-            PreferenceScreen targetScreen = (PreferenceScreen) root;
-            PreferenceManagerHelper manager = this.preferenceManager;
-            PreferenceScreen currentScreen = manager.preferenceScreen;
-            // The swap only happens when the screen really differs. Re-selecting the current
-            // screen does no work and posts nothing.
-            if (targetScreen != currentScreen) {
-                if (currentScreen != null) {
-                    currentScreen.o();
-                }
-
-                manager.preferenceScreen = targetScreen;
-                this.screenChanged = true;
-                // The bind message is posted only while resumed, and only if one is not already
-                // queued, so a queued message is never doubled.
-                if (this.resumed) {
-                    Handler handler = this.handler;
-                    if (!handler.hasMessages(1)) {
-                        handler.obtainMessage(1).sendToTarget();
-                    }
-                }
-            }
+            // Inflates the XML and shows the screen keyed rootKey (the whole screen when null); a
+            // key that names no PreferenceScreen fails here.
+            setPreferencesFromResource(R.xml.preferences, rootKey);
 
             // Every header starts collapsed and its children start hidden. The header gets an
             // expand listener that knows its own key and children, so it can show them again
@@ -197,19 +148,9 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
 
                 while (iterator.hasNext()) {
                     Preference child = this.findPreference((String) iterator.next());
-                    if (child != null && child.S) {
+                    if (child != null && child.isVisible()) {
                         // hide the child and let the adapter refresh
-                        child.S = false;
-                        PreferenceNotifier notifier = child.c0;
-                        if (notifier != null) {
-                            Handler notifyHandler = notifier.handler;
-                            DispatchRunnable3 syncRunnable = notifier.syncRunnable;
-                            // Removing the pending runnable before posting it again merges several
-                            // changes into one refresh. This same pattern recurs below whenever an
-                            // item is added or removed.
-                            notifyHandler.removeCallbacks(syncRunnable);
-                            notifyHandler.post(syncRunnable);
-                        }
+                        child.setVisible(false);
                     }
                 }
 
@@ -258,7 +199,7 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
             // The layer list is built only when AppSession has a registry. Without one, the render
             // theme category is never looked up and rebuildLayerPreferences is never called from
             // here.
-            this.layerRegistry = AppSession.layerRegistry;
+            this.layerRegistry = AppSession.userSettings;
             if (this.layerRegistry != null) {
                 this.renderThemeCategory = (PreferenceCategory) this.findPreference("renderthememenu");
                 this.rebuildLayerPreferences();
@@ -272,26 +213,12 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
                 CheckBoxPreference checkboxPreference = (CheckBoxPreference) this.findPreference("barometer_altitude");
                 if (group != null) {
                     if (checkboxPreference != null) {
-                        group.G(checkboxPreference);
-                        PreferenceNotifier notifier = group.c0;
-                        if (notifier != null) {
-                            Handler notifyHandler = notifier.handler;
-                            DispatchRunnable3 syncRunnable = notifier.syncRunnable;
-                            notifyHandler.removeCallbacks(syncRunnable);
-                            notifyHandler.post(syncRunnable);
-                        }
+                        group.removePreference(checkboxPreference);
                     }
 
                     EditTextPreference editTextPreference = this.barometerCalibrationAltitudePreference;
                     if (editTextPreference != null) {
-                        group.G(editTextPreference);
-                        PreferenceNotifier notifier = group.c0;
-                        if (notifier != null) {
-                            Handler notifyHandler = notifier.handler;
-                            DispatchRunnable3 syncRunnable = notifier.syncRunnable;
-                            notifyHandler.removeCallbacks(syncRunnable);
-                            notifyHandler.post(syncRunnable);
-                        }
+                        group.removePreference(editTextPreference);
                     }
                 }
             } else {
@@ -299,26 +226,26 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
                 // the calibration check in onPreferenceChange runs only in that case.
                 EditTextPreference editTextPreference = this.barometerCalibrationAltitudePreference;
                 if (editTextPreference != null) {
-                    editTextPreference.q0 = new Errors(15);
-                    editTextPreference.z = this;
+                    editTextPreference.setOnBindEditTextListener(new Errors(15));
+                    editTextPreference.setOnPreferenceChangeListener(this);
                 }
             }
 
             EditTextPreference cacheSizeEdit = this.mapCacheSizePreference;
             if (cacheSizeEdit != null) {
-                cacheSizeEdit.q0 = new Errors(16);
-                cacheSizeEdit.z = this;
+                cacheSizeEdit.setOnBindEditTextListener(new Errors(16));
+                cacheSizeEdit.setOnPreferenceChangeListener(this);
             }
 
             EditTextPreference markerCountEdit = this.markerCountPreference;
             if (markerCountEdit != null) {
-                markerCountEdit.q0 = new Errors(17);
-                markerCountEdit.z = this;
+                markerCountEdit.setOnBindEditTextListener(new Errors(17));
+                markerCountEdit.setOnPreferenceChangeListener(this);
             }
 
             Preference preference = this.customOnlineMapPreference;
             if (preference != null) {
-                preference.z = new MapSettingsHandler(this, 2);
+                preference.setOnPreferenceChangeListener(new MapSettingsHandler(this, 2));
             }
 
             // Devices without a compass get a single north-up choice with value "1". That is also
@@ -335,44 +262,44 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
                     values = new String[]{"1"};
                 }
 
-                this.rotateMap.E((CharSequence[]) labels);
-                this.rotateMap.q0 = (CharSequence[]) values;
+                this.rotateMap.setEntries((CharSequence[]) labels);
+                this.rotateMap.setEntryValues((CharSequence[]) values);
             }
 
             // Each action item gets its own MapSettingsHandler. The number passed in sets what the
             // handler does, and launchers 0 and 1 use the same scheme.
             Preference action = this.findPreference("update_wmts");
             if (action != null) {
-                action.A = new MapSettingsHandler(this, 3);
+                action.setOnPreferenceClickListener(new MapSettingsHandler(this, 3));
             }
 
             action = this.findPreference("unzip_hgt");
             if (action != null) {
-                action.A = new MapSettingsHandler(this, 4);
+                action.setOnPreferenceClickListener(new MapSettingsHandler(this, 4));
             }
 
             action = this.findPreference("unzip_theme");
             if (action != null) {
-                action.A = new MapSettingsHandler(this, 5);
+                action.setOnPreferenceClickListener(new MapSettingsHandler(this, 5));
             }
 
             action = this.findPreference("clear_map_cache");
             if (action != null) {
-                action.A = new MapSettingsHandler(this, 6);
+                action.setOnPreferenceClickListener(new MapSettingsHandler(this, 6));
             }
 
             action = this.findPreference("mapsforge_theme");
             if (action != null) {
-                action.A = new MapSettingsHandler(this, 7);
+                action.setOnPreferenceClickListener(new MapSettingsHandler(this, 7));
             }
 
             // Activity result launchers have to be registered while the fragment is being created,
             // because registering after creation throws. That is why they are set up here rather
             // than on click.
-            StartActivityContract contract = new StartActivityContract(1);
-            this.hgtPickerLauncher = (ActivityLauncher) this.registerForActivityResult(new MapSettingsHandler(this, 0), contract);
-            contract = new StartActivityContract(1);
-            this.themePickerLauncher = (ActivityLauncher) this.registerForActivityResult(new MapSettingsHandler(this, 1), contract);
+            ResultContract contract = new ResultContract(1);
+            this.hgtPickerLauncher = this.registerForActivityResult(contract, new MapSettingsHandler(this, 0));
+            contract = new ResultContract(1);
+            this.themePickerLauncher = this.registerForActivityResult(contract, new MapSettingsHandler(this, 1));
         } else {
             // A null manager means this ran before the base onCreate had set it up.
             ErrorLogger.fail("This should be called after super.onCreate.");
@@ -385,7 +312,7 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
      */
     @Override
     public final void onPause() {
-        this.called = true;
+        super.onPause();
         this.sensorManager.unregisterListener(this);
         this.sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
     }
@@ -396,7 +323,7 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
      */
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         // SENSOR_DELAY_UI is the standard rate for readings shown in the UI.
         SensorManager manager = this.sensorManager;
         if (manager != null) {
@@ -405,7 +332,7 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
         }
 
         Context context = this.requireContext();
-        SharedPreferences preferences = context.getSharedPreferences(PreferenceManagerHelper.getDefaultName(context), 0);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         this.sharedPreferences = preferences;
         // The listener is registered before the summaries are refreshed, so a value that changes
         // from here on is also seen by onSharedPreferenceChanged.
@@ -469,16 +396,16 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
     public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
         // updateSummary ignores keys it does not know, so calling it for every key is harmless.
         this.updateSummary(key);
-        if (ValueChecks.areEqual(key, "warning_distance_track")) {
+        if (Intrinsics.areEqual(key, "warning_distance_track")) {
             // A value of "0" turns the warning off and needs no reload notice. updateSummary
             // clears distanceWarningEnabled for that value.
-            if (!ValueChecks.areEqual(prefs.getString("warning_distance_track", "0"), "0")) {
+            if (!Intrinsics.areEqual(prefs.getString("warning_distance_track", "0"), "0")) {
                 ToastWrapper.makeText(this.requireContext(),
                         this.requireContext().getResources().getString(R.string.warning_distance_reload), 0).show();
                 return;
             }
-        } else if (ValueChecks.areEqual(key, "warning_distance_marker")) {
-            if (!ValueChecks.areEqual(prefs.getString("warning_distance_marker", "0"), "0")) {
+        } else if (Intrinsics.areEqual(key, "warning_distance_marker")) {
+            if (!Intrinsics.areEqual(prefs.getString("warning_distance_marker", "0"), "0")) {
                 ToastWrapper.makeText(this.requireContext(),
                         this.requireContext().getResources().getString(R.string.warning_distance_reload), 0).show();
                 return;
@@ -486,13 +413,13 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
         } else {
             // Flag distance and track width change both the loaded track and the recorded track,
             // so both flags are raised.
-            if (ValueChecks.areEqual(key, "flag_distance")) {
+            if (Intrinsics.areEqual(key, "flag_distance")) {
                 AppSession.setTrackChanged(true);
                 AppSession.recordTrackChanged = Boolean.TRUE;
                 return;
             }
 
-            if (ValueChecks.areEqual(key, "track_width")) {
+            if (Intrinsics.areEqual(key, "track_width")) {
                 AppSession.setTrackChanged(true);
                 AppSession.recordTrackChanged = Boolean.TRUE;
                 return;
@@ -500,96 +427,96 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
 
             // The locale is applied from the list item's current value rather than re-read from
             // the prefs argument.
-            if (ValueChecks.areEqual(key, "app_language")) {
+            if (Intrinsics.areEqual(key, "app_language")) {
                 Context context = this.requireContext();
-                ErrorListener.applyLocale(context, this.appLanguage.r0);
+                MultiHolder.applyLanguage(context, this.appLanguage.getValue());
                 return;
             }
 
             // The registry key holds the selected layer. Its overlay checkboxes depend on that
             // layer, so the whole category is rebuilt.
-            LayerRegistry registry = this.layerRegistry;
-            if (registry != null && ValueChecks.areEqual(registry.id, key)) {
+            ThemeStyleMenu registry = this.layerRegistry;
+            if (registry != null && Intrinsics.areEqual(registry.id, key)) {
                 this.rebuildLayerPreferences();
                 return;
             }
 
             // This setting only takes effect after a restart, so the user is told to restart.
-            if (ValueChecks.areEqual(key, "show_map_without_unlocking")) {
+            if (Intrinsics.areEqual(key, "show_map_without_unlocking")) {
                 ToastWrapper.makeText(this.requireContext(),
                         this.requireContext().getResources().getString(R.string.restart_app_toast), 0).show();
                 return;
             }
 
-            if (ValueChecks.areEqual(key, "color_track_gpx")) {
+            if (Intrinsics.areEqual(key, "color_track_gpx")) {
                 AppSession.setTrackChanged(true);
                 return;
             }
 
-            if (ValueChecks.areEqual(key, "flag_distance_color")) {
+            if (Intrinsics.areEqual(key, "flag_distance_color")) {
                 AppSession.setTrackChanged(true);
                 return;
             }
 
-            if (ValueChecks.areEqual(key, "flag_record_color")) {
+            if (Intrinsics.areEqual(key, "flag_record_color")) {
                 AppSession.recordTrackChanged = Boolean.TRUE;
                 return;
             }
 
             // Every map grid key marks the grid as changed, so the grid is redrawn with the new
             // settings.
-            if (ValueChecks.areEqual(key, "map_grid_width")) {
+            if (Intrinsics.areEqual(key, "map_grid_width")) {
                 AppSession.setGridChanged(true);
                 return;
             }
 
-            if (ValueChecks.areEqual(key, "map_grid_zoom")) {
+            if (Intrinsics.areEqual(key, "map_grid_zoom")) {
                 AppSession.setGridChanged(true);
                 return;
             }
 
-            if (ValueChecks.areEqual(key, "map_grid_label_mode")) {
+            if (Intrinsics.areEqual(key, "map_grid_label_mode")) {
                 AppSession.setGridChanged(true);
                 return;
             }
 
-            if (ValueChecks.areEqual(key, "map_grid_datum")) {
+            if (Intrinsics.areEqual(key, "map_grid_datum")) {
                 AppSession.setGridChanged(true);
                 return;
             }
 
-            if (ValueChecks.areEqual(key, "map_grid")) {
+            if (Intrinsics.areEqual(key, "map_grid")) {
                 AppSession.setGridChanged(true);
                 return;
             }
 
-            if (ValueChecks.areEqual(key, "map_grid_color")) {
+            if (Intrinsics.areEqual(key, "map_grid_color")) {
                 AppSession.setGridChanged(true);
                 return;
             }
 
-            if (ValueChecks.areEqual(key, "map_grid_label")) {
+            if (Intrinsics.areEqual(key, "map_grid_label")) {
                 AppSession.setGridChanged(true);
                 return;
             }
 
-            if (ValueChecks.areEqual(key, "map_grid_label_color")) {
+            if (Intrinsics.areEqual(key, "map_grid_label_color")) {
                 AppSession.setGridChanged(true);
                 return;
             }
 
             // Circle distance and circle colour both mark the circles for redraw.
-            if (ValueChecks.areEqual(key, "circle_distance")) {
+            if (Intrinsics.areEqual(key, "circle_distance")) {
                 AppSession.circleChanged = Boolean.TRUE;
                 return;
             }
 
-            if (ValueChecks.areEqual(key, "circle_color")) {
+            if (Intrinsics.areEqual(key, "circle_color")) {
                 AppSession.circleChanged = Boolean.TRUE;
                 return;
             }
 
-            if (ValueChecks.areEqual(key, "showDistanceMarker")) {
+            if (Intrinsics.areEqual(key, "showDistanceMarker")) {
                 AppSession.setTrackChanged(true);
                 return;
             }
@@ -597,13 +524,13 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
             // These keys affect map rendering, so the map theme is marked as changed. The last
             // test also catches keys whose hyphen-delimited part, as partByDelimiter splits it,
             // contains "elmt".
-            if (ValueChecks.areEqual(key, "mapsforge_scale")
-                    || ValueChecks.areEqual(key, "mapsforge_text_size")
-                    || ValueChecks.areEqual(key, "multilingual_maps_language_default")
-                    || ValueChecks.areEqual(key, "maps_overlap")
-                    || ValueChecks.areEqual(key, "mapsforge_theme")
-                    || ValueChecks.areEqual(key, "mapsforge_hillshading")
-                    || ValueChecks.areEqual(key, "hills_color")
+            if (Intrinsics.areEqual(key, "mapsforge_scale")
+                    || Intrinsics.areEqual(key, "mapsforge_text_size")
+                    || Intrinsics.areEqual(key, "multilingual_maps_language_default")
+                    || Intrinsics.areEqual(key, "maps_overlap")
+                    || Intrinsics.areEqual(key, "mapsforge_theme")
+                    || Intrinsics.areEqual(key, "mapsforge_hillshading")
+                    || Intrinsics.areEqual(key, "hills_color")
                     || key != null && TextHelpers.contains(TextHelpers.partByDelimiter(key, "-"), "elmt")) {
                 AppSession.mapThemeChanged = Boolean.TRUE;
                 return;
@@ -618,7 +545,7 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
      */
     @Override
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
-        String key = preference.G;
+        String key = preference.getKey();
         if (key != null) {
             // The branches are picked by String.hashCode(), and equals() then rules out a hash
             // collision with some other key.
@@ -677,25 +604,13 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
         PreferenceCategory category = this.renderThemeCategory;
         // Child 0 is removed once for every child. This empties the list while the lock is held
         // and never indexes past the shrinking end.
-        synchronized (category) {
-            ArrayList children = category.l0;
-            for (int i = children.size() - 1; i >= 0; i--) {
-                category.G((Preference) children.get(0));
-            }
-        }
+        category.removeAll();
 
-        PreferenceNotifier notifier = category.c0;
-        if (notifier != null) {
-            Handler notifyHandler = notifier.handler;
-            DispatchRunnable3 syncRunnable = notifier.syncRunnable;
-            notifyHandler.removeCallbacks(syncRunnable);
-            notifyHandler.post(syncRunnable);
-        }
 
         // The new list item is keyed by the registry id, so onSharedPreferenceChanged sees a layer
         // switch under that key and calls this method again.
         ListPreference preference = new ListPreference(this.requireContext(), null);
-        preference.y(this.layerRegistry.id);
+        preference.setKey(this.layerRegistry.id);
         // Titles are resolved for the default locale each time the list is rebuilt. A locale
         // change only shows up after the next rebuild.
         String language = Locale.getDefault().getLanguage();
@@ -722,25 +637,21 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
             }
         }
 
-        preference.p0 = labels;
-        preference.q0 = values;
-        if (!preference.K) {
-            preference.K = true;
-            preference.j(preference.A());
-            preference.i();
-        }
+        preference.setEntries(labels);
+        preference.setEntryValues(values);
+        preference.setEnabled(true);
 
-        preference.N = true;
-        preference.P = this.layerRegistry.defaultValue;
-        this.renderThemeCategory.D(preference);
+        preference.setPersistent(true);
+        preference.setDefaultValue(this.layerRegistry.defaultValue);
+        this.renderThemeCategory.addPreference(preference);
 
         // fall back to the default layer when nothing valid is stored
-        String key = preference.r0;
+        String key = preference.getValue();
         if (key == null || !this.layerRegistry.layers.containsKey(key)) {
             key = this.layerRegistry.getLayer(this.layerRegistry.defaultValue).id;
         }
 
-        preference.z(this.layerRegistry.getLayer(key).getTitle(language));
+        preference.setSummary(this.layerRegistry.getLayer(key).getTitle(language));
         // Only the overlays of the selected or fallback layer get checkboxes. Each one is keyed by
         // the overlay id.
         ArrayList overlays = this.layerRegistry.getLayer(key).overlays;
@@ -751,32 +662,26 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
             i++;
             LocalizedStringMap overlay = (LocalizedStringMap) element;
             CheckBoxPreference pref = new CheckBoxPreference(this.requireContext(), null);
-            if (pref.X) {
-                pref.X = false;
-                pref.i();
-            }
+            pref.setIconSpaceReserved(false);
 
-            pref.y(overlay.id);
-            pref.N = true;
+            pref.setKey(overlay.id);
+            pref.setPersistent(true);
             String title = overlay.getTitle(language);
-            if (!TextUtils.equals(title, pref.C)) {
-                pref.C = title;
-                pref.i();
-            }
+            pref.setTitle(title);
 
             // overlay.enabled is passed only when no item with this id is already in the
             // hierarchy. After the removal above, that usually means every time.
             if (this.findPreference(overlay.id) == null) {
-                pref.D(overlay.enabled);
+                pref.setChecked(overlay.enabled);
             }
 
-            this.renderThemeCategory.D(pref);
+            this.renderThemeCategory.addPreference(pref);
         }
     }
 
     /**
      * Fills the clear-cache summary with the megabytes used and the megabytes still free under
-     * ItemLoader.maxCacheSize.
+     * MapCacheUtils.maxCacheSize.
      */
     public final void updateMapCacheSummary() {
         Preference p = this.findPreference("clear_map_cache");
@@ -787,8 +692,8 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
             long used = MapCacheUtils.getCacheSize(this.requireContext());
             // Free space is clamped to zero when the cache is over its limit. For example, a 100
             // MB limit with 30 MB used shows 30 and 70, and with 120 MB used it shows 120 and 0.
-            long free = ItemLoader.maxCacheSize - used;
-            p.z(String.format(template,
+            long free = MapCacheUtils.maxCacheSize - used;
+            p.setSummary(String.format(template,
                     Arrays.copyOf(new Object[]{usedMegabytes, Long.valueOf((free < 0L ? 0L : free) / 1024L / 1024L)}, 2)));
         }
     }
@@ -807,25 +712,25 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
                     if (key.equals("map_grid_zoom")) {
                         ListPreference listPreference = this.mapGridZoomPreference;
                         SharedPreferences sharedPreferences = this.sharedPreferences;
-                        listPreference.z(sharedPreferences.getString("map_grid_zoom", null));
+                        listPreference.setSummary(sharedPreferences.getString("map_grid_zoom", null));
                     }
                     break;
                 case -1816715338:
                     if (key.equals("app_language")) {
                         ListPreference listPreference = this.appLanguage;
-                        CharSequence[] entries = listPreference.p0;
+                        CharSequence[] entries = listPreference.getEntries();
                         String tag = AppSession.getAppLanguage();
-                        this.appLanguage.F(tag);
-                        int index = this.appLanguage.D(this.appLanguage.r0);
+                        this.appLanguage.setValue(tag);
+                        int index = this.appLanguage.findIndexOfValue(this.appLanguage.getValue());
                         // A stored tag that is not among the list values falls back to "en_US".
                         // The fixed index has to stay in line with where that entry sits in the
                         // language array, because the label shown is read from that index.
                         if (index == -1) {
-                            this.appLanguage.F("en_US");
+                            this.appLanguage.setValue("en_US");
                             index = 3;
                         }
 
-                        this.appLanguage.z(entries[index].toString());
+                        this.appLanguage.setSummary(entries[index].toString());
                     }
                     break;
                 case -1560444012:
@@ -835,28 +740,17 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
                         // screen. Otherwise the same array serves as both labels and values, so
                         // the stored value is the language string itself.
                         if (multilingualLanguages == null) {
-                            PreferenceScreen screen = this.preferenceManager.preferenceScreen;
-                            screen.G(this.mapsMultilingualLanguages);
-                            PreferenceNotifier notifier = screen.c0;
-                            if (notifier != null) {
-                                Handler notifyHandler = notifier.handler;
-                                DispatchRunnable3 syncRunnable = notifier.syncRunnable;
-                                notifyHandler.removeCallbacks(syncRunnable);
-                                notifyHandler.post(syncRunnable);
-                            }
+                            PreferenceScreen screen = this.getPreferenceScreen();
+                            screen.removePreference(this.mapsMultilingualLanguages);
 
                             Preference listPreference = this.mapsMultilingualLanguages;
-                            if (listPreference.K) {
-                                listPreference.K = false;
-                                listPreference.j(listPreference.A());
-                                listPreference.i();
-                            }
+                            listPreference.setEnabled(false);
                         } else {
                             CharSequence[] entries = (CharSequence[]) multilingualLanguages;
-                            this.mapsMultilingualLanguages.E(entries);
-                            this.mapsMultilingualLanguages.q0 = entries;
+                            this.mapsMultilingualLanguages.setEntries(entries);
+                            this.mapsMultilingualLanguages.setEntryValues(entries);
                             String string = this.sharedPreferences.getString("multilingual_maps_language_default", null);
-                            this.mapsMultilingualLanguages.z(string);
+                            this.mapsMultilingualLanguages.setSummary(string);
                         }
                     }
                     break;
@@ -866,7 +760,7 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
                         // text typed into the field.
                         Preference pref = this.markerCountPreference;
                         String template = resources.getString(R.string.marker_count_summary);
-                        pref.z(String.format(template, Arrays.copyOf(new Object[]{AppSession.getMarkerCount()}, 1)));
+                        pref.setSummary(String.format(template, Arrays.copyOf(new Object[]{AppSession.getMarkerCount()}, 1)));
                     }
                     break;
                 case -1284084727:
@@ -878,7 +772,7 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
                             // Without saved values, the summary shows altitude "0" and 1013.25
                             // hPa, which is standard sea-level pressure.
                             float pressure = this.sharedPreferences.getFloat("barometer_calibration_pressure", 1013.25F);
-                            calibrationAltitude.z(String.format(template,
+                            calibrationAltitude.setSummary(String.format(template,
                                     Arrays.copyOf(new Object[]{altitude, String.valueOf(pressure)}, 2)));
                         }
                     }
@@ -887,25 +781,25 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
                     if (key.equals("show_chart_marker")) {
                         TwoStatePreference chartMarker = this.showChartMarkerPreference;
                         Preference showChartMarker = this.showChartMarkerPreference;
-                        if (chartMarker.j0) {
+                        if (chartMarker.isChecked()) {
                             String template = resources.getString(R.string.show_chart_marker);
-                            showChartMarker.z(String.format(template,
+                            showChartMarker.setSummary(String.format(template,
                                     Arrays.copyOf(new Object[]{AppSession.getMarkerCount()}, 1)));
                         } else {
-                            showChartMarker.z(resources.getString(R.string.hide_chart_marker));
+                            showChartMarker.setSummary(resources.getString(R.string.hide_chart_marker));
                         }
                     }
                     break;
                 case -691335566:
                     if (key.equals("default_marker_name")) {
-                        CharSequence[] entries = this.defaultMarkerNamePreference.p0;
-                        int index = this.defaultMarkerNamePreference.D(this.defaultMarkerNamePreference.r0);
+                        CharSequence[] entries = this.defaultMarkerNamePreference.getEntries();
+                        int index = this.defaultMarkerNamePreference.findIndexOfValue(this.defaultMarkerNamePreference.getValue());
                         // A stored value that matches no list value shows the entry at index 1.
                         if (index == -1) {
                             index = 1;
                         }
 
-                        this.defaultMarkerNamePreference.z(entries[index]);
+                        this.defaultMarkerNamePreference.setSummary(entries[index]);
                     }
                     break;
                 case -639954178:
@@ -922,12 +816,12 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
                                     TextHelpers.indexOf(androidFolderPath, "Android", 0, 6));
                             TwoStatePreference customToggle = this.customOnlineMapPreference;
                             Preference customCheckBox = this.customOnlineMapPreference;
-                            if (customToggle.j0) {
+                            if (customToggle.isChecked()) {
                                 String template = resources.getString(R.string.custom_online_map_true);
-                                customCheckBox.z(String.format(template,
+                                customCheckBox.setSummary(String.format(template,
                                         Arrays.copyOf(new Object[]{customFolderPath.concat("/map/")}, 1)));
                             } else {
-                                customCheckBox.z(this.getString(R.string.custom_online_map_false));
+                                customCheckBox.setSummary(this.getString(R.string.custom_online_map_false));
                             }
                         } catch (Exception e) {
                             ErrorReporter.getInstance().recordException(e);
@@ -939,21 +833,21 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
                         String desc = resources.getString(R.string.circle_distance);
                         String distance = this.sharedPreferences.getString("circle_distance", "100");
                         // "99999" is the unlimited value and has its own label.
-                        if (ValueChecks.areEqual(distance, "99999")) {
+                        if (Intrinsics.areEqual(distance, "99999")) {
                             String unlimited = resources.getString(R.string.flag_unit_99999);
-                            this.circleDistancePreference.z(unlimited);
+                            this.circleDistancePreference.setSummary(unlimited);
                         } else {
                             String unit = resources.getString(R.string.flag_distance_unit);
                             // This shows the distance and then twice the distance, each with the
                             // unit. For example, "100" shows 100 and then 200.
-                            this.circleDistancePreference.z(desc + distance + unit + " " + Integer.parseInt(distance) * 2 + unit);
+                            this.circleDistancePreference.setSummary(desc + distance + unit + " " + Integer.parseInt(distance) * 2 + unit);
                         }
                     }
                     break;
                 case -558476924:
                     if (key.equals("mapsforge_text_size")) {
                         String selectedTextSize = this.sharedPreferences.getString("mapsforge_text_size", null);
-                        this.mapsForgeTextSize.z(selectedTextSize);
+                        this.mapsForgeTextSize.setSummary(selectedTextSize);
                     }
                     break;
                 case -391911266:
@@ -981,7 +875,7 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
                             }
                         }
 
-                        this.coordinateFormatPreference.z(desc);
+                        this.coordinateFormatPreference.setSummary(desc);
                     }
                     break;
                 case -78410632:
@@ -1006,7 +900,7 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
                             }
                         }
 
-                        this.rotateMap.z(desc);
+                        this.rotateMap.setSummary(desc);
                     }
                     break;
                 case 111433583:
@@ -1014,13 +908,13 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
                         String savedUnit = this.sharedPreferences.getString("units", "1");
                         String desc = resources.getString(R.string.unit_meter);
                         // Any value other than "1" or "2" shows meters.
-                        if (ValueChecks.areEqual(savedUnit, "1")) {
+                        if (Intrinsics.areEqual(savedUnit, "1")) {
                             desc = resources.getString(R.string.unit_meter);
-                        } else if (ValueChecks.areEqual(savedUnit, "2")) {
+                        } else if (Intrinsics.areEqual(savedUnit, "2")) {
                             desc = resources.getString(R.string.unit_foot);
                         }
 
-                        this.units.z(resources.getString(R.string.units_desc) + desc);
+                        this.units.setSummary(resources.getString(R.string.units_desc) + desc);
                     }
                     break;
                 case 150267169:
@@ -1030,19 +924,19 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
                         // A value of "0" shows the off text and clears
                         // AppSession.distanceWarningEnabled. A non-zero value does not set it back
                         // to true here.
-                        if (ValueChecks.areEqual(meter, "0")) {
+                        if (Intrinsics.areEqual(meter, "0")) {
                             String info0 = resources.getString(R.string.unit_00);
-                            this.warningDistanceMarkerPreference.z(msg.concat(info0));
+                            this.warningDistanceMarkerPreference.setSummary(msg.concat(info0));
                             AppSession.distanceWarningEnabled = false;
                         } else {
                             String unit = resources.getString(R.string.warning_distance_unit);
-                            this.warningDistanceMarkerPreference.z(msg + meter + unit);
+                            this.warningDistanceMarkerPreference.setSummary(msg + meter + unit);
                         }
                     }
                     break;
                 case 273539557:
                     if (key.equals("scale_bar_width")) {
-                        this.scaleBarWidth.z(this.sharedPreferences.getString("scale_bar_width", null));
+                        this.scaleBarWidth.setSummary(this.sharedPreferences.getString("scale_bar_width", null));
                     }
                     break;
                 case 301029224:
@@ -1051,15 +945,15 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
                         String meter = this.sharedPreferences.getString("flag_distance", "500");
                         // "0" and "99999" have their own labels. Any other value shows the
                         // description, the metres and the unit, with "500" as the default.
-                        if (ValueChecks.areEqual(meter, "0")) {
+                        if (Intrinsics.areEqual(meter, "0")) {
                             String info0 = resources.getString(R.string.flag_unit_0);
-                            this.flagDistancePreference.z(info0);
-                        } else if (ValueChecks.areEqual(meter, "99999")) {
+                            this.flagDistancePreference.setSummary(info0);
+                        } else if (Intrinsics.areEqual(meter, "99999")) {
                             String unlimited = resources.getString(R.string.flag_unit_99999);
-                            this.flagDistancePreference.z(unlimited);
+                            this.flagDistancePreference.setSummary(unlimited);
                         } else {
                             String unit = resources.getString(R.string.flag_distance_unit);
-                            this.flagDistancePreference.z(desc + meter + unit);
+                            this.flagDistancePreference.setSummary(desc + meter + unit);
                         }
                     }
                     break;
@@ -1067,20 +961,20 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
                     if (key.equals("point_distance")) {
                         String desc = resources.getString(R.string.point_distance_desc);
                         String distanceValue = this.sharedPreferences.getString("point_distance", null);
-                        this.pointDistancePreference.z("(" + distanceValue + ") " + desc);
+                        this.pointDistancePreference.setSummary("(" + distanceValue + ") " + desc);
                     }
                     break;
                 case 704538500:
                     if (key.equals("warning_distance_track")) {
                         String desc = resources.getString(R.string.warning_distance_desc);
                         String meter = this.sharedPreferences.getString("warning_distance_track", "0");
-                        if (ValueChecks.areEqual(meter, "0")) {
+                        if (Intrinsics.areEqual(meter, "0")) {
                             String info0 = resources.getString(R.string.unit_0);
-                            this.warningDistanceTrackPreference.z(desc.concat(info0));
+                            this.warningDistanceTrackPreference.setSummary(desc.concat(info0));
                             AppSession.distanceWarningEnabled = false;
                         } else {
                             String unit = resources.getString(R.string.warning_distance_unit);
-                            this.warningDistanceTrackPreference.z(desc + meter + unit);
+                            this.warningDistanceTrackPreference.setSummary(desc + meter + unit);
                         }
                     }
                     break;
@@ -1088,19 +982,19 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
                     if (key.equals("map_cache_size")) {
                         EditTextPreference mapCacheSize = this.mapCacheSizePreference;
                         if (mapCacheSize != null) {
-                            String cacheSize = mapCacheSize.p0;
+                            String cacheSize = mapCacheSize.getText();
                             // The long multiplier makes the product long, so 4096 MB gives
                             // 4294967296 bytes without int overflow. A non-numeric value throws
                             // from parseInt.
                             if (cacheSize != null) {
                                 // value is entered in megabytes
-                                ItemLoader.maxCacheSize = Integer.parseInt(cacheSize) * 1048576L;
+                                MapCacheUtils.maxCacheSize = Integer.parseInt(cacheSize) * 1048576L;
                             }
 
                             Preference msgCustom = this.mapCacheSizePreference;
                             String template = resources.getString(R.string.map_cache_size_desc);
-                            String cache = this.mapCacheSizePreference.p0;
-                            msgCustom.z(String.format(template,
+                            String cache = this.mapCacheSizePreference.getText();
+                            msgCustom.setSummary(String.format(template,
                                     Arrays.copyOf(new Object[]{cache != null ? Integer.valueOf(Integer.parseInt(cache))
                                     : null}, 1)));
                             // The free space in the clear-cache summary depends on the limit that
@@ -1112,7 +1006,7 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
                 case 1041519483:
                     if (key.equals("mapsforge_scale")) {
                         String savedScale = this.sharedPreferences.getString("mapsforge_scale", null);
-                        this.mapsForgeScale.z(savedScale);
+                        this.mapsForgeScale.setSummary(savedScale);
                     }
                     break;
                 case 1042595834:
@@ -1122,9 +1016,9 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
                         // Theme paths that contain "Android" are shown starting at that folder.
                         // Any other value, including the default theme name, is shown as stored.
                         if (selectedTheme != null && TextHelpers.contains(selectedTheme, "Android")) {
-                            this.mapsForgeTheme.z(selectedTheme.substring(TextHelpers.indexOf(selectedTheme, "Android", 0, 6)));
+                            this.mapsForgeTheme.setSummary(selectedTheme.substring(TextHelpers.indexOf(selectedTheme, "Android", 0, 6)));
                         } else {
-                            this.mapsForgeTheme.z(selectedTheme);
+                            this.mapsForgeTheme.setSummary(selectedTheme);
                         }
                     }
                     break;
@@ -1137,22 +1031,22 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
                     if (key.equals("point_second")) {
                         String desc = resources.getString(R.string.point_second_desc);
                         String timeValue = this.sharedPreferences.getString("point_second", null);
-                        this.pointSecondPreference.z("(" + timeValue + ") " + desc);
+                        this.pointSecondPreference.setSummary("(" + timeValue + ") " + desc);
                     }
                     break;
                 case 1600986578:
                     if (key.equals("track_width")) {
-                        this.trackWidthPreference.z(this.sharedPreferences.getString("track_width", null));
+                        this.trackWidthPreference.setSummary(this.sharedPreferences.getString("track_width", null));
                     }
                     break;
                 case 1724311801:
                     if (key.equals("map_grid_datum")) {
-                        this.mapGridDatumPreference.z(this.sharedPreferences.getString("map_grid_datum", null));
+                        this.mapGridDatumPreference.setSummary(this.sharedPreferences.getString("map_grid_datum", null));
                     }
                     break;
                 case 1742081616:
                     if (key.equals("map_grid_width")) {
-                        this.mapGridWidthPreference.z(this.sharedPreferences.getString("map_grid_width", null));
+                        this.mapGridWidthPreference.setSummary(this.sharedPreferences.getString("map_grid_width", null));
                     }
                     break;
                 case 2007919263:
@@ -1177,7 +1071,7 @@ public final class MapSettingsFragment extends BasePreferenceFragment implements
                             }
                         }
 
-                        this.mapsOverlap.z(desc);
+                        this.mapsOverlap.setSummary(desc);
                     }
                     break;
                 default:

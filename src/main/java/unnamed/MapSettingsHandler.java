@@ -7,24 +7,35 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvivel.tracks.R;
 import com.dorvivel.tracks.WebActivity;
+import com.dorvivel.tracks.utility.DialogUtils;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.Objects;
+import androidx.databinding.DataBindingUtil;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
 
 /**
  * One handler serves several preferences and mode picks the branch, so each instance must be built
  * with the mode its preference expects.
  */
-public final class MapSettingsHandler implements k4, x62, y62 {
+public final class MapSettingsHandler implements ActivityResultCallback, Preference.OnPreferenceChangeListener,
+        Preference.OnPreferenceClickListener {
     public final MapSettingsFragment fragment;
     public final int mode;
 
@@ -38,30 +49,30 @@ public final class MapSettingsHandler implements k4, x62, y62 {
      * imports with callback flag 1; every other mode uses flag 0.
      */
     @Override
-    public void j(Object obj) {
+    public void onActivityResult(Object obj) {
         int i = this.mode;
         MapSettingsFragment mapSettingsFragment = this.fragment;
-        j4 activityResult = (j4) obj;
+        ActivityResult activityResult = (ActivityResult) obj;
         switch (i) {
             case 0: {
                 activityResult.getClass();
-                Intent intent = activityResult.w;
+                Intent intent = activityResult.data;
                 if (intent != null && intent.getData() != null) {
                     Uri data = intent.getData();
-                    new FileImporter(mapSettingsFragment.c0(), Objects.requireNonNull(data), new FileResultCallback(mapSettingsFragment, data, 1));
+                    new FileImporter(mapSettingsFragment.requireContext(), Objects.requireNonNull(data), new FileResultCallback(mapSettingsFragment, data, 1));
                 }
                 return;
             }
             default: {
                 activityResult.getClass();
-                Intent intent = activityResult.w;
+                Intent intent = activityResult.data;
                 if (intent != null && intent.getData() != null) {
                     Uri data = intent.getData();
                     if (data != null) {
-                        new FileImporter(mapSettingsFragment.c0(), data, new FileResultCallback(mapSettingsFragment, data, 0));
+                        new FileImporter(mapSettingsFragment.requireContext(), data, new FileResultCallback(mapSettingsFragment, data, 0));
                         return;
                     }
-                    ToastWrapper.makeText(mapSettingsFragment.c0(), mapSettingsFragment.c0().getResources().getString(R.string.file_not_support), 1).show();
+                    ToastWrapper.makeText(mapSettingsFragment.requireContext(), mapSettingsFragment.requireContext().getResources().getString(R.string.file_not_support), 1).show();
                     return;
                 }
                 return;
@@ -70,28 +81,28 @@ public final class MapSettingsHandler implements k4, x62, y62 {
     }
 
     @Override
-    public boolean l(Preference preference, Object newValue) {
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
         MapSettingsFragment mapSettingsFragment = this.fragment;
-        File externalFilesDir = mapSettingsFragment.c0().getExternalFilesDir(null);
+        File externalFilesDir = mapSettingsFragment.requireContext().getExternalFilesDir(null);
         // Only the exact string "true" counts as enabled; any other value shows the disabled
         // summary.
         boolean enabled = wd1.c(newValue.toString(), "true");
         Preference customMapPreference = mapSettingsFragment.customOnlineMapPreference;
         if (enabled) {
             customMapPreference.getClass();
-            String summary = mapSettingsFragment.y().getString(R.string.custom_online_map_true);
+            String summary = mapSettingsFragment.getResources().getString(R.string.custom_online_map_true);
             // The summary shows where custom maps are read from, for example "<external files
             // dir>/map/".
-            customMapPreference.z(String.format(summary, Arrays.copyOf(new Object[]{externalFilesDir + "/map/"}, 1)));
+            customMapPreference.setSummary(String.format(summary, Arrays.copyOf(new Object[]{externalFilesDir + "/map/"}, 1)));
             return true;
         }
         customMapPreference.getClass();
-        customMapPreference.z(mapSettingsFragment.z(R.string.custom_online_map_false));
+        customMapPreference.setSummary(mapSettingsFragment.getString(R.string.custom_online_map_false));
         return true;
     }
 
     @Override
-    public boolean a(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         int i = this.mode;
         MapSettingsFragment mapSettingsFragment = this.fragment;
         switch (i) {
@@ -103,7 +114,7 @@ public final class MapSettingsHandler implements k4, x62, y62 {
                     intent.addCategory("android.intent.category.OPENABLE");
                     intent.setType("*/*");
                     intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"application/xml", "text/xml"});
-                    ActivityLauncher activityLauncher = mapSettingsFragment.hgtPickerLauncher;
+                    ActivityResultLauncher activityLauncher = mapSettingsFragment.hgtPickerLauncher;
                     if (activityLauncher != null) {
                         activityLauncher.launch(intent, null);
                         return false;
@@ -111,16 +122,16 @@ public final class MapSettingsHandler implements k4, x62, y62 {
                     wd1.D("updateWMTSResult");
                     throw null;
                 } catch (ActivityNotFoundException e) {
-                    ToastWrapper.makeText(mapSettingsFragment.c0(), mapSettingsFragment.z(R.string.not_support_mobile), 1).show();
+                    ToastWrapper.makeText(mapSettingsFragment.requireContext(), mapSettingsFragment.getString(R.string.not_support_mobile), 1).show();
                     return false;
                 }
             case 4: {
-                Context context = mapSettingsFragment.c0();
+                Context context = mapSettingsFragment.requireContext();
                 Intent intent = new Intent(context, (Class<?>) WebActivity.class);
                 // Opens the coverage page inside the app's own WebActivity rather than an external
                 // browser.
                 intent.putExtra("url", "https://viewfinderpanoramas.org/Coverage%20map%20viewfinderpanoramas_org3.htm");
-                mapSettingsFragment.i0(intent);
+                mapSettingsFragment.startActivity(intent);
                 return false;
             }
             case 5:
@@ -130,7 +141,7 @@ public final class MapSettingsHandler implements k4, x62, y62 {
                     intent.setType("application/zip");
                     // The extra also accepts the x-zip-compressed type alongside plain zip.
                     intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"application/zip", "application/x-zip-compressed"});
-                    ActivityLauncher activityLauncher = mapSettingsFragment.themePickerLauncher;
+                    ActivityResultLauncher activityLauncher = mapSettingsFragment.themePickerLauncher;
                     if (activityLauncher != null) {
                         activityLauncher.launch(intent, null);
                         return false;
@@ -138,16 +149,16 @@ public final class MapSettingsHandler implements k4, x62, y62 {
                     wd1.D("installMapThemeResult");
                     throw null;
                 } catch (ActivityNotFoundException e) {
-                    ToastWrapper.makeText(mapSettingsFragment.c0(), mapSettingsFragment.z(R.string.not_support_mobile), 1).show();
+                    ToastWrapper.makeText(mapSettingsFragment.requireContext(), mapSettingsFragment.getString(R.string.not_support_mobile), 1).show();
                     return false;
                 }
             case 6: {
-                File cacheDir = mapSettingsFragment.c0().getCacheDir();
+                File cacheDir = mapSettingsFragment.requireContext().getCacheDir();
                 File tileCache = new File(cacheDir, "tile_cache");
                 if (tileCache.exists()) {
-                    mt0 direction = mt0.BOTTOM_UP;
-                    de0 walk = new de0(tileCache, direction);
-                    ht0 iterator = new ht0(walk);
+                    FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
+                    FileTreeWalk walk = FilesKt.walk(tileCache, direction);
+                    Iterator iterator = walk.iterator();
                     // Deletes the tree bottom-up; the flag tracks whether every entry is gone
                     outer:
                     while (true) {
@@ -173,13 +184,13 @@ public final class MapSettingsHandler implements k4, x62, y62 {
                 // The built-in themes take the first three positions and custom files follow, so
                 // list order is the index the click callback sees.
                 ArrayList<File> themeList = new ArrayList<>();
-                String defaultTheme = mapSettingsFragment.y().getString(R.string.default_theme);
+                String defaultTheme = mapSettingsFragment.getResources().getString(R.string.default_theme);
                 themeList.add(new File(defaultTheme));
-                String bnTheme = mapSettingsFragment.y().getString(R.string.moi_bn_theme);
+                String bnTheme = mapSettingsFragment.getResources().getString(R.string.moi_bn_theme);
                 themeList.add(new File(bnTheme));
-                String dnTheme = mapSettingsFragment.y().getString(R.string.moi_dn_theme);
+                String dnTheme = mapSettingsFragment.getResources().getString(R.string.moi_dn_theme);
                 themeList.add(new File(dnTheme));
-                String themesPath = mapSettingsFragment.b0().getExternalFilesDir(null) + "/mapthemes/";
+                String themesPath = mapSettingsFragment.requireActivity().getExternalFilesDir(null) + "/mapthemes/";
                 ArrayList<File> customThemes = new ArrayList<>();
                 File themesDir = new File(themesPath);
                 // Creating the folder first keeps listFiles from returning null just because the
@@ -208,13 +219,13 @@ public final class MapSettingsHandler implements k4, x62, y62 {
                     themeList.addAll(customThemes);
                 }
                 ThemeAdapter adapter = new ThemeAdapter(themeList);
-                DialogMapsThemeBinding binding = (DialogMapsThemeBinding) o70.b(LayoutInflater.from(mapSettingsFragment.c0()), R.layout.dialog_maps_theme, null, false);
-                zx0 activity = mapSettingsFragment.b0();
+                DialogMapsThemeBinding binding = (DialogMapsThemeBinding) DataBindingUtil.inflate(LayoutInflater.from(mapSettingsFragment.requireContext()), R.layout.dialog_maps_theme, null, false);
+                FragmentActivity activity = mapSettingsFragment.requireActivity();
                 View root = binding.c;
                 RecyclerView recyclerView = binding.themeList;
-                en dialog = DialogUtils.showDialog(activity, root);
+                AlertDialog dialog = DialogUtils.showDialog(activity, root);
                 binding.closeButton.setOnClickListener(new DialogClickListener(dialog, 9));
-                recyclerView.setLayoutManager(new LinearLayoutManager(mapSettingsFragment.c0(), 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(mapSettingsFragment.requireContext(), 1, false));
                 recyclerView.setAdapter(adapter);
                 // The callback gets the same list the adapter shows, so a clicked position maps to
                 // the right file.

@@ -30,6 +30,12 @@ import com.dorvivel.tracks.GoogleEarthActivity;
 import com.dorvivel.tracks.MyTracksActivity;
 import com.dorvivel.tracks.R;
 import com.dorvivel.tracks.RewardedActivity;
+import elevation.ElevationSource;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.maps.android.PolyUtil;
+import com.google.maps.android.ui.IconGenerator;
+
+
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -56,6 +62,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.xmlpull.v1.XmlPullParserException;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 // Runs one of several background or main-thread tasks, selected by taskId.
 public final class MapTaskRunnable implements Runnable {
@@ -78,7 +86,7 @@ public final class MapTaskRunnable implements Runnable {
         // job must carry trackIds, tracks, chart data and the views. Each id in trackIds must have
         // a matching record in job.tracks, found by comparing ids as strings.
         SuspendOwner job = (SuspendOwner) this.first;
-        ExportContext exportContext = (ExportContext) this.second;
+        ExportCompletionCallback exportContext = (ExportCompletionCallback) this.second;
         View chartView = (View) job.elevationChart;
         boolean includeImages = job.includeImages;
         Context context = (GoogleEarthActivity) job.activity;
@@ -113,7 +121,7 @@ public final class MapTaskRunnable implements Runnable {
                     float eleValue = Float.parseFloat(ele);
                     TrackPoint point = new TrackPoint(latValue, lonValue, eleValue, description, time);
                     if (includeImages) {
-                        if (!AppSession.useNumberedMarkers()) {
+                        if (!AppSession.isShowMarkerName()) {
                             // marker.png is copied only for the shared-icon mode. Numbered mode
                             // points each placemark at images/marker_<i>.png instead.
                             String imageDir = context.getExternalFilesDir(null) + "/export/images/";
@@ -180,7 +188,7 @@ public final class MapTaskRunnable implements Runnable {
                                 "</description>\n    <Style>\n       <BalloonStyle>\n           <text><![CDATA[<p align=\"center\"><font size=\"+2\" color=\"#CC0000\"><b>$[name]</b></font></p><p align=\"left\">$[description]</p>]]></text>\n       </BalloonStyle>\n       <IconStyle id=\"");
                         placemark.append(markerId);
                         placemark.append("\">\n           <Icon>\n");
-                        if (AppSession.useNumberedMarkers()) {
+                        if (AppSession.isShowMarkerName()) {
                             TextHelpers.append3(placemark, "               <href>images/", markerId, ".png</href>\n");
                         } else {
                             placemark.append("               <href>images/marker.png</href>\n");
@@ -227,7 +235,7 @@ public final class MapTaskRunnable implements Runnable {
                 cursor.close();
             }
             if (includeImages) {
-                if (AppSession.showElevationChart()) {
+                if (AppSession.isShowEleChart()) {
                     String imageDir = context.getExternalFilesDir(null) + "/export/images/";
                     AppUtils.ensureDirectory(imageDir);
                     AppUtils.copyAsset(context, "location.png", imageDir.concat("location.png"));
@@ -237,7 +245,7 @@ public final class MapTaskRunnable implements Runnable {
                 // Title, info and photo start hidden. A size of 0 on one axis keeps the image's
                 // aspect ratio.
                 StringBuilder overlays = new StringBuilder("<ScreenOverlay id=\"black\">\n    <name>Black</name>\n    <color>00ffffff</color>\n    <overlayXY x=\"0.50\" y=\"0.50\" xunits=\"fraction\" yunits=\"fraction\"/>\n    <screenXY x=\"0.50\" y=\"0.50\" xunits=\"fraction\" yunits=\"fraction\"/>\n    <rotationXY x=\"0.5\" y=\"0.5\" xunits=\"fraction\" yunits=\"fraction\"/>\n    <size x=\"1\" y=\"1\" xunits=\"fraction\" yunits=\"fraction\"/>\n</ScreenOverlay>\n<ScreenOverlay id=\"title\">\n    <name>Title</name>\n    <visibility>0</visibility>\n    <Icon>\n        <href>images/title.png</href>\n    </Icon>\n    <overlayXY x=\"0.50\" y=\"0.50\" xunits=\"fraction\" yunits=\"fraction\"/>\n    <screenXY x=\"0.50\" y=\"0.50\" xunits=\"fraction\" yunits=\"fraction\"/>\n    <rotationXY x=\"0.5\" y=\"0.5\" xunits=\"fraction\" yunits=\"fraction\"/>\n    <size x=\"0.0\" y=\"0.5\" xunits=\"fraction\" yunits=\"fraction\"/>\n</ScreenOverlay>\n<ScreenOverlay id=\"info\">\n    <name>Info</name>\n    <visibility>0</visibility>\n    <Icon>\n        <href>images/info.png</href>\n    </Icon>\n    <overlayXY x=\"0.50\" y=\"0.50\" xunits=\"fraction\" yunits=\"fraction\"/>\n    <screenXY x=\"0.50\" y=\"0.50\" xunits=\"fraction\" yunits=\"fraction\"/>\n    <rotationXY x=\"0.5\" y=\"0.5\" xunits=\"fraction\" yunits=\"fraction\"/>\n    <size x=\"0.00\" y=\"0.80\" xunits=\"fraction\" yunits=\"fraction\"/>\n</ScreenOverlay>\n<ScreenOverlay id=\"photo\">\n    <name>Photo</name>\n    <visibility>0</visibility>\n    <Icon>\n        <href/>\n    </Icon>\n    <overlayXY x=\"0.50\" y=\"0.50\" xunits=\"fraction\" yunits=\"fraction\"/>\n    <screenXY x=\"0.50\" y=\"0.50\" xunits=\"fraction\" yunits=\"fraction\"/>\n    <rotationXY x=\"0.5\" y=\"0.5\" xunits=\"fraction\" yunits=\"fraction\"/>\n    <size x=\"0.00\" y=\"1.00\" xunits=\"fraction\" yunits=\"fraction\"/>\n</ScreenOverlay>\n");
-                if (AppSession.showElevationChart()) {
+                if (AppSession.isShowEleChart()) {
                     // The elevation overlay is fixed at 600 x 200 px, 10 px from the lower-left
                     // corner. The walk position math below depends on these numbers. A walk size
                     // of -1 shows location.png at its own size.
@@ -435,7 +443,7 @@ public final class MapTaskRunnable implements Runnable {
                 float viewRange = AppSession.preferences.getInt("view_height", 2000) + highestElevation;
                 // The start heading looks from the first point toward the centre of the track,
                 // turned by the user's heading offset.
-                float startHeading = AppSession.getHeadingOffset() + AppUtils.bearingBetween(((TrackPoint) pathPoints.get(0)).latitude, ((TrackPoint) pathPoints.get(0)).longitude,
+                float startHeading = AppSession.getHeadingAngel() + AppUtils.bearingBetween(((TrackPoint) pathPoints.get(0)).latitude, ((TrackPoint) pathPoints.get(0)).longitude,
                         tourInfo.getCenterPoint().latitude, tourInfo.getCenterPoint().longitude);
                 StringBuilder playlist = new StringBuilder("<gx:Tour>\n<name>play me!</name>\n<gx:Playlist>\n<gx:FlyTo/>\n");
                 if (includeImages) {
@@ -458,9 +466,9 @@ public final class MapTaskRunnable implements Runnable {
                         + "</range>\n   </LookAt>\n</gx:FlyTo>\n<gx:Wait>\n   <gx:duration>1.00000</gx:duration>\n</gx:Wait>\n<gx:FlyTo>\n   <gx:duration>4.00000</gx:duration>\n   <gx:flyToMode>smooth</gx:flyToMode>\n   <LookAt>\n       <longitude>"
                         + ((TrackPoint) pathPoints.get(0)).longitude + "</longitude>\n       <latitude>"
                         + ((TrackPoint) pathPoints.get(0)).latitude + "</latitude>\n       <altitude>0</altitude>\n       <heading>"
-                        + startHeading + "</heading>\n       <tilt>" + AppSession.getTilt() + "</tilt>\n       <range>" + viewRange
+                        + startHeading + "</heading>\n       <tilt>" + AppSession.getViewAngel() + "</tilt>\n       <range>" + viewRange
                         + "</range>\n   </LookAt>\n</gx:FlyTo>\n<gx:Wait>\n   <gx:duration>1.00000</gx:duration>\n</gx:Wait>\n");
-                if (includeImages && AppSession.showElevationChart()) {
+                if (includeImages && AppSession.isShowEleChart()) {
                     playlist.append("<gx:AnimatedUpdate>\n    <Update>\n        <Change>\n            <ScreenOverlay targetId=\"elevation\">\n                <visibility>1</visibility>\n            </ScreenOverlay>\n        </Change>\n    </Update>\n</gx:AnimatedUpdate>\n");
                 }
                 // Every segment AnimatedUpdate below uses duration and delayedStart.
@@ -483,7 +491,7 @@ public final class MapTaskRunnable implements Runnable {
                 // step++ so that a marker stop can step back one index (see step-- below) and
                 // revisit the same point.
                 for (step = 0; step < pathPoints.size() - 1; step = next) {
-                    if (includeImages && AppSession.showElevationChart()) {
+                    if (includeImages && AppSession.isShowEleChart()) {
                         double height = measuredHeight;
                         // Rescales 65 px of the chart view's height and 10 px of its width into
                         // the 600 x 200 px elevation overlay. Example: chart 1200 x 400, point at
@@ -535,10 +543,10 @@ public final class MapTaskRunnable implements Runnable {
                         playlist.append("</longitude>\n        <latitude>");
                         playlist.append(marker.latitude);
                         playlist.append("</latitude>\n        <altitude>0</altitude>\n        <heading>");
-                        playlist.append(AppSession.getHeadingOffset() + AppUtils.bearingBetween(((TrackPoint) pathPoints.get(0)).latitude,
+                        playlist.append(AppSession.getHeadingAngel() + AppUtils.bearingBetween(((TrackPoint) pathPoints.get(0)).latitude,
                                 ((TrackPoint) pathPoints.get(0)).longitude, marker.latitude, marker.longitude));
                         playlist.append("</heading>\n        <tilt>");
-                        playlist.append(AppSession.getTilt());
+                        playlist.append(AppSession.getViewAngel());
                         playlist.append("</tilt>\n        <range>");
                         playlist.append(viewRange);
                         // drawOrder 99 lifts the reached point above the others while its icon is
@@ -563,10 +571,10 @@ public final class MapTaskRunnable implements Runnable {
                                 playlist.append("</longitude>\n        <latitude>");
                                 playlist.append(marker.latitude);
                                 playlist.append("</latitude>\n        <altitude>0</altitude>\n        <heading>");
-                                playlist.append(AppSession.getHeadingOffset() + AppUtils.bearingBetween(((TrackPoint) pathPoints.get(0)).latitude,
+                                playlist.append(AppSession.getHeadingAngel() + AppUtils.bearingBetween(((TrackPoint) pathPoints.get(0)).latitude,
                                         ((TrackPoint) pathPoints.get(0)).longitude, marker.latitude, marker.longitude));
                                 playlist.append("</heading>\n        <tilt>");
-                                playlist.append(AppSession.getTilt());
+                                playlist.append(AppSession.getViewAngel());
                                 playlist.append("</tilt>\n        <range>");
                                 // The photo zoom-in uses 70% of view_height without the elevation
                                 // term. Example: 2000 * 0.7 = 1400.
@@ -592,10 +600,10 @@ public final class MapTaskRunnable implements Runnable {
                                 playlist.append("</longitude>\n        <latitude>");
                                 playlist.append(marker.latitude);
                                 playlist.append("</latitude>\n        <altitude>0</altitude>\n        <heading>");
-                                playlist.append(AppSession.getHeadingOffset() + AppUtils.bearingBetween(((TrackPoint) pathPoints.get(0)).latitude,
+                                playlist.append(AppSession.getHeadingAngel() + AppUtils.bearingBetween(((TrackPoint) pathPoints.get(0)).latitude,
                                         ((TrackPoint) pathPoints.get(0)).longitude, marker.latitude, marker.longitude));
                                 playlist.append("</heading>\n        <tilt>");
-                                playlist.append(AppSession.getTilt());
+                                playlist.append(AppSession.getViewAngel());
                                 playlist.append("</tilt>\n        <range>");
                                 playlist.append(viewRange);
                                 playlist.append("</range>\n        <altitudeMode>absolute</altitudeMode>\n    </LookAt>\n</gx:FlyTo>\n");
@@ -606,7 +614,7 @@ public final class MapTaskRunnable implements Runnable {
                         playlist.append("<gx:Wait>\n    <gx:duration>0.500000</gx:duration>\n</gx:Wait>\n");
                         // Numbered mode restores only the scale, so the numbered marker_<i> icon
                         // stays. The other mode also swaps the icon back to the shared marker.png.
-                        if (AppSession.useNumberedMarkers()) {
+                        if (AppSession.isShowMarkerName()) {
                             BuilderHelpers.appendIndexed(playlist,
                                     "<gx:AnimatedUpdate>\n    <Update>\n        <targetHref/>\n        <Change>\n            <Point targetId=\"point_",
                                     markerIndex,
@@ -675,7 +683,7 @@ public final class MapTaskRunnable implements Runnable {
                     playlist.append(",");
                     playlist.append(((TrackPoint) pathPoints.get(next)).latitude);
                     playlist.append(",0</coordinates>\n           </Point>\n       </Change>\n   </Update>\n</gx:AnimatedUpdate>\n");
-                    if (AppSession.showElevationChart()) {
+                    if (AppSession.isShowEleChart()) {
                         playlist.append("<gx:AnimatedUpdate>\n   <gx:duration>");
                         playlist.append(duration);
                         playlist.append("</gx:duration>\n   <gx:delayedStart>");
@@ -735,7 +743,7 @@ public final class MapTaskRunnable implements Runnable {
                     // Only runs when there are no markers, because the marker stops above already
                     // move the camera.
                     if (allMarkerPoints.isEmpty() && i != 0 && flyInterval != 0 && i % flyInterval == 0) {
-                        float heading = AppSession.getHeadingOffset() + AppUtils.bearingBetween(startLatitude, startLongitude, ((TrackPoint) pathPoints.get(i)).latitude,
+                        float heading = AppSession.getHeadingAngel() + AppUtils.bearingBetween(startLatitude, startLongitude, ((TrackPoint) pathPoints.get(i)).latitude,
                                 ((TrackPoint) pathPoints.get(i)).longitude);
                         playlist.append("<gx:FlyTo>\n    <gx:duration>");
                         playlist.append(elapsed);
@@ -746,7 +754,7 @@ public final class MapTaskRunnable implements Runnable {
                         playlist.append("</latitude>\n        <altitude>0</altitude>\n        <heading>");
                         playlist.append(heading);
                         playlist.append("</heading>\n        <tilt>");
-                        playlist.append(AppSession.getTilt());
+                        playlist.append(AppSession.getViewAngel());
                         playlist.append("</tilt>\n        <range>");
                         playlist.append(viewRange);
                         playlist.append("</range>\n    </LookAt>\n</gx:FlyTo>\n");
@@ -839,7 +847,7 @@ public final class MapTaskRunnable implements Runnable {
             }
             // If building the document fails, the KML is an empty string, but task 6 is still
             // posted so the dialog closes.
-            kml = KmlWriter.buildTourDocument(markerXml, tourXml, title);
+            kml = GpxWriter.buildKml(markerXml, tourXml, title);
         } catch (IOException e) {
             e.printStackTrace();
             kml = "";
@@ -854,10 +862,11 @@ public final class MapTaskRunnable implements Runnable {
      * nothing once the fragment is detached.
      */
     private void applyTrackToMap() {
-        MultiTypeHandler handler = (MultiTypeHandler) this.first;
+        MarkerRequest handler = (MarkerRequest) this.first;
+
         TrackRecordInfo info = (TrackRecordInfo) this.second;
         TrackLoadRequest request = (TrackLoadRequest) handler.request;
-        TrackState fragment = (TrackState) request.fragment;
+        MapFragment fragment = (MapFragment) request.fragment;
         boolean attached = fragment.isAttached();
         ArrayList trackpointMarkers = fragment.trackpointMarkers;
         ArrayList trackLatLngs = fragment.trackLatLngs;
@@ -897,7 +906,8 @@ public final class MapTaskRunnable implements Runnable {
                     ArrayList<MarkerOptionsBuilder> options = info.getWaypointMarkerOptions();
                     MarkerOptionsBuilder option = options.get(i);
                     MapMarkerHandle marker = ((MapDelegateWrapper) map).addMarker(option);
-                    marker.setVisible(AppSession.showWaypoints());
+                    marker.setVisible(AppSession.getShowMarker()
+);
                     fragment.waypointMarkers.add(marker);
                 }
                 Collection trackpointOptions = info.getTrackpointMarkerOptions();
@@ -955,8 +965,8 @@ public final class MapTaskRunnable implements Runnable {
     private void handleRouteResult() {
         String result = (String) this.first;
         RouteCallback callback = (RouteCallback) this.second;
-        AlertDialogHandle dialog = callback.dialog;
-        TrackState fragment = callback.fragment;
+        AlertDialog dialog = callback.dialog;
+        MapFragment fragment = callback.fragment;
         if (Checks.areEqual(result, "failed") || Checks.areEqual(result, "rd5 not found")) {
             if (dialog.isShowing()) {
                 dialog.dismiss();
@@ -967,13 +977,13 @@ public final class MapTaskRunnable implements Runnable {
             params.title = fragment.requireResources().getString(R.string.distance_brouter);
             params.message = fragment.requireResources().getString(R.string.brouter_data_file);
             DismissListener dismissListener = new DismissListener(4);
-            params.negativeText = params.context.getText(R.string.button_download_stop_no);
-            params.negativeListener = dismissListener;
+            params.negativeButtonText = params.context.getText(R.string.button_download_stop_no);
+            params.negativeButtonListener = dismissListener;
             builder.setPositiveButton(R.string.button_download_stop_yes, new DownloadRoutingDataListener(fragment, 1));
             builder.show();
         }
         if (result != null) {
-            Resources resources = TrackState.appResources;
+            Resources resources = MapFragment.appResources;
             List routePoints;
             try {
                 if (false) {
@@ -986,7 +996,8 @@ public final class MapTaskRunnable implements Runnable {
                 byte[] bytes = result.getBytes(charset);
                 // Only the first segment of the first track is used, so the result must hold at
                 // least one of each.
-                routePoints = ((ParsedSegment) ((ParsedTrack) ((List) GpxParser.parse(new ByteArrayInputStream(Objects.requireNonNull(bytes))).tracks)
+                routePoints = ((TrackSegment) ((Track) ((List) CommonUtils.parseGpx(new ByteArrayInputStream(Objects.requireNonNull(bytes))).tracks)
+
                         .get(0)).segments.get(0)).points;
                 fragment.routeSegments.add(routePoints);
             } catch (XmlPullParserException | IOException e) {
@@ -997,7 +1008,7 @@ public final class MapTaskRunnable implements Runnable {
                 return;
             }
             try {
-                TrackFetcher elevationSource = fragment.elevationSource;
+                ElevationSource elevationSource = fragment.elevationSource;
                 // The same dialog is handed on in a new RouteCallback so the next step can dismiss
                 // it. Every failure here dismisses it at once.
                 RouteCallback nextCallback = new RouteCallback(fragment, dialog);
@@ -1017,7 +1028,7 @@ public final class MapTaskRunnable implements Runnable {
     private void forwardMarkerResult() {
         HttpRequestHolder requestHolder = (HttpRequestHolder) this.first;
         TaskRouter router = (TaskRouter) this.second;
-        TrackInfoHolder gpxInfo = requestHolder.load();
+        TrackRouteInfo gpxInfo = requestHolder.load();
         new Handler(Looper.getMainLooper()).post(new MapTaskRunnable(25, gpxInfo, router));
     }
 
@@ -1026,10 +1037,10 @@ public final class MapTaskRunnable implements Runnable {
      * while the fragment is attached and the dialog is open.
      */
     private void applyGpxTracks() {
-        TrackInfoHolder gpxInfo = (TrackInfoHolder) this.first;
+        TrackRouteInfo gpxInfo = (TrackRouteInfo) this.first;
         TaskRouter router = (TaskRouter) this.second;
-        TrackState fragment = (TrackState) router.first;
-        AlertDialogHandle dialog = (AlertDialogHandle) router.second;
+        MapFragment fragment = (MapFragment) router.primary;
+        AlertDialog dialog = (AlertDialog) router.secondary;
         if (gpxInfo == null) {
             if (fragment.isAttached() && dialog.isShowing()) {
                 dialog.dismiss();
@@ -1056,7 +1067,8 @@ public final class MapTaskRunnable implements Runnable {
                     ArrayList<MarkerOptionsBuilder> options = gpxInfo.getMarkerOptions();
                     MarkerOptionsBuilder option = options.get(i);
                     MapMarkerHandle marker = ((MapDelegateWrapper) map).addMarker(option);
-                    marker.setVisible(AppSession.showWaypoints());
+                    marker.setVisible(AppSession.getShowMarker()
+);
                     fragment.gpxMarkers.add(marker);
                 }
                 Collection comPointOptions = gpxInfo.getComPointOptions();
@@ -1078,10 +1090,10 @@ public final class MapTaskRunnable implements Runnable {
                 ArrayList gpxPoints = fragment.gpxPoints;
                 ArrayList<GpxPoint> gpxPointList = gpxInfo.getGpxPointList();
                 gpxPoints.addAll(gpxPointList);
-                ArrayList pointCounts = TrackState.gpxPointCounts;
+                ArrayList pointCounts = MapFragment.trackPointCounts;
                 ArrayList<String> pointList = gpxInfo.getPointList();
                 pointCounts.addAll(pointList);
-                ArrayList<GpxTrackInfo> gpxTrackList = gpxInfo.getGpxTrackList();
+                ArrayList<TrackLabel> gpxTrackList = gpxInfo.getGpxTrackList();
                 gpxTracks.addAll(gpxTrackList);
                 // 0,0 stands for "no first position".
                 if (gpxInfo.getFirstPosition() == null) {
@@ -1102,9 +1114,9 @@ public final class MapTaskRunnable implements Runnable {
                     try {
                         MapDelegateHolder map = fragment.map;
                         ViewHolderAdapter lineOptions = new ViewHolderAdapter(17);
-                        LineOptionsData data = (LineOptionsData) lineOptions.options;
+                        PolylineOptions data = (PolylineOptions) lineOptions.value;
                         data.width = lineWidth;
-                        data.color = ((GpxTrackInfo) gpxTracks.get(i)).getColor();
+                        data.color = ((TrackLabel) gpxTracks.get(i)).getColor();
                         data.clickable = true;
                         // zIndex 998 keeps GPX lines above map objects with a lower zIndex, and
                         // clickable lets taps on the line be handled.
@@ -1116,14 +1128,14 @@ public final class MapTaskRunnable implements Runnable {
                     } catch (Exception e) {
                         CrashReporter.getInstance().recordException(e);
                         CrashReporter reporter = CrashReporter.getInstance();
-                        String name = ((GpxTrackInfo) gpxTracks.get(i)).getName();
+                        String name = ((TrackLabel) gpxTracks.get(i)).getName();
                         CrashCore core = reporter.core;
                         long elapsed = System.currentTimeMillis() - core.startTime;
                         ((TaskQueue) core.worker.queue).submit(new LogMessageTask(core, elapsed, name));
                     }
                 }
             }
-            TrackState.showTrackDetails(fragment, gpxInfo.getTrackDetailPointList(), gpxInfo.getGpxInfo());
+            MapFragment.showTrackDetails(fragment, gpxInfo.getTrackDetailPointList(), gpxInfo.getGpxInfo());
         } catch (OutOfMemoryError e) {
             AppUtils.showToast(fragment.activityContext, fragment.requireResources().getString(R.string.out_off_memory), "center");
             CrashReporter.getInstance().recordException(e);
@@ -1137,7 +1149,7 @@ public final class MapTaskRunnable implements Runnable {
         FlagHolder flagHolder = (FlagHolder) this.first;
         TrackFetcher fetcher = (TrackFetcher) this.second;
         ArrayList pointCounts = (ArrayList) flagHolder.pointCounts;
-        Context context = (ActivityContext) flagHolder.context;
+        Context context = (FragmentActivity) flagHolder.context;
         List points = (List) flagHolder.points;
         ArrayList<MarkerOptionsBuilder> markers = new ArrayList<>();
         ArrayList<Double> chartDistances = new ArrayList<>();
@@ -1302,7 +1314,7 @@ public final class MapTaskRunnable implements Runnable {
                         // flags does not change earlier icons.
                         flagIcon.setRotation(bearing + 270.0F);
                         View flagRoot = flagView.root;
-                        data.icon = BitmapUtils.fromBitmap(NativeAdUtils.viewToBitmap(flagRoot));
+                        data.icon = BitmapUtils.fromBitmap(NativeAdUtils.drawViewToBitmap(flagRoot));
                         markers.add(marker);
                         sinceFlag = 0.0;
                     }
@@ -1339,8 +1351,8 @@ public final class MapTaskRunnable implements Runnable {
         int climb = (int) Math.round(totalClimb);
         int drop = (int) Math.round(totalDrop);
         double distanceKm = walked / 1000.0;
-        TrackInfo trackInfo = new TrackInfo(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, 524287, null);
+        TrackInfo trackInfo = new TrackInfo();
+
         trackInfo.setEleClimb(AppUtils.formatHeight(context, climb));
         trackInfo.setEleDrop(AppUtils.formatHeight(context, drop));
         trackInfo.setWalkDistance(AppUtils.formatDistance(context, walked));
@@ -1408,14 +1420,17 @@ public final class MapTaskRunnable implements Runnable {
                     position += stepSize;
                 }
             }
-            trackInfo.setRestTime(FlagHolder.formatDuration(context, restMillis));
+            trackInfo.setRestTime(MultiTaskHelper.formatWalkTime(
+context, restMillis));
             if (endDate != null && startDate != null) {
                 long totalMillis = endDate.getTime() - startDate.getTime();
                 // Hiking time is total time minus rest time, and speed uses hiking minutes.
                 // Example: 3 h total with 30 min rest gives 150 minutes.
                 long hikingMillis = totalMillis - restMillis;
-                String hikingTime = FlagHolder.formatDuration(context, hikingMillis);
-                String totalTime = FlagHolder.formatDuration(context, totalMillis);
+                String hikingTime = MultiTaskHelper.formatWalkTime(
+context, hikingMillis);
+                String totalTime = MultiTaskHelper.formatWalkTime(
+context, totalMillis);
                 trackInfo.setHikingTime(hikingTime);
                 trackInfo.setTotalTime(totalTime);
                 trackInfo.setWalkSpeed(AppUtils.formatSpeed(context, walked, (int) (hikingMillis / 60000L)));
@@ -1463,7 +1478,7 @@ public final class MapTaskRunnable implements Runnable {
             TrackFetcher fetcher = (TrackFetcher) this.second;
             ArrayList flagMarkers = (ArrayList) fetcher.markers;
             int trackIndex = fetcher.trackIndex;
-            TrackState fragment = (TrackState) fetcher.fragment;
+            MapFragment fragment = (MapFragment) fetcher.fragment;
             boolean attached = fragment.isAttached();
             ArrayList gpxPoints = fragment.gpxPoints;
             ArrayList gpxMarkers = fragment.gpxMarkers;
@@ -1510,7 +1525,7 @@ public final class MapTaskRunnable implements Runnable {
                 }
                 if (AppSession.preferences.getBoolean("show_chart_marker", true) && !gpxMarkers.isEmpty()) {
                     int gpxMarkerCount = gpxMarkers.size();
-                    String maxCount = AppSession.getChartMaxCount();
+                    String maxCount = AppSession.getMarkerCount();
                     // Chart markers are built only while the marker count is within the configured
                     // maximum. Above it, the method falls through to the plain trackInfo update.
                     if (gpxMarkerCount <= Integer.parseInt(maxCount)) {
@@ -1519,21 +1534,21 @@ public final class MapTaskRunnable implements Runnable {
                         ArrayList pointTimes = new ArrayList<>();
                         int from;
                         int to;
-                        if (trackIndex == 0 && !TrackState.gpxPointCounts.isEmpty()) {
-                            Object count = TrackState.gpxPointCounts.get(trackIndex);
+                        if (trackIndex == 0 && !MapFragment.trackPointCounts.isEmpty()) {
+                            Object count = MapFragment.trackPointCounts.get(trackIndex);
                             to = Integer.parseInt((String) count);
                             from = 0;
                         } else {
                             from = 0;
                             for (int k = 0; k < trackIndex; k++) {
-                                Object count = TrackState.gpxPointCounts.get(k);
+                                Object count = MapFragment.trackPointCounts.get(k);
                                 from += Integer.parseInt((String) count);
                             }
                             to = 0;
                             if (trackIndex >= 0) {
                                 int k = 0;
                                 while (true) {
-                                    Object count = TrackState.gpxPointCounts.get(k);
+                                    Object count = MapFragment.trackPointCounts.get(k);
                                     to += Integer.parseInt((String) count);
                                     if (k == trackIndex) {
                                         break;
@@ -1683,11 +1698,11 @@ public final class MapTaskRunnable implements Runnable {
                 binding2.errorText.setVisibility(0);
             }
             case 1 -> {
-                GpxExportTask task = (GpxExportTask) first;
-                GpxExportCallback callback = (GpxExportCallback) second;
-                ArrayList tracks = (ArrayList) task.tracks;
+                TrackCopyTask task = (TrackCopyTask) first;
+                FileNameListener callback = (FileNameListener) second;
+                ArrayList tracks = (ArrayList) task.records;
                 StringBuilder waypointResult = new StringBuilder();
-                ArrayList trackIds = (ArrayList) task.trackIds;
+                ArrayList trackIds = (ArrayList) task.selection;
                 int trackCount = trackIds.size();
                 int t = 0;
                 while (t < trackCount) {
@@ -1731,7 +1746,7 @@ public final class MapTaskRunnable implements Runnable {
                         Object idObject = trackIds.get(i);
                         // isLast is true only for the final id. trackDate ends up as the date of
                         // the last id's record.
-                        trackXml.append(task.buildTrackXml(((Number) idObject).intValue(), trackIds.size() - 1 == i));
+                        trackXml.append(task.exportTrackGpx(((Number) idObject).intValue(), trackIds.size() - 1 == i));
                         int recordCount = tracks.size();
                         int found = 0;
                         int position = 0;
@@ -1749,19 +1764,19 @@ public final class MapTaskRunnable implements Runnable {
                         }
                         trackDate = ((TrackRecord) tracks.get(found)).getTrackDate();
                     }
-                    gpx = GpxWriter.buildGpx(waypointXml, trackXml.toString(), (String) task.title, trackDate);
+                    gpx = GpxWriter.buildGpx(waypointXml, trackXml.toString(), (String) task.target, trackDate);
                 } catch (OutOfMemoryError | Exception e) {
                     gpx = null;
                 }
                 new Handler(Looper.getMainLooper()).post(new MapTaskRunnable(2, callback, gpx));
             }
-            case 2 -> ((GpxExportCallback) first).onResult((String) second);
+            case 2 -> ((FileNameListener) first).onFileName((String) second);
             case 3 -> {
-                KmlExportTask task = (KmlExportTask) first;
-                ExportContext exportContext = (ExportContext) second;
+                TrackExportParams task = (TrackExportParams) first;
+                ExportCompletionCallback exportContext = (ExportCompletionCallback) second;
                 MyTracksActivity activity = (MyTracksActivity) task.activity;
                 StringBuilder waypointResult = new StringBuilder();
-                ArrayList trackIds = task.trackIds;
+                ArrayList trackIds = task.selected;
                 int trackCount = trackIds.size();
                 for (int t = 0; t < trackCount; t++) {
                     Object idObject = trackIds.get(t);
@@ -1784,7 +1799,7 @@ public final class MapTaskRunnable implements Runnable {
                             float latValue = Float.parseFloat(lat);
                             float lonValue = Float.parseFloat(lon);
                             TrackPoint point = new TrackPoint(latValue, lonValue, Float.parseFloat(ele), description, time);
-                            if (task.includeImages) {
+                            if (task.kmz) {
                                 String[] selectionArgs = new String[2];
                                 int waypointId = cursor.getInt(0);
                                 Integer trackKey = trackId;
@@ -1855,7 +1870,7 @@ public final class MapTaskRunnable implements Runnable {
                     boolean isLast = trackIds.size() - 1 == t;
                     // mergedPoints lives on the task and grows across ids, so it must start empty
                     // for each export.
-                    ArrayList mergedPoints = (ArrayList) task.mergedPoints;
+                    ArrayList mergedPoints = (ArrayList) task.results;
                     ArrayList tracks = task.tracks;
                     StringBuilder pathBuilder = new StringBuilder();
                     ArrayList points = new ArrayList<>();
@@ -1893,18 +1908,18 @@ public final class MapTaskRunnable implements Runnable {
                         }
                         // A single id, or merging turned off, writes one path per track. When
                         // merging, points accumulate and one path is written at the last id.
-                        if (trackIds.size() == 1 || !task.mergeTracks) {
+                        if (trackIds.size() == 1 || !task.singleSelection) {
                             trackXml = GpxWriter.wrapFolder(pathBuilder.append(GpxWriter.pathXml(AppUtils.escapeXml(((TrackRecord) tracks.get(found)).getTrackName()), points))
                                     .toString());
                         } else {
                             mergedPoints.addAll(points);
                             // The merged path takes the name of the first track met. This needs
                             // mergedName to start as an empty string.
-                            if (((String) task.mergedName).length() == 0) {
-                                task.mergedName = ((TrackRecord) tracks.get(found)).getTrackName();
+                            if (((String) task.message).length() == 0) {
+                                task.message = ((TrackRecord) tracks.get(found)).getTrackName();
                             }
                             if (isLast) {
-                                trackXml = GpxWriter.wrapFolder(pathBuilder.append(GpxWriter.pathXml(AppUtils.escapeXml((String) task.mergedName), mergedPoints)).toString());
+                                trackXml = GpxWriter.wrapFolder(pathBuilder.append(GpxWriter.pathXml(AppUtils.escapeXml((String) task.message), mergedPoints)).toString());
                             } else {
                                 trackXml = "";
                             }
@@ -1915,7 +1930,7 @@ public final class MapTaskRunnable implements Runnable {
                     trackResult.append(trackXml);
                 }
                 String trackXml = trackResult.toString();
-                String title = AppUtils.escapeXml((String) task.title);
+                String title = AppUtils.escapeXml((String) task.fileName);
                 String kml;
                 try {
                     if (false) {
@@ -1929,11 +1944,11 @@ public final class MapTaskRunnable implements Runnable {
                 new Handler(Looper.getMainLooper()).post(new MapTaskRunnable(4, exportContext, kml));
             }
             case 4 -> {
-                ExportContext exportContext = (ExportContext) first;
+                ExportCompletionCallback exportContext = (ExportCompletionCallback) first;
                 String kml = (String) second;
-                AlertDialogHandle dialog = (AlertDialogHandle) exportContext.dialog;
+                AlertDialog dialog = (AlertDialog) exportContext.dialog;
                 MyTracksActivity activity = (MyTracksActivity) exportContext.activity;
-                activity.kmlContent = kml;
+                activity.currentTrackId = kml;
                 // dismiss can throw if the dialog's window is no longer attached. The error is
                 // only recorded, so the export still goes ahead.
                 try {
@@ -1948,19 +1963,19 @@ public final class MapTaskRunnable implements Runnable {
                 // before opening it. Otherwise only the kmlContent field carries it.
                 if (exportContext.isExport) {
                     AppUtils.ensureDirectory(activity.getExternalFilesDir(null) + "/export/");
-                    NativeAdUtils.writeTextFile(activity.getExternalFilesDir(null) + "/export/doc.kml", activity.kmlContent);
-                    MyTracksActivity.openExport(activity, fileName, true);
+                    NativeAdUtils.writeTextFile(activity.getExternalFilesDir(null) + "/export/doc.kml", activity.currentTrackId);
+                    MyTracksActivity.launchExportIntent(activity, fileName, true);
                 } else {
-                    MyTracksActivity.openExport(activity, fileName, false);
+                    MyTracksActivity.launchExportIntent(activity, fileName, false);
                 }
             }
             case 5 -> buildKmlDocument();
             case 6 -> {
-                ExportContext exportContext = (ExportContext) first;
+                ExportCompletionCallback exportContext = (ExportCompletionCallback) first;
                 String kml = (String) second;
-                AlertDialogHandle dialog = (AlertDialogHandle) exportContext.dialog;
+                AlertDialog dialog = (AlertDialog) exportContext.dialog;
                 GoogleEarthActivity activity = (GoogleEarthActivity) exportContext.activity;
-                activity.kmlContent = kml;
+                activity.extraText = kml;
                 try {
                     if (dialog.isShowing()) {
                         dialog.dismiss();
@@ -1971,10 +1986,10 @@ public final class MapTaskRunnable implements Runnable {
                 String fileName = AppUtils.escapeXml((String) exportContext.fileName);
                 if (exportContext.isExport) {
                     AppUtils.ensureDirectory(activity.getExternalFilesDir(null) + "/export/");
-                    NativeAdUtils.writeTextFile(activity.getExternalFilesDir(null) + "/export/doc.kml", activity.kmlContent);
-                    GoogleEarthActivity.openExport(activity, fileName, true);
+                    NativeAdUtils.writeTextFile(activity.getExternalFilesDir(null) + "/export/doc.kml", activity.extraText);
+                    GoogleEarthActivity.exportDocument(activity, fileName, true);
                 } else {
-                    GoogleEarthActivity.openExport(activity, fileName, false);
+                    GoogleEarthActivity.exportDocument(activity, fileName, false);
                 }
             }
             case 7 -> {
@@ -1987,7 +2002,7 @@ public final class MapTaskRunnable implements Runnable {
                 ArrayList path = job.path;
                 // If the location is not on the path within the 1.0 tolerance, result stays null
                 // and task 8 adds nothing.
-                if (PathUtils.locationIndexOnPath(location, path, 1.0) >= 0) {
+                if (PolyUtil.locationIndexOnPath(location, path, true, 1.0) >= 0) {
                     ArrayList segment = new ArrayList<>();
                     ArrayList positions = new ArrayList<>();
                     int interval;
@@ -2003,7 +2018,7 @@ public final class MapTaskRunnable implements Runnable {
                     double intervalMeters;
                     // Unit "1" is kilometres (interval * 1000 m); otherwise miles (interval *
                     // 1609.344 m).
-                    if (Checks.areEqual(AppSession.getDistanceUnit(), "1")) {
+                    if (Checks.areEqual(AppSession.getUnits(), "1")) {
                         intervalMeters = interval * 1000;
                     } else {
                         intervalMeters = interval * 1609.344;
@@ -2028,10 +2043,10 @@ public final class MapTaskRunnable implements Runnable {
                             // placed along it directly; otherwise counting starts at the segment's
                             // end.
                             if (!onPath) {
-                                if (PathUtils.locationIndexOnPath(location, segment, 1.0) >= 0) {
-                                    double distance = NativeAdUtils.computeDistance(location, to);
+                                if (PolyUtil.locationIndexOnPath(location, segment, true, 1.0) >= 0) {
+                                    double distance = NativeAdUtils.distanceBetween(location, to);
                                     if (distance > intervalMeters) {
-                                        positions.add(NativeAdUtils.computeOffset(location, intervalMeters - covered, NativeAdUtils.computeHeading(location, to)));
+                                        positions.add(NativeAdUtils.destinationPoint(location, intervalMeters - covered, NativeAdUtils.initialBearing(location, to)));
                                         startIndex = k;
                                         onPath = true;
                                         break;
@@ -2042,14 +2057,14 @@ public final class MapTaskRunnable implements Runnable {
                                     length = 0.0;
                                 }
                             } else {
-                                length = NativeAdUtils.computeDistance(from, to);
+                                length = NativeAdUtils.distanceBetween(from, to);
                                 double coveredValue = covered;
                                 // Later rounds resume at startIndex with covered reset to 0. A
                                 // marker goes at interval - covered along the segment that crosses
                                 // the interval, and a round that reaches the path end adds
                                 // nothing.
                                 if (length + coveredValue > intervalMeters) {
-                                    positions.add(NativeAdUtils.computeOffset(from, intervalMeters - coveredValue, NativeAdUtils.computeHeading(from, to)));
+                                    positions.add(NativeAdUtils.destinationPoint(from, intervalMeters - coveredValue, NativeAdUtils.initialBearing(from, to)));
                                     startIndex = k;
                                     break;
                                 }
@@ -2061,7 +2076,7 @@ public final class MapTaskRunnable implements Runnable {
                     result = markerList;
                     DecimalFormat format = new DecimalFormat("#.#");
                     format.setRoundingMode(RoundingMode.CEILING);
-                    TileOverlayHelper iconGenerator = new TileOverlayHelper(job.context, 2);
+                    IconGenerator iconGenerator = new IconGenerator(job.context);
                     iconGenerator.setBackground(new ColorDrawable(0));
                     iconGenerator.setContentView(markerView.root);
                     TextView label = markerView.label;
@@ -2077,7 +2092,7 @@ public final class MapTaskRunnable implements Runnable {
                         label.setText(text);
                         Bitmap bitmap = iconGenerator.makeIcon();
                         MarkerOptionsBuilder marker = new MarkerOptionsBuilder();
-                        BitmapIcon icon = BitmapUtils.fromBitmap(bitmap);
+                        BitmapDescriptor icon = BitmapUtils.fromBitmap(bitmap);
                         MarkerOptionsData data = marker.options;
                         data.icon = icon;
                         data.setPosition((LatLng) positions.get(k));
@@ -2091,7 +2106,7 @@ public final class MapTaskRunnable implements Runnable {
             case 8 -> {
                 MarkerResultCallback callback = (MarkerResultCallback) first;
                 ArrayList markerList = (ArrayList) second;
-                TrackState fragment = (TrackState) callback.fragment;
+                MapFragment fragment = (MapFragment) callback.fragment;
                 // A null list (location off the path) or a detached fragment adds nothing.
                 if (fragment.isAttached() && fragment.map != null && markerList != null) {
                     int size = markerList.size();
@@ -2136,7 +2151,7 @@ public final class MapTaskRunnable implements Runnable {
                 MultiTaskHelper helper = (MultiTaskHelper) first;
                 RouteCallback callback = (RouteCallback) second;
                 ArrayList points = new ArrayList<>();
-                Iterator iterator = ((List) helper.second).iterator();
+                Iterator iterator = ((List) helper.secondary).iterator();
                 while (iterator.hasNext()) {
                     LatLngPoint routePoint = (RoutePoint) iterator.next();
                     Number latitudeValue = routePoint.latitude;
@@ -2159,7 +2174,7 @@ public final class MapTaskRunnable implements Runnable {
                         if (false) {
                             throw (IOException) null;
                         }
-                        double elevation = ((TrackFetcher) helper.first).getElevation(((GpxPoint) points.get(i)).latitude, ((GpxPoint) points.get(i)).longitude);
+                        double elevation = ((ElevationSource) helper.primary).getElevation(((GpxPoint) points.get(i)).latitude, ((GpxPoint) points.get(i)).longitude);
                         // A negative elevation is stored as 0. IOException or OutOfMemoryError
                         // keeps the elevation set above.
                         if (elevation < 0.0) {
@@ -2178,8 +2193,8 @@ public final class MapTaskRunnable implements Runnable {
             case 12 -> {
                 RouteCallback callback = (RouteCallback) first;
                 ArrayList points = (ArrayList) second;
-                AlertDialogHandle dialog = callback.dialog;
-                TrackState fragment = callback.fragment;
+                AlertDialog dialog = callback.dialog;
+                MapFragment fragment = callback.fragment;
                 ArrayList routePoints = fragment.routePoints;
                 int size = points.size();
                 for (int i = 0; i < size; i++) {
@@ -2251,19 +2266,19 @@ public final class MapTaskRunnable implements Runnable {
             }
             case 14 -> ((FileTypeCallback) first).onResult((String) second);
             case 15 -> {
-                NetworkConfig config = (NetworkConfig) first;
-                ResponseListener listener = (ResponseListener) second;
-                ResponseBuffer buffer = new ResponseBuffer();
-                HttpClientBuilder clientBuilder = new HttpClientBuilder();
+                KeyMaterialType config = (KeyMaterialType) first;
+                MultiHolder listener = (MultiHolder) second;
+                DownloadState buffer = new DownloadState();
+                okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
                 // The request uses a 5 s timeout and is enqueued, so its response is handled by
                 // the MultiTaskHelper callback, not here.
-                clientBuilder.timeout = DurationUtils.secondsToMillis(5L);
-                HttpClient client = new HttpClient(clientBuilder);
-                RequestBuilder requestBuilder = new RequestBuilder(5);
-                requestBuilder.setMethod("GET", null);
-                requestBuilder.setUrl(config.url);
-                HttpRequest request = new HttpRequest(requestBuilder);
-                new HttpCall(client, request).enqueue(new MultiTaskHelper(26, listener, buffer));
+                clientBuilder.connectTimeout(5L, java.util.concurrent.TimeUnit.SECONDS);
+                okhttp3.OkHttpClient client = clientBuilder.build();
+                okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+                requestBuilder.method("GET", null);
+                requestBuilder.url(config.label);
+                okhttp3.Request request = requestBuilder.build();
+                client.newCall(request).enqueue(new MultiTaskHelper(26, listener, buffer));
             }
             case 16 -> {
                 String json = (String) first;
@@ -2277,36 +2292,38 @@ public final class MapTaskRunnable implements Runnable {
             case 17 -> {
                 MultiTaskHelper helper = (MultiTaskHelper) first;
                 ArrayList files = (ArrayList) second;
-                FileActivity activity = (FileActivity) ((FileLoaderHost) helper.second).activity;
-                ArrayList fileList = activity.fileList;
+                FileActivity activity = (FileActivity) helper.primary;
+                ArrayList fileList = activity.files;
                 fileList.clear();
-                ArrayList fileList2 = activity.fileList;
+                ArrayList fileList2 = activity.files;
                 fileList2.addAll(files);
-                FileAdapter adapter = activity.adapter;
+                MapListAdapter adapter = activity.adapter;
                 if (adapter == null) {
                     Checks.throwUninitialized("adapter");
                     throw null;
                 }
-                ArrayList items = activity.fileList;
-                // The adapter's items become the same list object as activity.fileList.
-                adapter.items = items;
-                adapter.notifyChanged();
+                ArrayList items = activity.files;
+                // The adapter's items become the same list object as activity.files.
+                adapter.dataList = items;
+                adapter.notifyDataSetChanged();
+
                 if (files.isEmpty()) {
-                    activity.showEmptyView();
+                    activity.showMapDialog();
                 }
             }
             case 18 -> applyTrackToMap();
             case 19 -> ((RecordingUpdater) first).update((RecordingInfo) second);
             case 20 -> {
-                ResponseListener listener = (ResponseListener) first;
+                MultiHolder listener = (MultiHolder) first;
                 TaskRouter router = (TaskRouter) second;
-                RewardedActivity activity = (RewardedActivity) listener.activity;
+                RewardedActivity activity = (RewardedActivity) listener.target;
                 String json = AppUtils.readStream(activity, NativeAdUtils.openAsset(activity, "reward_config.json"));
                 RewardConfig config = (RewardConfig) new JsonConverter().fromJson(RewardConfig.class, json);
-                int sessionCounter = AppSession.counter;
+                int sessionCounter = AppSession.pendingCount;
                 // AppSession keeps a new RewardConfig built from the parsed fields, while the
                 // parsed object goes to the main thread.
-                AppSession.rewardConfig = new RewardConfig(config.getEnableRewardedAdMob(), config.getRemoveAllAdUnit(),
+                AppSession.remoteConfig = new RewardConfig(
+config.getEnableRewardedAdMob(), config.getRemoveAllAdUnit(),
                         config.getEnableRemoveAllAd(), config.getVideoCountRemoveAllAd(), config.getRemoveAllAdDays());
                 new Handler(Looper.getMainLooper()).post(new RewardConfigPoster(router, config));
             }
@@ -2314,7 +2331,8 @@ public final class MapTaskRunnable implements Runnable {
                 RouteTask task = (RouteTask) first;
                 RouteCallback callback = (RouteCallback) second;
                 Object result = null;
-                Bundle bundle = BuilderHelpers.bundleOf("trackFormat", "gpx");
+                Bundle bundle = FieldFormatter.bundleOf("trackFormat", "gpx");
+
                 LatLng start = (LatLng) task.start;
                 double startLatitude = start.latitude;
                 LatLng end = (LatLng) task.end;
@@ -2326,13 +2344,14 @@ public final class MapTaskRunnable implements Runnable {
                 bundle.putString("fast", (String) TextSearch.split(profile, new String[]{"-"}).get(1));
                 bundle.putString("v", (String) TextSearch.split(profile, new String[]{"-"}).get(0));
                 bundle.putString("turnInstructionFormat", "osmand");
-                RouterService service = AppSession.getRoutingService((Context) task.context);
+                AppUser service = AppSession.getBRouterService((Context) task.context);
                 if (service != null) {
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        String track = ((RouterServiceProxy) service).getTrackFromParams(bundle);
+                        String track = service.getTrackFromParams(bundle);
+
                         if (track != null) {
                             // The routing service reports a missing data file in its returned
                             // text, which becomes the "rd5 not found" marker. A null track leaves
@@ -2361,7 +2380,8 @@ public final class MapTaskRunnable implements Runnable {
                     if (false) {
                         throw (IOException) null;
                     }
-                    elevation = ((TrackFetcher) request.source).getElevation(request.latitude, request.longitude);
+                    elevation = ((ElevationSource) request.source).getElevation(request.latitude, request.longitude);
+
                     if (elevation < 0.0) {
                         elevation = 0.0;
                     }

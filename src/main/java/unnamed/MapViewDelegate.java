@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.os.IInterface;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.List;
 
 public interface MapViewDelegate extends IInterface {
@@ -10,13 +12,13 @@ public interface MapViewDelegate extends IInterface {
 
     boolean isReady();
 
-    void detach(WrappedObject target);
+    void detach(IObjectWrapper target);
 
     float getScale();
 
     void commit();
 
-    void bind(WrappedObject view, WrappedObject primary, WrappedObject secondary);
+    void bind(IObjectWrapper view, IObjectWrapper primary, IObjectWrapper secondary);
 
     String getTitle();
 
@@ -36,21 +38,21 @@ public interface MapViewDelegate extends IInterface {
 
     double getScore();
 
-    WrappedObject getContent();
+    IObjectWrapper getContent();
 
     PlaybackController getController();
 
     String getSource();
 
-    WrappedObject getView();
+    IObjectWrapper getView();
 
-    void attach(WrappedObject target);
+    void attach(IObjectWrapper target);
 
     InfoSource getInfo();
 
     float getDuration();
 
-    WrappedObject getTarget();
+    IObjectWrapper getTarget();
 
     void refresh();
 

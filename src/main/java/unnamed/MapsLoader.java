@@ -20,6 +20,19 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import org.osgeo.proj4j.ProjectionException;
+
 /**
  * Loads the maps renderer from its dynamite module and holds shared helpers for projection math,
  * edge effects, view alpha and value suppliers.
@@ -207,10 +220,10 @@ public abstract class MapsLoader {
     }
 
     /**
-     * The first call throws ServicesUnavailableException with the status when the availability
+     * The first call throws GooglePlayServicesNotAvailableException with the status when the availability
      * check is not 0. Any RemoteException during setup returns null.
      */
-    public static CreatorProxy getRenderer(Context context) throws ServicesUnavailableException {
+    public static CreatorProxy getRenderer(Context context) throws GooglePlayServicesNotAvailableException {
         CreatorProxy creator;
         Checks.checkNotNull(context);
         Log.d("af6", "preferredRenderer: ".concat("null"));
@@ -219,7 +232,7 @@ public abstract class MapsLoader {
             int i = ApiAvailability.clientVersion;
             int availability = ApiAvailability.checkAvailability(context, 13400000);
             if (availability != 0) {
-                throw new ServicesUnavailableException(availability);
+                throw new GooglePlayServicesNotAvailableException(availability);
             }
             existing = createRenderer(context, 0);
             // This is stored before the setup transactions. If they fail, later calls still get
@@ -238,9 +251,9 @@ public abstract class MapsLoader {
                     try {
                         creator = renderer;
                         Context mapsContext2 = loadMapsContext(context, 0);
-                        BinderObjectWrapper callbackAdapter = new BinderObjectWrapper(mapsContext2);
+                        IObjectWrapper callbackAdapter = ObjectWrapper.wrap(mapsContext2);
                         Parcel parcel2 = creator.obtainParcel();
-                        ParcelWriter.writeWrapper(parcel2, callbackAdapter);
+                        ParcelUtils.writeWrapper(parcel2, callbackAdapter);
                         creator.transact(parcel2, 11);
                     } catch (UnsatisfiedLinkError e) {
                         Log.w("af6", "Caught UnsatisfiedLinkError attempting to load the LATEST renderer's native library. Attempting to use the LEGACY renderer instead.");
@@ -260,9 +273,9 @@ public abstract class MapsLoader {
                     // renderer is read again because the catch above may have replaced it.
                     creator = renderer;
                     Resources resources = loadMapsContext(context, 0).getResources();
-                    BinderObjectWrapper callbackAdapter2 = new BinderObjectWrapper(resources);
+                    IObjectWrapper callbackAdapter2 = ObjectWrapper.wrap(resources);
                     Parcel parcel3 = creator.obtainParcel();
-                    ParcelWriter.writeWrapper(parcel3, callbackAdapter2);
+                    ParcelUtils.writeWrapper(parcel3, callbackAdapter2);
                     parcel3.writeInt(19020000);
                     creator.transact(parcel3, 6);
                 } catch (RemoteException e) {
@@ -278,10 +291,8 @@ public abstract class MapsLoader {
         return existing;
     }
 
-    public static MapViewDelegate createDefault() {
-        MapViewDelegate options = new MapViewDelegate(true);
-        options.setCallback(null);
-        return options;
+    public static CompletableDeferred createDefault() {
+        return CompletableDeferredKt.CompletableDeferred((Job) null);
     }
 
     /** Arcsine that clamps inputs outside [-1, 1] to +/- pi/2. */
@@ -427,7 +438,7 @@ public abstract class MapsLoader {
     public static double normalizeLongitude(double longitude) {
         // An infinite value would never leave the loops below, and NaN is rejected along with it.
         if (Double.isInfinite(longitude) || Double.isNaN(longitude)) {
-            throw new ProjectionMathException("Infinite longitude");
+            throw new ProjectionException("Infinite longitude");
         }
         // Example: 7.0 becomes 7.0 − 2π ≈ 0.7168. Each full turn costs one pass.
         for (; longitude > 3.141592653589793; longitude -= 6.283185307179586) {}
@@ -460,7 +471,7 @@ public abstract class MapsLoader {
         // i reaches 0 only when the fifteenth step still moved more than 1e-10. Converging on that
         // step leaves i at 1.
         if (i <= 0) {
-            throw new ProjectionMathException("Computation of phi2 failed to converage after 15 iterations");
+            throw new ProjectionException("Computation of phi2 failed to converage after 15 iterations");
         }
         return phi;
     }
@@ -577,15 +588,14 @@ public abstract class MapsLoader {
     }
 
     public static final void launchInScope(
-        JobScope scope,
-        JobDispatcher dispatcher,
-        JobBody block
+        CoroutineScope scope,
+        CoroutineDispatcher dispatcher,
+        Function2 block
     ) {
         // scope and dispatcher must be non-null. block is passed on unchecked.
         Objects.requireNonNull(scope);
         Objects.requireNonNull(dispatcher);
-        DispatchedJobBody compositeBlock = new DispatchedJobBody(dispatcher, block, null);
-        JobLaunching.launch(scope, compositeBlock, 1);
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, block);
     }
 
     public static MapResult awaitResult(Context context, LoaderConfig config, String primary, String secondary, LoadOptions options) {

@@ -11,4 +11,6 @@ public abstract class MonitoringFlags
     public static final RouteClient MONITORING_V2_ENABLED = RouteClient.ofBoolean("gads:cui_monitoring_v2_enabled", true);
     public static final RouteClient MONITORING_V3_ENABLED = RouteClient.ofBoolean("gads:cui_monitoring_v3_enabled", true);
     public static final RouteClient MONITORING_V4_ENABLED = RouteClient.ofBoolean("gads:cui_monitoring_v4_enabled", true);
+    /** Whether a failed load of the script engine is reported; off by default. */
+    public static final RouteClient ENGINE_FAILURE_REPORTING = RouteClient.ofBoolean("gads:js_engine_failure_reporting_enabled", false);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import com.google.android.gms.common.internal.Preconditions;
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
 import android.content.ContentProviderClient;
@@ -20,11 +21,17 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.google.android.gms.common.api.Status;
 import com.dorvivel.tracks.DownloadMapActivity;
@@ -60,6 +67,7 @@ import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
+import androidx.webkit.internal.WebViewFeatureInternal;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -69,7 +77,7 @@ import org.json.JSONObject;
  * needs. Each method casts target to its own type, so calling a method meant for another kind
  * throws ClassCastException.
  */
-public final class MultiHolder implements WebMessageListenerBoundaryInterface, MenuChangeListener, ImportCallback, ItemBinder, ResourceCloser, DownloadCallback, LeftOffsetProvider, ItemCounter, ValueSupplier, ChartShower, OptionalLookup, ViewLayoutHelper, QueryProvider, ChartValueSink, OffsetCalculator {
+public final class MultiHolder implements WebMessageListenerBoundaryInterface, MenuBuilder.Callback, ImportCallback, ItemBinder, ResourceCloser, okhttp3.Callback, ValueSupplier, TrackLoadListener, OptionalLookup, ViewLayoutHelper, QueryProvider, ChartValueSink, com.google.android.gms.tasks.OnFailureListener, OnApplyWindowInsetsListener {
 
     public static Locale currentLocale = null;
 
@@ -136,7 +144,7 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
             webMessagePorts[i] = port;
         }
         MessagePayload messagePayload = null;
-        if (FeatureGate.MESSAGE_PAYLOAD.isSupported()) {
+        if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupportedByWebView()) {
             WebMessagePayloadBoundaryInterface messageInternal = (WebMessagePayloadBoundaryInterface) RequestFactory2.cast(WebMessagePayloadBoundaryInterface.class, webMessage.getMessagePayload());
             // Payload types other than 0 and 1 leave messagePayload null, so the message is
             // ignored.
@@ -259,28 +267,29 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
 
     @Override
     public View getChildAt(int i) {
-        return ((RecyclerLayoutManager) target).getChildAt(i);
+        return ((RecyclerView.LayoutManager) target).getChildAt(i);
     }
 
     @Override
-    public int getLeftOffset(View view) {
+    public int getChildStart(View view) {
         // This is the left edge including decoration inset and margin: left 100, inset 8, margin 4
         // gives 88.
-        ViewGroup.MarginLayoutParams layoutParams = (ExtendedMarginParams) view.getLayoutParams();
-        return view.getLeft() - ((ExtendedMarginParams) view.getLayoutParams()).decorInsets.left - layoutParams.leftMargin;
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        return ((RecyclerView.LayoutManager) target).getDecoratedLeft(view) - layoutParams.leftMargin;
     }
 
     @Override
-    public int getRightOffset(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (ExtendedMarginParams) view.getLayoutParams();
+    public int getChildEnd(View view) {
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         // right 200, inset 8, margin 4 gives 212.
-        return view.getRight() + ((ExtendedMarginParams) view.getLayoutParams()).decorInsets.right + layoutParams.rightMargin;
+        return ((RecyclerView.LayoutManager) target).getDecoratedRight(view) + layoutParams.rightMargin;
     }
 
     @Override
-    public int getItemCount() {
+    public int getParentStart() {
         // Returns the manager's left padding.
-        return ((RecyclerLayoutManager) target).getPaddingLeft();
+        return ((RecyclerView.LayoutManager) target).getPaddingLeft();
+
     }
 
     public MultiHolder(RequestHost requestHost, HostConfig hostConfig) {
@@ -380,18 +389,18 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
         // PendingIntent, with request code 5. Send failures and all other exceptions are dropped.
         switch (this.kind) {
             case 14:
-                if (exc instanceof ResolvableException) {
+                if (exc instanceof com.google.android.gms.common.api.ResolvableApiException) {
                     try {
-                        ResolvableException resolvableException = (ResolvableException) exc;
+                        com.google.android.gms.common.api.ResolvableApiException resolvableException = (com.google.android.gms.common.api.ResolvableApiException) exc;
                         Activity activity = (Activity) this.target;
-                        Status status = resolvableException.status;
-                        PendingIntent pendingIntent = status.x;
+                        Status status = resolvableException.getStatus();
+                        PendingIntent pendingIntent = status.getResolution();
                         if (pendingIntent != null) {
                             // The options bundle is built only on API 34 and up; older releases
                             // pass null.
                             Bundle bundle = Build.VERSION.SDK_INT >= 34 ? ActivityOptionsHelper.configure(ActivityOptions.makeBasic()).toBundle() : null;
-                            PendingIntent pendingIntent2 = status.x;
-                            ft3.m(pendingIntent2);
+                            PendingIntent pendingIntent2 = status.getResolution();
+                            Preconditions.checkNotNull(pendingIntent2);
                             activity.startIntentSenderForResult(pendingIntent2.getIntentSender(), 5, null, 0, 0, 0, bundle);
                             return;
                         }
@@ -412,7 +421,8 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
     @Override
     public Object lookupOptional(Object obj) {
         // Wraps a possibly null result, so this never returns null itself.
-        return Optional.ofNullable(((OptionalLookup) target).lookupOptional((LookupKey) obj));
+        return Optional.ofNullable(((OptionalLookup) target).lookupOptional(obj));
+
     }
 
     /**
@@ -450,30 +460,29 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
     }
 
     @Override
-    public void onMenuChanged(Tile tile) {
+    public void onMenuModeChange(MenuBuilder tile) {
         switch (this.kind) {
             case 2:
-                MenuChangeListener listener = ((ActionMenuView) this.target).Q;
+                MenuBuilder.Callback listener = ToolbarMenus.menuCallback((ActionMenuView) this.target);
                 if (listener != null) {
-                    listener.onMenuChanged(tile);
+                    listener.onMenuModeChange(tile);
                     return;
                 }
                 return;
             default:
                 Toolbar toolbar = (Toolbar) this.target;
-                ToolbarMenuPresenter toolbarMenuPresenter = toolbar.s.O;
                 // Entries are told the menu closed only when the presenter is absent or not
                 // showing. The copy-on-write list iterates a snapshot, so entries removed during
                 // the loop are still called.
-                if (toolbarMenuPresenter == null || !toolbarMenuPresenter.isShowing()) {
-                    Iterator it = ((CopyOnWriteArrayList) toolbar.e0.x).iterator();
+                if (!toolbar.isOverflowMenuShowing()) {
+                    Iterator it = ToolbarMenus.entries(toolbar).iterator();
                     while (it.hasNext()) {
                         ((MenuEntry) it.next()).action.onClosed();
                     }
                 }
-                EditorHolder editorHolder = toolbar.m0;
+                MenuBuilder.Callback editorHolder = ToolbarMenus.menuCallback(toolbar);
                 if (editorHolder != null) {
-                    editorHolder.onMenuChanged(tile);
+                    editorHolder.onMenuModeChange(tile);
                     return;
                 }
                 return;
@@ -481,22 +490,23 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
     }
 
     @Override
-    public boolean onMenuItemSelected(Tile tile, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder tile, MenuItem menuItem) {
         int kind = this.kind;
         boolean result = false;
         switch (kind) {
             case 2: {
-                MenuItemClickListener clickListener = ((ActionMenuView) target).V;
+                ActionMenuView.OnMenuItemClickListener clickListener = ToolbarMenus.itemClickListener((ActionMenuView) target);
                 if (clickListener != null) {
-                    Toolbar toolbar = (Toolbar) ((LocationSink) clickListener).toolbar;
-                    Iterator iterator = ((CopyOnWriteArrayList) toolbar.e0.x).iterator();
+                    Toolbar toolbar = ToolbarMenus.toolbarOf(clickListener);
+                    Iterator iterator = ToolbarMenus.entries(toolbar).iterator();
                     boolean handled;
                     // The first entry whose onSelected returns true stops the loop. Only when none
-                    // does is the window callback asked, with feature id 0.
+                    // does is the toolbar's own listener asked; an action bar's listener hands the
+                    // item to the window callback with feature id 0.
                     while (true) {
                         if (!iterator.hasNext()) {
-                            ToolbarCallback callback = toolbar.g0;
-                            handled = callback != null ? ((ToolbarWindowBar) ((ToolbarCallbackAdapter) callback).target).windowCallback.onMenuItemSelected(0, menuItem) : false;
+                            Toolbar.OnMenuItemClickListener callback = ToolbarMenus.itemClickListener(toolbar);
+                            handled = callback != null ? callback.onMenuItemClick(menuItem) : false;
                             break;
                         }
                         if (((MenuEntry) iterator.next()).action.onSelected()) {
@@ -518,20 +528,20 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
     }
 
     @Override
-    public int getRemainingCount() {
-        RecyclerLayoutManager recyclerLayoutManager = (RecyclerLayoutManager) target;
+    public int getParentEnd() {
+        RecyclerView.LayoutManager recyclerLayoutManager = (RecyclerView.LayoutManager) target;
         // width 1080 with right padding 16 gives 1064.
-        return recyclerLayoutManager.width - recyclerLayoutManager.getPaddingRight();
+        return recyclerLayoutManager.getWidth() - recyclerLayoutManager.getPaddingRight();
     }
 
     @Override
     public void addChartValue(double d) {
-        ((TrackState) this.target).pendingTrackPoints.add(0, Double.valueOf(d));
+        ((MapFragment) this.target).pendingTrackPoints.add(0, Double.valueOf(d));
     }
 
     @Override
     public void bindItem(RecordingInfo recordingInfo) {
-        FragmentTrackInfoBinding binding = ((TrackInfoFragment) this.target).binding;
+        TrackInfoBinding binding = ((TrackInfoFragment) this.target).binding;
         if (binding == null) {
             wd1.D("binding");
             throw null;
@@ -542,19 +552,20 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
     @Override
     public void showImportFinished() {
         MapSettingsFragment trackSettingsFragment = (MapSettingsFragment) target;
-        if (trackSettingsFragment.E()) {
-            ToastWrapper.make(trackSettingsFragment.c0(), trackSettingsFragment.c0().getResources().getString(R.string.import_finished), 0).show();
+        if (trackSettingsFragment.isAdded()) {
+            ToastWrapper.make(trackSettingsFragment.requireContext(), trackSettingsFragment.requireContext().getResources().getString(R.string.import_finished), 0).show();
+
         }
     }
 
     @Override
-    public hh3 onApplyWindowInsets(View view, hh3 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // The incoming top value is kept so a new insets object is built only if the top actually
         // changes.
-        int originalTop = insets.d();
+        int originalTop = insets.getSystemWindowInsetTop();
         InsetsHost insetsHost = (InsetsHost) this.target;
         Context context = insetsHost.context;
-        int newTop = insets.d();
+        int newTop = insets.getSystemWindowInsetTop();
         View anchor = insetsHost.anchorView;
         int hiddenVisibility = 8;
         boolean showGuard = false;
@@ -571,7 +582,7 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
                 Rect tempRect = insetsHost.tempRect;
                 // The rect starts from the incoming insets, and the root's fit computation may
                 // adjust it in place. Its top, left and right then become the anchor's margins.
-                anchorRect.set(insets.b(), insets.d(), insets.c(), insets.a());
+                anchorRect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                 ViewGroup viewGroup = insetsHost.rootGroup;
                 if (Build.VERSION.SDK_INT >= 29) {
                     boolean fitChecked = ComputeFitHelper.fitChecked;
@@ -606,9 +617,9 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
                 int right = anchorRect.right;
                 ViewGroup viewGroup2 = insetsHost.rootGroup;
                 WeakHashMap weakHashMap = WindowInsetsHelper.viewMap;
-                hh3 rootInsets = ViewLayoutCompat.getRootInsets(viewGroup2);
-                int insetLeft = rootInsets == null ? 0 : rootInsets.b();
-                int insetRight = rootInsets == null ? 0 : rootInsets.c();
+                WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(viewGroup2);
+                int insetLeft = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
+                int insetRight = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetRight();
                 // The params are marked changed only when a value differs, which avoids a needless
                 // setLayoutParams and relayout on every insets pass.
                 if (marginLayoutParams.topMargin != top || marginLayoutParams.leftMargin != left || marginLayoutParams.rightMargin != right) {
@@ -666,16 +677,16 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
         if (statusGuard != null) {
             statusGuard.setVisibility(showGuard ? 0 : hiddenVisibility);
         }
-        return WindowInsetsHelper.applyInsets(view, originalTop != newTop ? insets.f(insets.b(), newTop, insets.c(), insets.a()) : insets);
+        return WindowInsetsHelper.applyInsets(view, originalTop != newTop ? insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), newTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()) : insets);
     }
 
     @Override
-    public void onDownloadResponse(HttpRequest request, HttpResponse response) throws IOException {
+    public void onResponse(okhttp3.Call request, okhttp3.Response response) throws IOException {
         DownloadState downloadState = (DownloadState) target;
-        if (response.statusCode == 200) {
+        if (response.code() == 200) {
             // Without Content-Length the body is streamed once in 8 KB chunks, and totalLength is
             // set to -1.
-            if (response.headers.value("Content-Length") == null) {
+            if (response.header("Content-Length") == null) {
                 downloadState.totalLength = -1L;
                 File file = new File(downloadState.path);
                 File parentFile = file.getParentFile();
@@ -686,7 +697,7 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
                     file.createNewFile();
                 }
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                InputStream inputStream = response.body.openSource().asInputStream();
+                InputStream inputStream = response.body().byteStream();
                 byte[] buffer = new byte[8192];
                 while (true) {
                     int read = inputStream.read(buffer, 0, 8192);
@@ -705,10 +716,10 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
                 // A header that is missing or fails to parse gives -1. The file is sized with
                 // setLength before the part thread starts, so writes at any offset land inside the
                 // file.
-                String contentLength = response.headers.value("Content-Length");
+                String contentLength = response.header("Content-Length");
                 long length = -1;
                 if (contentLength != null) {
-                    Long parsed = PathUtils.toLongOrNull(contentLength);
+                    Long parsed = kotlin.text.StringsKt.toLongOrNull(contentLength);
                     if (parsed != null) {
                         length = parsed.longValue();
                     }
@@ -733,7 +744,8 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
     }
 
     @Override
-    public void onDownloadFailed(HttpRequest request, IOException iOException) {
+    public void onFailure(okhttp3.Call request, IOException iOException) {
+
         // downloadTask is cleared before the UI task is posted, so the UI never sees a finished
         // download as still running.
         DownloadMapActivity downloadMapActivity = (DownloadMapActivity) ((DownloadState) target).owner.target;
@@ -742,7 +754,7 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
     }
 
     @Override
-    public void showChart(ArrayList arrayList, RecordingInfo recordingInfo, ArrayList arrayList2) {
+    public void bindTrackList(ArrayList arrayList, RecordingInfo recordingInfo, ArrayList arrayList2) {
         arrayList.getClass();
         recordingInfo.getClass();
         // The start time is cut at its first space, so "a b" becomes "a".
@@ -787,10 +799,10 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
     @Override
     public boolean encodeStream(Object data, File file, DecodeOptions options) {
         InputStream inputStream = (InputStream) data;
-        BufferPool bufferPool = (BufferPool) target;
+        com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool bufferPool = (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) target;
         // The 64 KB buffer is borrowed from the pool and returned in finally on every path. The
         // input stream is left open for the caller.
-        byte[] buffer = (byte[]) bufferPool.acquire(65536, byte[].class);
+        byte[] buffer = (byte[]) bufferPool.get(65536, byte[].class);
         boolean written = false;
         OutputStream outputStream = null;
         try {
@@ -818,7 +830,7 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
                 } catch (IOException ignored) {
                 }
             }
-            bufferPool.release(buffer);
+            bufferPool.put(buffer);
         }
         return written;
     }

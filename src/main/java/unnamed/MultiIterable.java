@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class MultiIterable implements ItemSequence {
+import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
+
+public final class MultiIterable implements Sequence {
     public final int kind;
     public final Object source;
     public MultiIterable(int kind, Object source) {
@@ -22,7 +25,7 @@ public final class MultiIterable implements ItemSequence {
             case 2:
                 return (Iterator) source;
             default:
-                return new StringCharIterator((String) source);
+                return StringsKt.iterator((String) source);
         }
     }
 }

@@ -27,6 +27,8 @@ import com.dorvivel.tracks.DownloadTracksActivity;
 import com.dorvivel.tracks.FileActivity;
 import com.dorvivel.tracks.R;
 import com.dorvivel.tracks.api.tracks.TracksApi;
+import elevation.ElevationSource;
+
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,6 +65,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class plays many roles, selected by kind. The meaning of primary and secondary depends on
@@ -70,7 +73,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * Calling a method on an instance of another kind fails with ClassCastException or
  * NullPointerException.
  */
-public final class MultiTaskHelper implements TaskSupplier, DatabaseDriver, ResponseCallback, ResourceEncoder, Listener, TaskContinuation, SpanCallback, FutureCallable, SaveCallback, FailureListener {
+public final class MultiTaskHelper implements TaskSupplier, DatabaseDriver, okhttp3.Callback, ResourceEncoder, Listener, TaskContinuation, SpanCallback, FutureCallable, SaveCallback, FailureListener {
     public static QueryInfoGenerator queryInfoGenerator;
     public static final DefaultCallbacks emptyHolder = new DefaultCallbacks();
     public final int kind;
@@ -111,7 +114,7 @@ public final class MultiTaskHelper implements TaskSupplier, DatabaseDriver, Resp
      * The task starts at once. shutdown() still lets the submitted task run, but the pool accepts
      * nothing more and its threads end when the task does.
      */
-    public MultiTaskHelper(FileActivity fileActivity, FileTaskCallback fileTaskCallback) {
+    public MultiTaskHelper(FileActivity fileActivity, ActionStack fileTaskCallback) {
         this.kind = 27;
         this.primary = fileActivity;
         this.secondary = fileTaskCallback;
@@ -126,7 +129,7 @@ public final class MultiTaskHelper implements TaskSupplier, DatabaseDriver, Resp
         this.primary = obj2;
     }
 
-    public MultiTaskHelper(TrackStore trackStore, List list, TrackCallback trackCallback) {
+    public MultiTaskHelper(ElevationSource trackStore, List list, RouteCallback trackCallback) {
         this.kind = 25;
         this.primary = trackStore;
         this.secondary = list;
@@ -135,7 +138,8 @@ public final class MultiTaskHelper implements TaskSupplier, DatabaseDriver, Resp
         executorService.shutdown();
     }
 
-    public MultiTaskHelper(GpxParser gpxParser, List list, GpxCallback gpxCallback) {
+    public MultiTaskHelper(Context gpxParser, List list, Object gpxCallback) {
+
         this.kind = 28;
         this.primary = gpxParser;
         this.secondary = list;
@@ -484,7 +488,8 @@ public final class MultiTaskHelper implements TaskSupplier, DatabaseDriver, Resp
                 } else if (Map.class.isAssignableFrom(rawType)) {
                     // A tree map is only chosen when the key type is unknown or String.
                     boolean useTreeMap = false;
-                    if (rawType.isAssignableFrom(LinkedTreeMap.class)) {
+                    if (rawType.isAssignableFrom(com.google.gson.internal.LinkedTreeMap.class)) {
+
                         useTreeMap = true;
                         if (type instanceof ParameterizedType) {
                             Type[] actualTypeArguments = ((ParameterizedType) type).getActualTypeArguments();
@@ -647,18 +652,19 @@ public final class MultiTaskHelper implements TaskSupplier, DatabaseDriver, Resp
     }
 
     /**
-     * Shadow padding is stored separately and added to the card's own padding. For example, a
-     * content left of 8 with a shadow left of 4 gives 12.
+     * The served CardView computes its shadow padding itself; setting the content padding again
+     * makes it apply content plus shadow padding, so the given values are not used.
      */
     public void setShadowPadding(int i, int i2, int i3, int i4) {
+
         CardView cardView = (CardView) this.secondary;
-        cardView.y.set(i, i2, i3, i4);
-        Rect rect = cardView.x;
+        // The served CardView keeps the shadow bounds itself and adds them to the content padding.
+        Rect rect = new Rect(cardView.getContentPaddingLeft(), cardView.getContentPaddingTop(), cardView.getContentPaddingRight(), cardView.getContentPaddingBottom());
         int i5 = rect.left;
         int i6 = rect.top;
         int i7 = rect.right;
         int i8 = rect.bottom;
-        CardView.a(cardView, i + i5, i2 + i6, i3 + i7, i4 + i8);
+        cardView.setContentPadding(i5, i6, i7, i8);
     }
 
     /**
@@ -898,27 +904,27 @@ public final class MultiTaskHelper implements TaskSupplier, DatabaseDriver, Resp
         // Empty text is ignored. Each upload overwrites the same "uploadedfile.gpx", so only one
         // upload can be prepared at a time.
         if (str.length() > 0) {
-            FileUtils.createDirectory(downloadTracksActivity.getExternalFilesDir(null) + "/gpx/");
-            FileUtils.writeText(downloadTracksActivity.getExternalFilesDir(null) + "/gpx/uploadedfile.gpx", str);
+            AppUtils.ensureDirectory(downloadTracksActivity.getExternalFilesDir(null) + "/gpx/");
+            AppUtils.writeTextFile(downloadTracksActivity.getExternalFilesDir(null) + "/gpx/uploadedfile.gpx", str);
+
             String path = downloadTracksActivity.getExternalFilesDir(null) + "/gpx/uploadedfile.gpx";
             String trackName = (String) this.secondary;
-            RequestRunner requestRunner = new TrackUploadRunner(downloadTracksActivity);
+            ApiCallback requestRunner = new TrackUploadRunner(downloadTracksActivity);
             File file = new File(path);
             HashMap<String, String> hashMap = new HashMap<>();
-            int mode = RequestBodies.MODE;
-            MediaTypeParser parser = MediaType.PARSER;
-            MediaType mediaType = null;
+            okhttp3.MediaType mediaType = null;
             try {
                 // If parsing fails, the body is sent with a null media type.
-                mediaType = MediaTypes.parse("multipart/form-data");
+                mediaType = okhttp3.MediaType.parse("multipart/form-data");
             } catch (IllegalArgumentException unused) {
             }
             FileRequestBody body = new FileRequestBody(mediaType, file);
-            FormPart formPart = Helpers.formDataPart("uploadedfile", file.getName(), body);
+            okhttp3.MultipartBody.Part formPart = okhttp3.MultipartBody.Part.createFormData("uploadedfile", file.getName(), body);
+
             TracksApi tracksApi = TracksHolder.tracksApi;
             // The tracks API must be set up before any upload; otherwise this throws.
             if (tracksApi == null) {
-                KotlinChecks.throwUninitialized("tracks");
+                Intrinsics.throwUninitializedPropertyAccessException("tracks");
                 throw null;
             }
             requestRunner.enqueue(tracksApi.addTrack(hashMap, "", trackName, formPart));
@@ -927,14 +933,15 @@ public final class MultiTaskHelper implements TaskSupplier, DatabaseDriver, Resp
 
     @Override
     public void onDone() {
-        LoadingDialog loadingDialog = (LoadingDialog) this.secondary;
+        android.app.Dialog loadingDialog = (android.app.Dialog) this.secondary;
         FileActivity fileActivity = (FileActivity) this.primary;
         // The dialog is dismissed only while the activity is alive. A new file task is then
         // started, and its constructor runs it in the background.
         if (!fileActivity.isFinishing() && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        new MultiTaskHelper(fileActivity, new FileTaskCallback(9, fileActivity));
+        new MultiTaskHelper(fileActivity, new ActionStack(9, fileActivity));
+
     }
 
     @Override
@@ -959,12 +966,12 @@ public final class MultiTaskHelper implements TaskSupplier, DatabaseDriver, Resp
     }
 
     @Override
-    public void onHttpResponse(HttpCall httpCall, HttpResponse response) {
+    public void onResponse(okhttp3.Call httpCall, okhttp3.Response response) {
         DownloadState state = (DownloadState) this.secondary;
         // Responses other than 200 are ignored. Without a Content-Length header, the previous
         // contentLength is kept. The response is always closed.
-        if (response.code == 200) {
-            Headers httpHeaders = response.headers;
+        if (response.code() == 200) {
+            okhttp3.Headers httpHeaders = response.headers();
             if (httpHeaders.get("Content-Length") != null) {
                 String contentLength = httpHeaders.get("Content-Length");
                 contentLength.getClass();
@@ -972,7 +979,8 @@ public final class MultiTaskHelper implements TaskSupplier, DatabaseDriver, Resp
             }
             MultiHolder multiHolder = (MultiHolder) this.primary;
             long j = state.contentLength;
-            DownloadMapActivity downloadMapActivity = (DownloadMapActivity) multiHolder.value;
+            DownloadMapActivity downloadMapActivity = (DownloadMapActivity) multiHolder.target;
+
             DownloadMapActivity.postStatusUpdate(downloadMapActivity);
             downloadMapActivity.runOnUiThread(new SizeUpdateRunnable(downloadMapActivity, j));
         }
@@ -1120,13 +1128,14 @@ public final class MultiTaskHelper implements TaskSupplier, DatabaseDriver, Resp
         // Only drawables backed by a bitmap are accepted. The bitmap is handed to the image
         // encoder.
         Bitmap bitmap = ((BitmapDrawable) resourceRef.get()).getBitmap();
-        ResourceHolder resourceHolder = (ResourceHolder) this.primary;
-        return imageEncoder.encode(new BitmapResource(resourceHolder, bitmap), file, option);
+        com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool resourceHolder = (com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool) this.primary;
+        return imageEncoder.encode(com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(bitmap, resourceHolder), file, option);
     }
 
     @Override
-    public void onError(Exception e) {
-        int requestCode = FileActivity.REQUEST_CODE;
+    public void onFailure(Exception e) {
+        int requestCode = FileActivity.DEFAULT_INDEX;
+
         Log.d("FileActivity", e.toString());
     }
 
@@ -1168,13 +1177,13 @@ public final class MultiTaskHelper implements TaskSupplier, DatabaseDriver, Resp
             }
             CrashlyticsFiles fileStore = crashReporter.fileStore;
             ReportFileFilter reportFilter = CrashReporter.reportFilter;
-            for (File file : (List<File>) CrashlyticsFiles.toList(((File) fileStore.filesDir).listFiles(reportFilter))) {
+            for (File file : (List<File>) CrashlyticsFiles.asList(((File) fileStore.filesDir).listFiles(reportFilter))) {
                 file.delete();
             }
             CrashlyticsFiles crashlyticsFiles = ((FileDeleter) crashReporter.reportManager.store).files;
-            FileDeleter.deleteAll(CrashlyticsFiles.toList(((File) crashlyticsFiles.reportsDir).listFiles()));
-            FileDeleter.deleteAll(CrashlyticsFiles.toList(((File) crashlyticsFiles.priorityReportsDir).listFiles()));
-            FileDeleter.deleteAll(CrashlyticsFiles.toList(((File) crashlyticsFiles.nativeReportsDir).listFiles()));
+            FileDeleter.deleteAll(CrashlyticsFiles.asList(((File) crashlyticsFiles.reportsDir).listFiles()));
+            FileDeleter.deleteAll(CrashlyticsFiles.asList(((File) crashlyticsFiles.priorityReportsDir).listFiles()));
+            FileDeleter.deleteAll(CrashlyticsFiles.asList(((File) crashlyticsFiles.nativeReportsDir).listFiles()));
             crashReporter.unsentReportsTask.trySetResult(null);
             return Helpers.completedTask(null);
         }
@@ -1205,9 +1214,10 @@ public final class MultiTaskHelper implements TaskSupplier, DatabaseDriver, Resp
     }
 
     @Override
-    public void onHttpFailure(HttpCall httpCall, IOException iOException) {
+    public void onFailure(okhttp3.Call httpCall, IOException iOException) {
         MultiHolder multiHolder = (MultiHolder) this.primary;
-        DownloadMapActivity downloadMapActivity = (DownloadMapActivity) multiHolder.value;
+        DownloadMapActivity downloadMapActivity = (DownloadMapActivity) multiHolder.target;
+
         DownloadMapActivity.postStatusUpdate(downloadMapActivity);
         DownloadMapRunnable downloadMapRunnable = new DownloadMapRunnable(downloadMapActivity, 2);
         downloadMapActivity.runOnUiThread(downloadMapRunnable);

@@ -14,8 +14,15 @@ import com.dorvivel.tracks.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class MultiTypeAdapter extends vc2
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.collections.ArraysKt;
+
+public final class MultiTypeAdapter extends RecyclerView.Adapter
 {
     public int selectedPosition;
     public Object tag;
@@ -37,7 +44,7 @@ public final class MultiTypeAdapter extends vc2
     }
 
     @Override
-    public final int a ( ) {
+    public final int getItemCount ( ) {
         switch ( this.viewType ) {
             case 0 : {
                 return ( (String[]) this.data ).length;
@@ -49,16 +56,16 @@ public final class MultiTypeAdapter extends vc2
     }
 
     @Override
-    public final void i ( ud2 holder , int n ) {
+    public final void onBindViewHolder ( RecyclerView.ViewHolder holder , int n ) {
         switch ( this.viewType ) {
             case 0 : {
                 final ColorViewHolder colorHolder = (ColorViewHolder) holder;
                 String s = ((String[]) this.data)[n];
-                final ItemColorPickerBinding binding = colorHolder.binding;
+                final CheckableCardBinding binding = colorHolder.binding;
                 binding.colorCard.setCardBackgroundColor(Color.parseColor(s));
                 if ( wd1.c ( s , (String) this.payload ) ) {
                     binding.selectedIndicator.setVisibility(0);
-                    this.selectedPosition = jd.g0(s, (String[]) this.data);
+                    this.selectedPosition = ArraysKt.indexOf((String[]) this.data, s);
                 }
                 else
                 {
@@ -71,7 +78,7 @@ public final class MultiTypeAdapter extends vc2
                 final TrackViewHolder rowHolder = (TrackViewHolder) holder;
                 final int selected = this.selectedPosition;
                 final Context context = (Context) this.data;
-                final View itemView = rowHolder.a;
+                final View itemView = rowHolder.itemView;
                 final ArrayList items = (ArrayList) this.payload;
                 final PhotoInfo photo = (PhotoInfo) items.get(n);
                 final ListPhotoRowBinding binding = rowHolder.binding;
@@ -84,22 +91,22 @@ public final class MultiTypeAdapter extends vc2
                     actionImage.setVisibility(8);
                     final String[] args = new String[1];
                     final int mediaId = Integer.parseInt(photo.getMediaId());
-                    final SQLiteDatabase database = PhotoDatabase.getDatabase(context);
+                    final SQLiteDatabase database = TrackDatabase.getWritableDatabase2(context);
                     args[0] = String.valueOf(mediaId);
                     database.delete("photoInfo", "_MEDIAID = ?", args);
-                    if ( !PhotoDatabase.hasPhotos(context, selected) ) {
-                        PhotoDatabase.getDatabase(context).delete("photoLatLong", "", new String[]{String.valueOf(selected)});
+                    if ( !TrackDatabase.hasPhotoInfo(context, selected) ) {
+                        TrackDatabase.getWritableDatabase2(context).delete("photoLatLong", "", new String[]{String.valueOf(selected)});
                     }
                 }
-                final int position = rowHolder.b();
+                final int position = rowHolder.getAdapterPosition();
                 if ( position != -1 ) {
                     final PhotoInfo current = (PhotoInfo) items.get(position);
                     // low-resolution thumbnail shown while the full image loads
-                    final ok thumbnail = com.bumptech.glide.Glide.e(itemView.getContext()).i(Drawable.class).s(0.33F);
-                    final rg2 thumbnailRequest = (rg2) thumbnail;
-                    final ok request = (rg2) ((rg2) com.bumptech.glide.Glide.e(itemView.getContext()).m(current.getUri()).K(thumbnailRequest).a(jh2.z())
-                            .e(oh0.b)).t();
-                    ((rg2) request.v(ck0.d, new rr())).G(new ThumbnailLoadListener(current, this, position)).F(binding.photoImage);
+                    final RequestBuilder thumbnail = Glide.with(itemView.getContext()).as(Drawable.class).sizeMultiplier(0.33F);
+                    final RequestBuilder thumbnailRequest = thumbnail;
+                    final RequestBuilder request = (RequestBuilder) Glide.with(itemView.getContext()).load(current.getUri()).thumbnail(thumbnailRequest)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
+                    request.listener(new ThumbnailLoadListener(current, this, position)).into(binding.photoImage);
                 }
                 binding.c.setOnClickListener(new PhotoRowClickListener(this, position, 0));
                 actionImage.setOnClickListener(new PhotoRowClickListener(this, position, 1));
@@ -109,20 +116,18 @@ public final class MultiTypeAdapter extends vc2
     }
 
     @Override
-    public final ud2 j ( final ViewGroup viewGroup , final int n ) {
+    public final RecyclerView.ViewHolder onCreateViewHolder ( final ViewGroup viewGroup , final int n ) {
         switch ( this.viewType ) {
             case 0 : {
                 final LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-                final int bindingInit = ItemColorPickerBinding.n;
-                final ItemColorPickerBinding binding = (ItemColorPickerBinding)o70.b(from, R.layout.item_color_picker, viewGroup, false);
+                final CheckableCardBinding binding = (CheckableCardBinding)DataBindingUtil.inflate(from, R.layout.item_color_picker, viewGroup, false);
                 final ColorViewHolder viewHolder = new ColorViewHolder(binding.c);
                 viewHolder.binding = binding;
                 return viewHolder;
             }
             default : {
                 final LayoutInflater from2 = LayoutInflater.from ( viewGroup.getContext() );
-                final int rowBindingInit = ListPhotoRowBinding.q;
-                final ListPhotoRowBinding binding2 = (ListPhotoRowBinding)o70.b(from2, R.layout.list_photo_row, viewGroup, false);
+                final ListPhotoRowBinding binding2 = (ListPhotoRowBinding)DataBindingUtil.inflate(from2, R.layout.list_photo_row, viewGroup, false);
                 final TrackViewHolder viewHolder2 = new TrackViewHolder(binding2.c);
                 viewHolder2.binding = binding2;
                 return viewHolder2;

@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.dorvivel.tracks.MainActivity;
 import com.dorvivel.tracks.R;
 import com.dorvivel.tracks.TrackPhotoActivity;
@@ -20,12 +21,20 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import adapter.ProductAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingUtil;
+
 // One adapter for three lists, chosen by kind: removal reasons (0), subscriptions (1), track photos (2).
-public final class MultiTypeAdapter2 extends RecyclerAdapter {
+public final class MultiTypeAdapter2 extends AdapterBase {
     public final int kind;
     public final Object source;
     public Object data;
     public Object extra;
+    /** Kind 0: told the position of the checked reason. */
+    public Object listener;
+    /** Kind 1: told which offer was tapped. */
+    public ProductAdapter.OfferSelectListener selected;
 
     public MultiTypeAdapter2(MainActivity source, ArrayList data) {
         super();
@@ -47,7 +56,7 @@ public final class MultiTypeAdapter2 extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(ItemHolder holder, int position) {
         int kind = this.kind;
         Object source = this.source;
         switch (kind) {
@@ -59,12 +68,12 @@ public final class MultiTypeAdapter2 extends RecyclerAdapter {
                         binding.reasonButton.setChecked(true);
                         RadioButton reasonButton = binding.reasonButton;
                         extra = reasonButton;
-                        ItemClickListener listener = (ItemClickListener) this.data;
+                        InfoWindowHolder listener = (InfoWindowHolder) this.listener;
                         if (listener == null) {
-                            PropertyChecks.throwUninitialized("onItemClickListener");
+                            Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                             throw null;
                         }
-                        ((IntHolder) listener.target).value = position;
+                        listener.onItemClick(position);
                     }
                     binding.reasonButton.setText(reason);
                     binding.reasonButton.setOnCheckedChangeListener(new ReasonCheckedListener(this, position));
@@ -76,8 +85,7 @@ public final class MultiTypeAdapter2 extends RecyclerAdapter {
                     Context context = (MainActivity) source;
                     ItemSubscriptionBinding binding = viewHolder.binding;
                     SubscriptionProduct product = (SubscriptionProduct) ((List) this.data).get(position);
-                    ObjectHolder offerToken = new ObjectHolder();
-                    offerToken.value = "";
+                    String[] offerToken = {""};
                     ArrayList offers = product.offers;
                     int size = offers.size();
                     int i = 0;
@@ -91,7 +99,7 @@ public final class MultiTypeAdapter2 extends RecyclerAdapter {
                         firstPrice.substring(0, 1);
                         String price = ((PricePhase) phases.get(0)).formattedPrice;
                         String billingPeriod = ((PricePhase) phases.get(0)).billingPeriod;
-                        offerToken.value = offer.offerToken;
+                        offerToken[0] = offer.offerToken;
                         TextView priceView = binding.price;
                         String period = context.getString(R.string.subscription_year);
                         int hashCode = billingPeriod.hashCode();
@@ -118,16 +126,16 @@ public final class MultiTypeAdapter2 extends RecyclerAdapter {
                     Activity activity = (TrackPhotoActivity) source;
                     TrackPhotoItemBinding binding = viewHolder.binding;
                     TrackPhoto photo = (TrackPhoto) ((ArrayList) this.data).get(position);
-                    String[] parts = (String[]) StringUtil.split(photo.getPath(), new String[]{"/"}).toArray(new String[0]);
+                    String[] parts = photo.getPath().split("/");
                     View itemView = viewHolder.itemView;
-                    ImageRequestOptions options = Glide.with(itemView.getContext()).as(Drawable.class).sizeMultiplier(0.33F);
-                    ImageRequestBuilder thumbnail = (ImageRequestBuilder) options;
-                    if (Build.VERSION.SDK_INT < 29 && StringUtil.indexOf(photo.getPath(), "content://", 0, 6) != 0) {
+                    RequestBuilder options = Glide.with(itemView.getContext()).as(Drawable.class).sizeMultiplier(0.33F);
+                    RequestBuilder thumbnail = options;
+                    if (Build.VERSION.SDK_INT < 29 && photo.getPath().indexOf("content://") != 0) {
                         if (!activity.isDestroyed()) {
                             Glide.with(itemView.getContext()).load("file://" + photo.getPath()).thumbnail(thumbnail).into(binding.photo);
                         }
                     } else {
-                        String path = UriPaths.resolvePath(activity, Uri.parse(photo.getPath()));
+                        String path = AppUtils.getFilePath(activity, Uri.parse(photo.getPath()));
                         if (path != null && !activity.isDestroyed()) {
                             Glide.with(itemView.getContext()).load(Uri.fromFile(new File(path))).thumbnail(thumbnail).into(binding.photo);
                         }
@@ -140,12 +148,12 @@ public final class MultiTypeAdapter2 extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
+    public final ItemHolder onCreateViewHolder(ViewGroup group, int viewType) {
         switch (kind) {
             case 0:
                 {
                     LayoutInflater inflater = LayoutInflater.from(group.getContext());
-                    ItemRemoveTrackReasonBinding binding = (ItemRemoveTrackReasonBinding) BindingInflater.inflate(inflater, R.layout.item_remove_track_reason, group, false);
+                    ItemRemoveTrackReasonBinding binding = (ItemRemoveTrackReasonBinding) DataBindingUtil.inflate(inflater, R.layout.item_remove_track_reason, group, false);
                     ReasonViewHolder holder = new ReasonViewHolder(binding.root);
                     holder.binding = binding;
                     return holder;
@@ -153,7 +161,7 @@ public final class MultiTypeAdapter2 extends RecyclerAdapter {
             case 1:
                 {
                     LayoutInflater inflater = LayoutInflater.from(group.getContext());
-                    ItemSubscriptionBinding binding = (ItemSubscriptionBinding) BindingInflater.inflate(inflater, R.layout.item_subscription, group, false);
+                    ItemSubscriptionBinding binding = (ItemSubscriptionBinding) DataBindingUtil.inflate(inflater, R.layout.item_subscription, group, false);
                     SubscriptionViewHolder holder = new SubscriptionViewHolder(binding.root);
                     holder.binding = binding;
                     return holder;
@@ -161,7 +169,7 @@ public final class MultiTypeAdapter2 extends RecyclerAdapter {
             default:
                 {
                     LayoutInflater inflater = LayoutInflater.from(group.getContext());
-                    TrackPhotoItemBinding binding = (TrackPhotoItemBinding) BindingInflater.inflate(inflater, R.layout.track_photo_item, group, false);
+                    TrackPhotoItemBinding binding = (TrackPhotoItemBinding) DataBindingUtil.inflate(inflater, R.layout.track_photo_item, group, false);
                     TrackPhotoViewHolder holder = new TrackPhotoViewHolder(binding.root);
                     holder.binding = binding;
                     return holder;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.res.Resources
+import com.google.android.gms.common.internal.Preconditions
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -20,7 +21,7 @@ import java.util.Objects
 class MultiTypeHandler(
     @JvmField val kind: Int,
     @JvmField var target: Any?
-) : h7, ln, iq, wy2, vq0, tq0, b20, i43, uq0, i21, cr1, g92, dv1, i22, ws3 {
+) : h7, ln, iq, wy2, vq0, tq0, b20, i43, uq0, i21, cr1, g92, dv1, i22, ws3, ScrollListener {
 
     /**
      * Only kind 24 builds a target here, an s23 with w and y set and z at zero; every other kind
@@ -36,6 +37,8 @@ class MultiTypeHandler(
     constructor(i: Int) : this(19, fx2(IntArray(i)))
     constructor(q: q51, w: c73) : this(12, w)
     constructor(y: y34, w: y34) : this(28, w) { Objects.requireNonNull(y) }
+    // A GPX file's metadata (kind 31): the builder that the GPX reader filled.
+    constructor(metadata: MetadataBuilder) : this(31, metadata)
 
     companion object {
         @JvmField
@@ -117,7 +120,7 @@ class MultiTypeHandler(
         // The chart is drawn only when the preference is on (default true), points exist and their
         // count is within the configured maximum; otherwise the chart view is hidden and only the
         // summary is posted.
-        if (AppSession.N.getBoolean("show_chart_marker", true) && !list.isEmpty()) {
+        if (AppSession.preferences.getBoolean("show_chart_marker", true) && !list.isEmpty()) {
             val size = list.size
             val maxPoints = AppSession.getChartMaxPoints()!!
             if (size <= maxPoints.toInt()) {
@@ -255,7 +258,7 @@ class MultiTypeHandler(
         // 9999 is ignored and leaves the selection unchanged.
         if (i != 9999) {
             val host = this.target as hc1
-            host.trackInfoViewModel.l.j(i)
+            host.trackInfoViewModel.selectedTrackIndex.setValue(i)
             return
         }
     }
@@ -499,29 +502,29 @@ class MultiTypeHandler(
         w.b = null
     }
 
-    fun onTrackSelected(i: Int, pos: Int) {
+    override fun onTrackSelected(i: Int, pos: Int) {
         val w = this.target as DownloadTracksActivity
-        w.d0 = pos
+        w.selectedPosition = pos
         val binding = w.pagerDownloadOthersBinding
 
-        val tag = binding.o.text.toString().trim()
+        val tag = binding.searchInput.text.toString().trim()
         // The search text is stored only when it is non-empty after trimming.
-        if (w.w0 != null && tag.length > 0) {
-            w.w0!!.w("other_tracks", tag)
+        if (w.searchHistory != null && tag.length > 0) {
+            w.searchHistory!!.logEvent("other_tracks", tag)
         }
-        val aa = w.a0.get(pos) as z41
+        val aa = w.othersTracks.get(pos) as GpxTrack
         // Mode 1 opens the item itself; any other mode opens its uploader.
         if (i == 1) {
-            DownloadTracksActivity.z(w, aa)
+            DownloadTracksActivity.openTrackDetail(w, aa)
         } else {
-            DownloadTracksActivity.A(w, xr0(aa.gpxUploader, aa.uploaderName, aa.uploaderPhoto))
+            DownloadTracksActivity.openFavorite(w, FavoriteItem(aa.gpxUploader, aa.uploaderName, aa.uploaderPhoto))
         }
     }
 
     fun setTileProvider(t: t23?) {
         val w = this.target as s23
         // A null provider is rejected with this message before w.s is replaced.
-        ft3.n(t, "tileProvider must not be null.")
+        Preconditions.checkNotNull(t, "tileProvider must not be null.")
         w.s = fz3(t)
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.sequences.SequencesKt;
+import org.joda.time.DateTimeField;
+import org.joda.time.DateTimeZone;
+import org.joda.time.DurationField;
+import org.joda.time.ReadablePartial;
+import kotlin.text.Charsets;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -39,6 +45,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.lang.ref.WeakReference;
@@ -60,13 +67,23 @@ import java.util.logging.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 /**
  * Base for a signal source exposing one provider or future per signal. It also holds the shared
  * static helpers that build ad view, asset, click and screen signals as JSON, with sizes in dp.
  */
 public abstract class NativeAdUtils implements SignalsSource {
-    public static ProviderFactory3 providerFactory3;
     public static final WorkerPool workerPool = new WorkerPool(2);
     public static final ValueCache prefs = new ValueCache(29);
     public static final ObjectCache sessionCtx = new ObjectCache(13);
@@ -76,83 +93,83 @@ public abstract class NativeAdUtils implements SignalsSource {
 
     public abstract NativeAdUtils getNativeAdUtils();
 
-    public abstract SignalProvider getSignalsBase();
+    public abstract DateTimeField getSignalsBase();
 
-    public abstract SignalFuture getSignalsA();
+    public abstract DurationField getSignalsA();
 
-    public abstract SignalFuture getSignalsB();
+    public abstract DurationField getSignalsB();
 
-    public abstract SignalProvider getSignalsC();
+    public abstract DateTimeField getSignalsC();
 
-    public abstract SignalProvider getSignalsD();
+    public abstract DateTimeField getSignalsD();
 
-    public abstract SignalProvider getSignalsD2();
+    public abstract DateTimeField getSignalsD2();
 
-    public abstract SignalProvider getSignalsE();
+    public abstract DateTimeField getSignalsE();
 
-    public abstract SignalProvider getSignalsE2();
+    public abstract DateTimeField getSignalsE2();
 
-    public abstract SignalProvider getSignalsE3();
+    public abstract DateTimeField getSignalsE3();
 
-    public abstract SignalProvider getSignalsF();
+    public abstract DateTimeField getSignalsF();
 
-    public abstract SignalProvider getSignalsF2();
+    public abstract DateTimeField getSignalsF2();
 
-    public abstract SignalFuture getSignalsG();
+    public abstract DurationField getSignalsG();
 
-    public abstract SignalProvider getSignalsG2();
+    public abstract DateTimeField getSignalsG2();
 
-    public abstract SignalProvider getSignalsH();
+    public abstract DateTimeField getSignalsH();
 
-    public abstract SignalFuture getSignalsH2();
+    public abstract DurationField getSignalsH2();
 
-    public abstract SignalFuture getSignalsI();
+    public abstract DurationField getSignalsI();
 
-    public abstract SignalProvider getSignalsK();
+    public abstract DateTimeField getSignalsK();
 
-    public abstract SignalProvider getSignalsL();
+    public abstract DateTimeField getSignalsL();
 
-    public abstract SignalProvider getSignalsM();
+    public abstract DateTimeField getSignalsM();
 
-    public abstract SignalProvider getSignalsN();
+    public abstract DateTimeField getSignalsN();
 
-    public abstract SignalFuture getSignalsN2();
+    public abstract DurationField getSignalsN2();
 
-    public abstract SignalProvider getSignalsO();
+    public abstract DateTimeField getSignalsO();
 
-    public abstract SignalFuture getSignalsP();
+    public abstract DurationField getSignalsP();
 
-    public abstract SignalProvider getSignalsP2();
+    public abstract DateTimeField getSignalsP2();
 
-    public abstract SignalFuture getSignalsQ();
+    public abstract DurationField getSignalsQ();
 
-    public abstract SignalProvider getSignalsU();
+    public abstract DateTimeField getSignalsU();
 
-    public abstract SignalProvider getSignalsV();
+    public abstract DateTimeField getSignalsV();
 
-    public abstract SignalFuture getSignalsV2();
+    public abstract DurationField getSignalsV2();
 
-    public abstract SignalFuture getSignalsW();
+    public abstract DurationField getSignalsW();
 
-    public abstract SignalProvider getSignalsW2();
+    public abstract DateTimeField getSignalsW2();
 
-    public abstract SignalProvider getSignalsX();
+    public abstract DateTimeField getSignalsX();
 
-    public abstract SignalProvider getSignalsX2();
+    public abstract DateTimeField getSignalsX2();
 
-    public abstract SignalProvider getSignalsY();
+    public abstract DateTimeField getSignalsY();
 
-    public abstract SignalFuture getSignalsY2();
+    public abstract DurationField getSignalsY2();
 
-    public abstract SignalFuture getSignalsZ();
+    public abstract DurationField getSignalsZ();
 
-    public abstract void collectSignals(SignalBundle signalBundle, Set set);
+    public abstract void collectSignals(ReadablePartial signalBundle, Set set);
 
-    public abstract int countSignals(SignalBundle signalBundle);
+    public abstract int countSignals(ReadablePartial signalBundle);
 
-    public abstract SignalConfig getConfig();
+    public abstract DateTimeZone getConfig();
 
-    public abstract NativeAdUtils withConfig(SignalConfig signalConfig);
+    public abstract NativeAdUtils withConfig(DateTimeZone signalConfig);
 
     public NativeAdUtils(int i) {
     }
@@ -199,12 +216,12 @@ public abstract class NativeAdUtils implements SignalsSource {
         try {
             FileInputStream openFileInput = context.openFileInput(fileName);
             openFileInput.getClass();
-            Charset charset = CharsetHolder.charset;
+            Charset charset = Charsets.UTF_8;
             InputStreamReader inputStreamReader = new InputStreamReader(openFileInput, charset);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             try {
                 MultiIterable multiIterable = new MultiIterable(1, bufferedReader);
-                for (Iterator it = new LineIterable(multiIterable).iterator(); it.hasNext(); ) {
+                for (Iterator it = SequencesKt.constrainOnce(multiIterable).iterator(); it.hasNext(); ) {
                     String str = (String) it.next();
                     str.getClass();
                     sb = sb + str + "\n";
@@ -222,13 +239,13 @@ public abstract class NativeAdUtils implements SignalsSource {
         return sb;
     }
 
-    public static final void completeResume(DispatchableTask cancellableContinuation, Resumable continuation, boolean z) {
-        UndispatchedMarker undispatchedMarker;
+    public static final void completeResume(DispatchedTask cancellableContinuation, Continuation continuation, boolean z) {
+        UndispatchedCoroutine undispatchedMarker;
         // Reads the raw state once, so the failure check and the success value both come from the
         // same snapshot.
-        Object obj = DispatchableTask.STATE_UPDATER.get(cancellableContinuation);
-        Throwable failure = cancellableContinuation.getFailure(obj);
-        Object resultFailure = failure == null ? cancellableContinuation.getSuccessfulResult(obj) : new ResultFailure(failure);
+        Object obj = cancellableContinuation.takeState$kotlinx_coroutines_core();
+        Throwable failure = cancellableContinuation.getExceptionalResult$kotlinx_coroutines_core(obj);
+        Object resultFailure = failure == null ? cancellableContinuation.getSuccessfulResult$kotlinx_coroutines_core(obj) : ResultKt.createFailure(failure);
         // When not dispatching, the continuation is resumed directly and its thread context is
         // left as it is.
         if (!z) {
@@ -236,23 +253,23 @@ public abstract class NativeAdUtils implements SignalsSource {
             return;
         }
         continuation.getClass();
-        DispatchedResumable continuationImpl = (DispatchedResumable) continuation;
-        ContextualResumable continuation2 = continuationImpl.delegate;
+        DispatchedContinuation continuationImpl = (DispatchedContinuation) continuation;
+        Continuation continuation2 = continuationImpl.continuation;
         Object obj2 = continuationImpl.countOrElement;
-        ExecutionContext context = continuation2.getContext();
+        CoroutineContext context = continuation2.getContext();
         // The thread context of the delegate is installed before it resumes. The finally block
         // restores it, unless an undispatched marker exists that is not reusable.
-        Object updateThreadContext = ThreadContextUtils.updateThreadContext(context, obj2);
-        if (updateThreadContext != ThreadContextUtils.NO_THREAD_ELEMENTS) {
-            undispatchedMarker = ResumeHelpers.startUndispatched(continuation2, context, updateThreadContext);
+        Object updateThreadContext = ThreadContextKt.updateThreadContext(context, obj2);
+        if (updateThreadContext != ThreadContextKt.NO_THREAD_ELEMENTS) {
+            undispatchedMarker = CoroutineContextKt.updateUndispatchedCompletion(continuation2, context, updateThreadContext);
         } else {
             undispatchedMarker = null;
         }
         try {
             continuation2.resumeWith(resultFailure);
         } finally {
-            if (undispatchedMarker == null || undispatchedMarker.isReusable()) {
-                ThreadContextUtils.restoreThreadContext(context, updateThreadContext);
+            if (undispatchedMarker == null || undispatchedMarker.clearThreadContext()) {
+                ThreadContextKt.restoreThreadContext(context, updateThreadContext);
             }
         }
     }
@@ -292,12 +309,12 @@ public abstract class NativeAdUtils implements SignalsSource {
             int removeAllAdDays = AppSession.getRemoveAllAdDays();
             WatchProvider watchProvider = new WatchProvider(time2, videoCountRemoveAllAd, removeAllAdDays, i2, z);
             AppSession.watchConfig = watchProvider;
-            String aesEncrypt = AppUtils.aesEncrypt(context, new JsonConverter().toJson(watchProvider, WatchProvider.class));
+            String aesEncrypt = AppUtils.encrypt(context, new JsonConverter().toJson(watchProvider, WatchProvider.class));
             // Mode 0 replaces the file's previous contents. What gets stored is the encrypted JSON
             // text, not the raw JSON.
             FileOutputStream openFileOutput = context.openFileOutput("rewarded.json", 0);
             try {
-                byte[] bytes = aesEncrypt.getBytes(CharsetHolder.charset);
+                byte[] bytes = aesEncrypt.getBytes(Charsets.UTF_8);
                 bytes.getClass();
                 openFileOutput.write(bytes);
             } catch (Throwable th) {
@@ -338,13 +355,18 @@ public abstract class NativeAdUtils implements SignalsSource {
         view.setOnClickListener(new DebouncedClickListener(clickTimer, 300L, action));
     }
 
-    public static AlertDialogHandle createCustomDialog(ActivityContext context, View view, String title, String message) {
+    /** The same 300 ms debounce for a plain click listener. */
+    public static void setDebouncedClick(View view, View.OnClickListener listener) {
+        view.setOnClickListener(new DebouncedClickListener(new ClickTimer(), 300L, listener));
+    }
+
+    public static AlertDialog createCustomDialog(FragmentActivity context, View view, String title, String message) {
         view.getClass();
         ((TextView) view.findViewById(R.id.textViewTitle)).setText(title);
         ((TextView) view.findViewById(R.id.textViewMessage)).setText(message);
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context, 1, (byte) 0);
-        ((DialogParams) alertDialogBuilder.params).view = view;
-        AlertDialogHandle create = alertDialogBuilder.create();
+        ((AlertParams) alertDialogBuilder.params).view = view;
+        AlertDialog create = alertDialogBuilder.create();
         Window window = create.getWindow();
         if (window != null) {
             // A transparent window background lets the custom layout's own background and corners
@@ -354,17 +376,17 @@ public abstract class NativeAdUtils implements SignalsSource {
         return create;
     }
 
-    public static AlertDialogHandle createRemovePhotoDialog(ActivityContext context, String title, String message) {
+    public static AlertDialog createRemovePhotoDialog(FragmentActivity context, String title, String message) {
         context.getClass();
         LayoutInflater from = LayoutInflater.from(context);
-        DataBindingBase inflate = BindingInflater.inflate(from, R.layout.dialog_remove_photo, null, false);
+        DataBindingBase inflate = DataBindingUtil.inflate(from, R.layout.dialog_remove_photo, null, false);
         inflate.getClass();
-        RemovePhotoBinding removePhotoBinding = (RemovePhotoBinding) inflate;
+        RemovePhotoDialogBinding removePhotoBinding = (RemovePhotoDialogBinding) inflate;
         removePhotoBinding.titleView.setText(title);
         removePhotoBinding.messageView.setText(message);
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context, R.style.AlertDialogTheme);
-        ((DialogParams) alertDialogBuilder.params).view = removePhotoBinding.root;
-        AlertDialogHandle create = alertDialogBuilder.create();
+        ((AlertParams) alertDialogBuilder.params).view = removePhotoBinding.root;
+        AlertDialog create = alertDialogBuilder.create();
         Window window = create.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));
@@ -405,22 +427,18 @@ public abstract class NativeAdUtils implements SignalsSource {
      * or RUNNING; any other state, or no entries at all, counts as not scheduled.
      */
     public static boolean isWorkScheduled(Context context, String workName) {
-        WorkManagerHolder workManagerHolder = WorkManagerHolder.getInstance(context);
-        WorkDatabase workDatabase = workManagerHolder.workDatabase;
-        WorkTaskExecutor taskExecutor = workManagerHolder.workLifecycle;
-        workDatabase.getClass();
-        taskExecutor.getClass();
-        StatusQuery statusQuery = new StatusQuery(workName, 4);
-        StatusHolder statusHolder = (StatusHolder) ((WorkTaskExecutorImpl) taskExecutor).statusHolder;
-        statusHolder.getClass();
-        QueryTask queryTask = new QueryTask(9, statusQuery, workDatabase);
-        List list = (List) TraceHelper.submitTraced(statusHolder, "loadStatusFuture", queryTask).value.get();
+        List list;
+        try {
+            list = (List) androidx.work.WorkManager.getInstance(context).getWorkInfosForUniqueWork(workName).get();
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
         list.getClass();
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                WorkState workState = ((EventEnvelope) it.next()).state;
-                if (workState == WorkState.ENQUEUED || workState == WorkState.RUNNING) {
+                androidx.work.WorkInfo.State workState = ((androidx.work.WorkInfo) it.next()).getState();
+                if (workState == androidx.work.WorkInfo.State.ENQUEUED || workState == androidx.work.WorkInfo.State.RUNNING) {
                     return true;
                 }
             }
@@ -744,7 +762,7 @@ public abstract class NativeAdUtils implements SignalsSource {
     public static void addFutureCallback(ListenableFuture future, Callback callback) {
         // The callback is registered only while the monitoring flag is on. Otherwise it is never
         // called. The direct executor runs it on whichever thread completes the future.
-        if (((Boolean) MonitoringFlags.cuiMonitoringV2Enabled.getValue()).booleanValue()) {
+        if (((Boolean) MonitoringFlags.MONITORING_V2_ENABLED.getValue()).booleanValue()) {
             ListenableFuture wrap = FutureWrapper.wrap(future);
             ResultConsumer resultConsumer = new ResultConsumer(13, callback);
             InlineExecutor directExecutor = AdExecutors.DIRECT;
@@ -779,6 +797,15 @@ public abstract class NativeAdUtils implements SignalsSource {
             }
         }
         return scrollViewSignals;
+    }
+
+    /** Opens a file that ships in the app's assets; a missing one is rethrown unchecked. */
+    public static InputStream openAsset(Context context, String fileName) {
+        try {
+            return context.getAssets().open(fileName);
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
     }
 
     public static void saveViewAsImage(Context context, View view, String fileName) {
@@ -1007,7 +1034,7 @@ public abstract class NativeAdUtils implements SignalsSource {
     }
 
     public static void addFutureCallbackWithFlag(ListenableFuture future, SignalRequest signalRequest, Callback callback, boolean withFlag) {
-        if (((Boolean) MonitoringFlags.cuiMonitoringV2Enabled.getValue()).booleanValue()) {
+        if (((Boolean) MonitoringFlags.MONITORING_V2_ENABLED.getValue()).booleanValue()) {
             ListenableFuture wrap = FutureWrapper.wrap(future);
             ListenerRegistry listenerRegistry = new ListenerRegistry(signalRequest, callback, withFlag);
             InlineExecutor directExecutor = AdExecutors.DIRECT;

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public abstract class Outcome implements Serializable {
     /**
-     * Returns the stored throwable when obj is an fj2, else null.
+     * Returns the stored throwable when obj is a failed kotlin.Result, else null.
      */
     public static final Throwable exceptionOrNull(Object obj) {
-        if (!(obj instanceof fj2)) {
+        if (!(obj instanceof kotlin.Result.Failure)) {
             return null;
         }
-        return ((fj2) obj).s;
+        return ((kotlin.Result.Failure) obj).exception;
     }
 
     public abstract Object getValue();

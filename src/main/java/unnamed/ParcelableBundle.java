@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Parcelable representation of a {@link Bundle}.
  */
@@ -16,9 +18,9 @@ public final class ParcelableBundle extends ParcelableBase {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    int size = ParcelHeaderWriter.beginObject(out, 20293);
-    ParcelHeaderWriter.writeBundle(out, 1, this.bundle);
-    ParcelHeaderWriter.finishObject(out, size);
+    int size = SafeParcelWriter.beginObjectHeader(out);
+    SafeParcelWriter.writeBundle(out, 1, this.bundle, false);
+    SafeParcelWriter.finishObjectHeader(out, size);
   }
 
   public static final Parcelable.Creator<ParcelableBundle> CREATOR = new IndexedCreator(18);

@@ -18,13 +18,17 @@ import com.dorvivel.tracks.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Dialog click action. The constructor used sets mode and fixes what target, payload and extra
  * hold.
  */
 public final class PhotoOrColorTask implements Action {
-    public final AlertDialogHandle dialog;
+    public final AlertDialog dialog;
     public final Object extra;
     public final int mode;
     public final Object payload;
@@ -32,7 +36,7 @@ public final class PhotoOrColorTask implements Action {
     public final int trackPhotoId;
     public final String uriString;
 
-    public PhotoOrColorTask(AlertDialogHandle alertDialogHandle, DeleteDialogBinding binding, String str, MapFragment mapFragment, int i, LatLng latLng) {
+    public PhotoOrColorTask(AlertDialog alertDialogHandle, DialogDelPhotoBinding binding, String str, MapFragment mapFragment, int i, LatLng latLng) {
         this.mode = 0;
         this.dialog = alertDialogHandle;
         this.target = binding;
@@ -45,7 +49,7 @@ public final class PhotoOrColorTask implements Action {
     /**
      * In mode 1, uriString holds the track row id as text, and trackPhotoId indexes tracks.
      */
-    public PhotoOrColorTask(AlertDialogHandle alertDialogHandle, FunctionAdapter functionAdapter, StateCell stateCell, MyTracksActivity myTracksActivity, int i, String str) {
+    public PhotoOrColorTask(AlertDialog alertDialogHandle, FunctionAdapter functionAdapter, StateCell stateCell, MyTracksActivity myTracksActivity, int i, String str) {
         this.mode = 1;
         this.dialog = alertDialogHandle;
         this.target = functionAdapter;
@@ -85,7 +89,7 @@ public final class PhotoOrColorTask implements Action {
             contentValues.put("_COLOR", str);
             database.update("trackName", contentValues, SqlClauseBuilder.concat(parseLong, "_ID = "), null);
         } else {
-            DeleteDialogBinding binding = (DeleteDialogBinding) this.target;
+            DialogDelPhotoBinding binding = (DialogDelPhotoBinding) this.target;
             MapFragment mapFragment = (MapFragment) this.payload;
             LatLng latLng = (LatLng) this.extra;
             View view2 = (View) obj;
@@ -105,17 +109,17 @@ public final class PhotoOrColorTask implements Action {
                         arrayList.add(parse);
                         PendingIntent createDeleteRequest = MediaStore.createDeleteRequest(mapFragment.requireActivity().getContentResolver(), arrayList);
                         createDeleteRequest.getClass();
-                        ActivityLauncher launcher = mapFragment.documentLauncher;
+                        ActivityResultLauncher launcher = mapFragment.documentLauncher;
                         IntentSender intentSender = createDeleteRequest.getIntentSender();
                         intentSender.getClass();
-                        launcher.launch(new IntentRequest(intentSender, null, 0, 0), null);
+                        launcher.launch(new IntentSenderRequest.Builder(intentSender).build(), null);
                     } catch (Exception e) {
                         // Failures are only logged, so the row below is still marked deleted.
                         e.printStackTrace();
                     }
                 } else {
                     try {
-                        ActivityContext activityContext = mapFragment.activity;
+                        FragmentActivity activityContext = mapFragment.activity;
                         Uri parse2 = Uri.parse(this.uriString);
                         parse2.getClass();
                         String filePath = AppUtils.getFilePath(activityContext, parse2);
@@ -144,6 +148,6 @@ public final class PhotoOrColorTask implements Action {
             mapFragment.addPendingPoint(3, currentTimeMillis, latLng);
             mapFragment.loadTrackPhotos(String.valueOf(AppSession.pendingCount));
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,6 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorvivel.tracks.MyPhotoActivity;
@@ -18,7 +21,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PhotoPagerAdapter extends l32
+public final class PhotoPagerAdapter extends PagerAdapter
 {
     public final int mode;
     public BaseAppCompatActivity activity;
@@ -40,7 +43,7 @@ public final class PhotoPagerAdapter extends l32
     }
 
     @Override
-    public final void a ( final ViewPager viewPager , final int n , final Object o ) {
+    public final void destroyItem ( final ViewGroup viewPager , final int n , final Object o ) {
         switch ( this.mode ) {
             default : {
                 viewPager.removeView((RelativeLayout)o);
@@ -54,7 +57,7 @@ public final class PhotoPagerAdapter extends l32
     }
 
     @Override
-    public final int e ( ) {
+    public final int getCount ( ) {
         switch ( this.mode ) {
             case 0 : {
                 return ((ArrayList<?>)this.items).size();
@@ -66,7 +69,7 @@ public final class PhotoPagerAdapter extends l32
     }
 
     @Override
-    public final Object g ( final ViewPager viewPager , final int n ) {
+    public final Object instantiateItem ( final ViewGroup viewPager , final int n ) {
         switch ( this.mode ) {
             case 0 : {
                 final View inflate = this.inflater.inflate(R.layout.photo_item, viewPager, false);
@@ -81,9 +84,9 @@ public final class PhotoPagerAdapter extends l32
                 }
 
                 final PhotoInfo photo = (PhotoInfo) this.items.get(n);
-                com.bumptech.glide.Glide.e(((MyPhotoActivity) this.activity).getApplicationContext())
-                        .m(((PhotoInfo) this.items.get(n)).getUri())
-                        .J().F(imageView);
+                com.bumptech.glide.Glide.with(((MyPhotoActivity) this.activity).getApplicationContext())
+                        .load(((PhotoInfo) this.items.get(n)).getUri())
+                        .fitCenter().into(imageView);
                 viewPager.addView(inflate, 0);
                 return inflate;
             }
@@ -95,11 +98,11 @@ public final class PhotoPagerAdapter extends l32
                 if (Build.VERSION.SDK_INT >= 29 || photoItem.path.indexOf("content://") == 0) {
                     final String filePath = AppUtils.getFilePath(activity, Uri.parse(photoItem.path));
                     if (filePath != null) {
-                        com.bumptech.glide.Glide.e(activity.getApplicationContext()).l(Uri.fromFile(new File(filePath))).J().F(imageView2);
+                        com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(Uri.fromFile(new File(filePath))).fitCenter().into(imageView2);
                     }
                 }
                 else {
-                    com.bumptech.glide.Glide.e(activity.getApplicationContext()).m("file://" + photoItem.path).J().F(imageView2);
+                    com.bumptech.glide.Glide.with(activity.getApplicationContext()).load("file://" + photoItem.path).fitCenter().into(imageView2);
                 }
                 viewPager.addView(inflate2, 0);
                 return inflate2;
@@ -108,7 +111,7 @@ public final class PhotoPagerAdapter extends l32
     }
 
     @Override
-    public final boolean i ( final View x , final Object y ) {
+    public final boolean isViewFromObject ( final View x , final Object y ) {
         switch ( this.mode ) {
             case 0 : {
                 return x == y;

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorvivel.tracks.PoiActivity;
 import com.dorvivel.tracks.R;
 import com.dorvivel.tracks.view.multilevelview.MultiLevelRecyclerView;
@@ -14,7 +16,7 @@ import com.dorvivel.tracks.view.multilevelview.MultiLevelRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PoiAdapter extends vc2 {
+public final class PoiAdapter extends RecyclerView.Adapter {
   public List items;
   public PoiActivity activity;
   public SelectionListener selectionListener;
@@ -24,26 +26,26 @@ public final class PoiAdapter extends vc2 {
   public MultiLevelRecyclerView recyclerView;
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     return this.items.size();
   }
 
   @Override
-  public final int c(int i) {
+  public final int getItemViewType(int i) {
     return ((LevelItem) this.items.get(i)).getLevel();
   }
 
   @Override
-  public final void i(ud2 viewHolderX, int i) {
-    View itemView = viewHolderX.a;
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolderX, int i) {
+    View itemView = viewHolderX.itemView;
     PoiViewHolder itemHolder = (PoiViewHolder) viewHolderX;
     this.viewHolder = itemHolder;
     TreeItem node = (TreeItem) this.nodes.get(i);
     this.currentNode = node;
-    int level = c(i);
+    int level = getItemViewType(i);
     if (level != 1) {
       if (level != 2) {
-        itemView.setBackgroundColor(Color.parseColor(""));
+        itemView.setBackgroundColor(Color.parseColor("#ffffff"));
       }
       else {
         itemView.setBackgroundColor(Color.parseColor("#dedede"));
@@ -74,12 +76,12 @@ public final class PoiAdapter extends vc2 {
     View marginView = holder.indentView;
     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) marginView.getLayoutParams();
     // Indent each row by its nesting level.
-    layoutParams.leftMargin = (int) (((float) c(i)) * 20 * density + 0.5f);
+    layoutParams.leftMargin = (int) (((float) getItemViewType(i)) * 20 * density + 0.5f);
 
   }
 
   @Override
-  public final ud2 j(ViewGroup viewGroup, int i) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
     LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
     View view = from.inflate(R.layout.item_layout, viewGroup, false);
     return new PoiViewHolder(this, view);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.mapsforge.core.model.Tag;
+
 import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,11 +23,13 @@ import org.mapsforge.poi.storage.PoiCategoryManager;
 import org.mapsforge.poi.storage.PoiPersistenceManager;
 import org.mapsforge.poi.storage.PointOfInterest;
 import org.mapsforge.poi.storage.UnknownPoiCategoryException;
-import org.sqlite.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteDatabase;
+import org.mapsforge.core.model.BoundingBox;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PoiSearch
 {
-	public final GeoBounds bounds;
+	public final BoundingBox bounds;
 	public final String name;
 	public final PoiPersistenceManager persistenceManager;
 	public final List categoryList;
@@ -47,7 +51,7 @@ public final class PoiSearch
 	public final String sqlDataCategoryIn = "poi_data.category IN (";
 	public SQLiteDatabase database;
 
-	public PoiSearch(GeoBounds bounds, String name, PoiPersistenceManager persistenceManager, ArrayList categoryList, String categoryPrefix, TaskHolder taskHolder)
+	public PoiSearch(BoundingBox bounds, String name, PoiPersistenceManager persistenceManager, ArrayList categoryList, String categoryPrefix, TaskHolder taskHolder)
 	{
 		this.bounds = bounds;
 		this.name = name;
@@ -60,7 +64,7 @@ public final class PoiSearch
 		this.pois = new ArrayList();
 		this.logTag = PoiSearch.class.getSimpleName();
 		StateCell loadedHolder = new StateCell();
-		loadedHolder.value = EmptyItems.INSTANCE;
+		loadedHolder.value = java.util.Collections.emptyList();
 		ExecutorService executor = Executors.newCachedThreadPool();
 		Handler handler = new Handler(Looper.getMainLooper());
 		executor.submit(new LoadTask(this, loadedHolder, handler, taskHolder, 2));
@@ -68,9 +72,9 @@ public final class PoiSearch
 	}
 
 	// Parses "key=value" lines separated by carriage returns.
-	public static HashSet<MapTheme> parseTags(String str)
+	public static HashSet<Tag> parseTags(String str)
 	{
-		HashSet<MapTheme> tagSet = new HashSet<>();
+		HashSet<Tag> tagSet = new HashSet<>();
 		String[] lines = (String[]) new MediaTypeHolder("\r").split(str, 0).toArray(new String[0]);
 		for (String line : lines)
 		{
@@ -79,7 +83,7 @@ public final class PoiSearch
 				String[] parts = (String[]) StringUtils.split(line, new String[]{"="}).toArray(new String[0]);
 				String key = parts[0];
 				String value = line.substring(key.length() + 1);
-				tagSet.add(new MapTheme(key, value));
+				tagSet.add(new Tag(key, value));
 			}
 		}
 		return tagSet;
@@ -127,7 +131,7 @@ public final class PoiSearch
 		Cursor cursor = null;
 		try
 		{
-			HashSet<MapTheme> hashSet = new HashSet<>();
+			HashSet<Tag> hashSet = new HashSet<>();
 			cursor = database.rawQuery(sqlSelectPoiData, new String[]{String.valueOf(poiId)});
 			while (cursor.moveToNext())
 			{
@@ -156,7 +160,7 @@ public final class PoiSearch
 
 	public final String buildQuery(ExactMatchPoiCategoryFilter filter, int patternCount, int version)
 	{
-		StringBuilder sqlQuery = MiscUtils.newBuilder(sqlSelectIndex);
+		StringBuilder sqlQuery = new StringBuilder(sqlSelectIndex);
 		if (version < 2)
 		{
 			sqlQuery.append(sqlJoinPoiData);
@@ -223,7 +227,7 @@ public final class PoiSearch
 	public final ArrayList search()
 	{
 		ArrayList patterns = new ArrayList();
-		patterns.add(new MapTheme("name", this.name));
+		patterns.add(new Tag("name", this.name));
 		ExactMatchPoiCategoryFilter filter = new ExactMatchPoiCategoryFilter();
 		if (this.categoryList != null)
 		{
@@ -253,7 +257,7 @@ public final class PoiSearch
 			found = this.persistenceManager.findInRect(this.bounds, filter, patterns, null, Integer.MAX_VALUE, true);
 		} else
 		{
-			GeoBounds bb = this.bounds;
+			BoundingBox bb = this.bounds;
 			String logTag = this.logTag;
 			ArrayList poiList = this.pois;
 			poiList.clear();
@@ -273,14 +277,14 @@ public final class PoiSearch
 					Iterator iterator = patterns.iterator();
 					while (iterator.hasNext())
 					{
-						MapTheme pattern = (MapTheme) iterator.next();
+						Tag pattern = (Tag) iterator.next();
 						if (pattern == null)
 						{
 							continue;
 						}
-						String key = pattern.first;
+						String key = pattern.key;
 						// A "*" key matches the value under any key
-						queryArgs.add("%" + (ValueChecks.areEqual(key, "*") ? "" : key + "=") + pattern.second + "%");
+						queryArgs.add("%" + (Intrinsics.areEqual(key, "*") ? "" : key + "=") + pattern.value + "%");
 					}
 				}
 				queryArgs.add(String.valueOf(Integer.MAX_VALUE));

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PolylineController {
-    public MapObjectCollection collection;
-    public PolylineRef polyline;
+    public CircleRegistry collection;
+    public PolylineWrapper polyline;
 
     @Override
     public final boolean equals(Object obj) {
@@ -24,9 +24,9 @@ public final class PolylineController {
     }
 
     public final ArrayList getPoints() {
-        PolylineRef polylineRef = this.polyline;
+        PolylineWrapper polylineRef = this.polyline;
         try {
-            PolylineDelegateProxy proxy = (PolylineDelegateProxy) polylineRef.delegate;
+            AidlStubBase proxy = (AidlStubBase) polylineRef.delegate;
             Parcel reply = proxy.transactForReply(proxy.obtainRequest(), 4);
             ArrayList points = reply.createTypedArrayList(LatLng.CREATOR);
             reply.recycle();
@@ -45,7 +45,7 @@ public final class PolylineController {
     public final void remove() {
         this.collection.items.remove(this.polyline);
         try {
-            PolylineDelegateProxy proxy = (PolylineDelegateProxy) this.polyline.delegate;
+            AidlStubBase proxy = (AidlStubBase) this.polyline.delegate;
             proxy.transactNoReply(proxy.obtainRequest(), 1);
         } catch (RemoteException e) {
             RemoteErrors.rethrow(e);
@@ -53,10 +53,10 @@ public final class PolylineController {
     }
 
     public final void setPoints(List list) {
-        PolylineRef polylineRef = this.polyline;
+        PolylineWrapper polylineRef = this.polyline;
         Checks.checkNotNull(list, "points must not be null");
         try {
-            PolylineDelegateProxy proxy = (PolylineDelegateProxy) polylineRef.delegate;
+            AidlStubBase proxy = (AidlStubBase) polylineRef.delegate;
             Parcel request = proxy.obtainRequest();
             request.writeTypedList(list);
             proxy.transactNoReply(request, 3);

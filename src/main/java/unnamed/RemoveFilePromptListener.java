@@ -12,9 +12,9 @@ public final class RemoveFilePromptListener implements View.OnClickListener {
   public final void onClick(View view) {
     int defaultIndex = FileActivity.DEFAULT_INDEX;
     if (((CheckBox) view).isChecked()) {
-      PrefsUtil.putBoolean(AppSession.preferences, "remove_file_prompt", false);
+      AppSession.preferences.edit().putBoolean("remove_file_prompt", false).apply();
     } else {
-      PrefsUtil.putBoolean(AppSession.preferences, "remove_file_prompt", true);
+      AppSession.preferences.edit().putBoolean("remove_file_prompt", true).apply();
     }
   }
 

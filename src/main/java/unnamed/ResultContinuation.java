@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation extends ContinuationBase {
     public int label;
     public Object result;
@@ -8,7 +10,7 @@ public final class ResultContinuation extends ContinuationBase {
     public String tag;
     public TaskOwner owner;
 
-    public ResultContinuation(ResultHandler resultJob, Resumable completion) {
+    public ResultContinuation(ResultHandler resultJob, Continuation completion) {
         super(completion);
         this.outer = resultJob;
     }

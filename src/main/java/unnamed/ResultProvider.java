@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public interface ResultProvider
 {
 	ServiceProvider getDisplay();
 
-	Renderer getPresenter();
+	CreationExtras getPresenter();
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-public interface SelectionListener {
-    void onSelectionChanged(Tile tile, boolean selected);
+import androidx.appcompat.view.menu.MenuBuilder;
 
-    boolean isSelected(Tile tile);
+public interface SelectionListener {
+    void onSelectionChanged(MenuBuilder tile, boolean selected);
+
+    boolean isSelected(MenuBuilder tile);
 }

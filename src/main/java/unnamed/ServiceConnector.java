@@ -2,12 +2,14 @@ package unnamed;
 
 import android.os.IBinder;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public final class ServiceConnector extends AidlStubBase {
     public ServiceConnector(IBinder iBinder, String className, int pid) {
         super(iBinder, className, pid);
     }
 
-    public final RemoteObject getResult() {
+    public final IObjectWrapper getResult() {
         return CommonUtils.toRemoteObject(transact(obtainData(), 20));
     }
 }

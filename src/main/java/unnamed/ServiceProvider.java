@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public interface ServiceProvider {
     AbstractMapHolder getService(Class<?> type);
 
-    AbstractMapHolder getServiceWithOptions(Class<?> type, Renderer options);
+    AbstractMapHolder getServiceWithOptions(Class<?> type, CreationExtras options);
 }

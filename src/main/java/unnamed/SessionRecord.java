@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.mapsforge.core.model.BoundingBox;
+
 public final class SessionRecord {
     public byte color;
     public BoundingBox key;

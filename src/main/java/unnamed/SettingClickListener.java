@@ -4,14 +4,16 @@ import android.view.View;
 
 import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.GoogleEarthActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
 
 public final class SettingClickListener implements View.OnClickListener {
-   public final AlertDialog2 dialog;
+   public final AlertDialog dialog;
    public final GoogleEarthActivity activity;
    public final IntRef picker;
    public final int settingType;
 
-   public SettingClickListener(int settingType, IntRef picker, GoogleEarthActivity activity, AlertDialog2 dialog) {
+   public SettingClickListener(int settingType, IntRef picker, GoogleEarthActivity activity, AlertDialog dialog) {
       this.settingType = settingType;
       this.picker = picker;
       this.activity = activity;
@@ -20,30 +22,30 @@ public final class SettingClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int defaultCode = GoogleEarthActivity.defaultCode;
+      int defaultCode = GoogleEarthActivity.DEFAULT_VALUE;
       int type = this.settingType;
       IntRef value = this.picker;
       switch(type) {
          case 1:
-            StringBuilderHelper.putInt(AppSession.preferences, "play_seconds", value.value);
+            ProtoUtil.putIntAndApply(AppSession.preferences, "play_seconds", value.value);
             break;
          case 2:
-            StringBuilderHelper.putInt(AppSession.preferences, "view_height", value.value);
+            ProtoUtil.putIntAndApply(AppSession.preferences, "view_height", value.value);
             break;
          case 3:
-            StringBuilderHelper.putInt(AppSession.preferences, "view_angel", value.value);
+            ProtoUtil.putIntAndApply(AppSession.preferences, "view_angel", value.value);
             break;
          case 4:
-            StringBuilderHelper.putInt(AppSession.preferences, "photo_seconds", value.value);
+            ProtoUtil.putIntAndApply(AppSession.preferences, "photo_seconds", value.value);
             break;
          case 5:
-            StringBuilderHelper.putInt(AppSession.preferences, "photo_quality", value.value);
+            ProtoUtil.putIntAndApply(AppSession.preferences, "photo_quality", value.value);
             break;
          case 6:
-            StringBuilderHelper.putInt(AppSession.preferences, "heading_angel", value.value);
+            ProtoUtil.putIntAndApply(AppSession.preferences, "heading_angel", value.value);
             break;
          case 7:
-            StringBuilderHelper.putInt(AppSession.preferences, "play_track_width", value.value);
+            ProtoUtil.putIntAndApply(AppSession.preferences, "play_track_width", value.value);
             break;
          default:
             break;
@@ -54,7 +56,7 @@ public final class SettingClickListener implements View.OnClickListener {
          binding.setDirtyAndRequestRebind();
          this.dialog.dismiss();
       } else {
-         Intrinsics.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.CompoundButton;
 
 import com.dorvivel.tracks.AppSession;
@@ -20,13 +22,13 @@ public final class SettingToggleListener
 	public void onCheckedChanged(CompoundButton symbol, boolean isChecked) {
 		switch (settingId) {
 			case 0: {
-				int code = GoogleEarthActivity.defaultCode;
-				Utils.putBoolean(AppSession.preferences, "show_marker_name", isChecked);
+				int code = GoogleEarthActivity.DEFAULT_VALUE;
+				AppSession.preferences.edit().putBoolean("show_marker_name", isChecked).apply();
 				
 				TrackSettingsBinding binding = activity.binding;
 				
 				if (binding == null) {
-					ValueWriter.throwUninitialized("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				
@@ -34,13 +36,13 @@ public final class SettingToggleListener
 				break;
 			}
 			case 1: {
-				int code = GoogleEarthActivity.defaultCode;
-				Utils.putBoolean(AppSession.preferences, "show_ele_chart", isChecked);
+				int code = GoogleEarthActivity.DEFAULT_VALUE;
+				AppSession.preferences.edit().putBoolean("show_ele_chart", isChecked).apply();
 				
 				TrackSettingsBinding binding = activity.binding;
 				
 				if (binding == null) {
-					ValueWriter.throwUninitialized("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				
@@ -48,13 +50,13 @@ public final class SettingToggleListener
 				break;
 			}
 			case 2: {
-				int code = GoogleEarthActivity.defaultCode;
-				Utils.putBoolean(AppSession.preferences, "big_marker_size", isChecked);
+				int code = GoogleEarthActivity.DEFAULT_VALUE;
+				AppSession.preferences.edit().putBoolean("big_marker_size", isChecked).apply();
 				
 				TrackSettingsBinding binding = activity.binding;
 				
 				if (binding == null) {
-					ValueWriter.throwUninitialized("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				
@@ -62,13 +64,13 @@ public final class SettingToggleListener
 				break;
 			}
 			case 3: {
-				int code = GoogleEarthActivity.defaultCode;
-				Utils.putBoolean(AppSession.preferences, "vertical_marker", isChecked);
+				int code = GoogleEarthActivity.DEFAULT_VALUE;
+				AppSession.preferences.edit().putBoolean("vertical_marker", isChecked).apply();
 				
 				TrackSettingsBinding binding = activity.binding;
 				
 				if (binding == null) {
-					ValueWriter.throwUninitialized("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				
@@ -76,13 +78,13 @@ public final class SettingToggleListener
 				break;
 			}
 			case 4: {
-				int code = GoogleEarthActivity.defaultCode;
-				Utils.putBoolean(AppSession.preferences, "ending_animation", isChecked);
+				int code = GoogleEarthActivity.DEFAULT_VALUE;
+				AppSession.preferences.edit().putBoolean("ending_animation", isChecked).apply();
 				
 				TrackSettingsBinding binding = activity.binding;
 				
 				if (binding == null) {
-					ValueWriter.throwUninitialized("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				
@@ -90,13 +92,13 @@ public final class SettingToggleListener
 				break;
 			}
 			default: {
-				int code = GoogleEarthActivity.defaultCode;
-				Utils.putBoolean(AppSession.preferences, "marker_animation", isChecked);
+				int code = GoogleEarthActivity.DEFAULT_VALUE;
+				AppSession.preferences.edit().putBoolean("marker_animation", isChecked).apply();
 				
 				TrackSettingsBinding binding = activity.binding;
 				
 				if (binding == null) {
-					ValueWriter.throwUninitialized("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				

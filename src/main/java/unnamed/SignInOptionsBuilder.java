@@ -6,6 +6,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class SignInOptionsBuilder {
     public HashSet scopes = new HashSet();
@@ -20,7 +21,7 @@ public final class SignInOptionsBuilder {
     public String appId;
 
     public SignInOptionsBuilder(GoogleSignInOptions options){
-        ArgumentChecks.checkNotNull(options);
+        Preconditions.checkNotNull(options);
         this.scopes = new HashSet(options.w);
         this.requestIdToken = options.z;
         this.requestServerAuthCode = options.A;

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(InternalCoroutinesApi::class)
+
 package unnamed
 
+import android.content.Context
 import android.content.IntentFilter
 import android.hardware.SensorManager
 import android.location.Location
@@ -11,6 +15,13 @@ import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.work.ForegroundInfo as ex0
+import androidx.work.ListenableWorker.Result as hl1
+import androidx.work.ListenableWorker.Result.Failure as fl1
+import androidx.work.ListenableWorker.Result.Success as el1
+import androidx.work.Logger
 import com.dorvivel.tracks.AppSession
 import com.dorvivel.tracks.LoginActivity
 import com.dorvivel.tracks.R
@@ -21,6 +32,21 @@ import java.util.Objects
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -36,20 +62,23 @@ class SuspendTask : tz2, e01 {
     var state: Any?
     val captured: Any?
 
-    constructor(state: Any?, captured: Any?, completion: v10?, kind: Int) : super(2, completion) {
+    constructor(state: Any?, captured: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.state = state
         this.captured = captured
     }
 
-    constructor(captured: Any?, completion: v10?, kind: Int) : super(2, completion) {
+    constructor(captured: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.state = null
         this.captured = captured
     }
 
+    /** Runs a suspend call with this task as its continuation: its value or COROUTINE_SUSPENDED. */
+    private fun suspendCall(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
+
     private fun sendCoordinates(o: Any?): Any? {
-        val suspended = z20.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var value = o
         when (label) {
             0, 1 -> {
@@ -57,21 +86,21 @@ class SuspendTask : tz2, e01 {
                 if (label == 0) {
                     d40.p(value)
                     val target = captured as SendCoordinatesWorker
-                    val monitor = ob7(target.context, 5)
-                    target.networkMonitor = monitor
+                    val monitor = ImageSaveParams(target.appContext)
+                    target.connectivityObserver = monitor
                     val request = NetworkRequest.Builder().build()
-                    (monitor.x as ConnectivityManager).registerNetworkCallback(request, monitor.y as tz)
+                    (monitor.connectivityManager as ConnectivityManager).registerNetworkCallback(request, monitor.callback as ConnectivityCallback)
                     // Registers the receiver for the send action with the local broadcast manager
-                    val broadcasts = xl1.p(target.context)
-                    val receiver = target.coordinateReceiver
+                    val broadcasts = BroadcastHub.getInstance(target.appContext)
+                    val receiver = target.receiverKey
                     val filter = IntentFilter("COM.MOUNTAIN.TRACKS.SEND_COORDINATE_ACTION")
                     @Suppress("UNCHECKED_CAST")
-                    val receivers = broadcasts.x as HashMap<Any?, ArrayList<Any?>>
+                    val receivers = broadcasts.receivers as HashMap<Any?, ArrayList<Any?>>
                     // Both maps are updated under the lock on receivers. The same record goes in
                     // by receiver and once per action, and a receiver's list is created on first
                     // use.
                     synchronized(receivers) {
-                        val record = wl1(filter, receiver)
+                        val record = ReceiverRecord(filter, receiver)
                         var records = receivers[receiver]
                         if (records == null) {
                             records = ArrayList(1)
@@ -79,7 +108,7 @@ class SuspendTask : tz2, e01 {
                         }
                         records.add(record)
                         @Suppress("UNCHECKED_CAST")
-                        val actions = broadcasts.y as HashMap<Any?, ArrayList<Any?>>
+                        val actions = broadcasts.byAction as HashMap<Any?, ArrayList<Any?>>
                         for (index in 0 until filter.countActions()) {
                             val action = filter.getAction(index)
                             var entries = actions[action]
@@ -94,8 +123,8 @@ class SuspendTask : tz2, e01 {
                     state = worker
                     label = 1
                     // The worker is kept in state with label 1 first, so the label 1 branch can
-                    // pick it up if createForegroundInfo suspends.
-                    value = worker.createForegroundInfo()
+                    // pick it up if getForegroundInfo suspends.
+                    value = suspendCall { worker.getForegroundInfo() }
                     if (value === suspended) return suspended
                 } else {
                     worker = state as SendCoordinatesWorker
@@ -134,41 +163,43 @@ class SuspendTask : tz2, e01 {
                     } else {
                         // Updates come at most every 5000 ms and only after 1.0 m of movement,
                         // delivered on the main looper. The worker then waits on workResult.
-                        owner.locationManager.requestLocationUpdates("gps", 5000L, 1.0f, owner.locationListener, mainLooper)
-                        val pending = owner.workResult
+                        owner.locationManager.requestLocationUpdates("gps", 5000L, 1.0f, owner.sendListener, mainLooper)
+                        val pending = owner.dispatcher
                         state = null
                         label = 3
-                        val awaited = pending.c0(this)
+                        val awaited = suspendCall { pending.await() }
                         if (awaited === suspended) return suspended
                         awaited as hl1
                     }
                 }
             } catch (e: CancellationException) {
                 // Cancellation of a stopped worker ends with el1 and is not reported. Any other
-                // cancellation or exception is passed to vt0 and ends with fl1.
+                // cancellation or exception is passed to ErrorReporter and ends with fl1.
                 if (owner.isStopped) {
                     el1()
                 } else {
-                    vt0.a().b(e)
+                    ErrorReporter.get().report(e)
                     fl1()
                 }
             } catch (e: Exception) {
-                vt0.a().b(e)
+                ErrorReporter.get().report(e)
                 fl1()
             }
         } catch (e: Throwable) {
-            // cleanUp runs on every exit except suspension. If it ran on suspension, the listeners
-            // would be removed while the work is still waiting.
-            SendCoordinatesWorker.cleanUp(owner)
+            // Clean-up runs on every exit except suspension. If it ran on suspension, the
+            // listeners would be removed while the work is still waiting.
+            owner.locationManager.removeUpdates(owner.sendListener)
+            SendCoordinatesWorker.unregisterReceivers(owner)
             throw e
         }
-        SendCoordinatesWorker.cleanUp(owner)
+        owner.locationManager.removeUpdates(owner.sendListener)
+        SendCoordinatesWorker.unregisterReceivers(owner)
         return outcome
     }
 
     private fun recordTrack(o: Any?): Any? {
         val worker = captured as TrackRecorderWorker
-        val suspended = z20.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var value = o
         when (label) {
             0, 1 -> {
@@ -176,19 +207,19 @@ class SuspendTask : tz2, e01 {
                 if (label == 0) {
                     d40.p(value)
                     // The sensor is looked up and registered only when
-                    // AppSession.usesPressureSensor() is true. Otherwise sensorManager and
-                    // pressureSensor are left as they were.
-                    if (AppSession.usesPressureSensor()) {
+                    // AppSession.getBarometerAltitude() is true. Otherwise sensorManager and
+                    // barometer are left as they were.
+                    if (AppSession.getBarometerAltitude()) {
                         val manager = worker.applicationContext.getSystemService("sensor") as SensorManager
                         worker.sensorManager = manager
                         val sensor = manager.getDefaultSensor(6)
-                        worker.pressureSensor = sensor
+                        worker.barometer = sensor
                         worker.sensorManager?.registerListener(worker, sensor, 2)
                     }
-                    worker.component = u94(Objects.requireNonNull(worker.applicationContext))
+                    worker.elevationProvider = RouteClient(Objects.requireNonNull(worker.applicationContext))
                     state = worker
                     label = 1
-                    value = worker.createForegroundInfo()
+                    value = suspendCall { worker.getForegroundInfo() }
                     if (value === suspended) return suspended
                     target = worker
                 } else {
@@ -222,10 +253,10 @@ class SuspendTask : tz2, e01 {
                         && kp3.j(worker.applicationContext, "android.permission.ACCESS_FINE_LOCATION") == 0
                     ) {
                         worker.locationManager.requestLocationUpdates("gps", 5000L, 1.0f, worker.locationListener, mainLooper)
-                        val pending = worker.workResult
+                        val pending = worker.dispatcher
                         state = null
                         label = 3
-                        val awaited = pending.c0(this)
+                        val awaited = suspendCall { pending.await() }
                         if (awaited === suspended) return suspended
                         awaited as hl1
                     } else {
@@ -236,30 +267,30 @@ class SuspendTask : tz2, e01 {
                 if (worker.isStopped) {
                     el1()
                 } else {
-                    vt0.a().b(e)
+                    ErrorReporter.get().report(e)
                     fl1()
                 }
             } catch (e: Exception) {
-                vt0.a().b(e)
+                ErrorReporter.get().report(e)
                 fl1()
             }
         } catch (e: Throwable) {
-            // TrackRecorderWorker.cleanUp runs on success, on handled failures and on rethrown
-            // errors. It does not run while the task is suspended.
-            TrackRecorderWorker.cleanUp(worker)
+            // TrackRecorderWorker.stopTracking runs on success, on handled failures and on
+            // rethrown errors. It does not run while the task is suspended.
+            TrackRecorderWorker.stopTracking(worker)
             throw e
         }
-        TrackRecorderWorker.cleanUp(worker)
+        TrackRecorderWorker.stopTracking(worker)
         return outcome
     }
 
     override fun i(o: Any?, o1: Any?): Any? {
-        // Builds a fresh copy bound to the given continuation and starts it with m93.a as the
+        // Builds a fresh copy bound to the given continuation and starts it with Unit as the
         // first resume value.
-        return (k(o1 as v10, o) as SuspendTask).n(m93.a)
+        return (k(o1 as Continuation<Any?>, o) as SuspendTask).n(Unit)
     }
 
-    override fun k(v: v10?, o: Any?): v10 {
+    override fun k(v: Continuation<Any?>?, o: Any?): Continuation<Any?> {
         return when (kind) {
             // Each call gets a fresh copy so that concurrent calls never share label or state. In
             // these kinds the lambda argument becomes state. Other kinds keep the stored state or
@@ -272,15 +303,15 @@ class SuspendTask : tz2, e01 {
     }
 
     override fun n(o: Any?): Any? {
-        val suspended = z20.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 when (label) {
                     0 -> {
                         d40.p(o)
-                        val scope = state as a92
+                        val scope = state as ProducerScope<Any?>
                         val controller = captured as bk
-                        val listener = zj(controller, scope)
+                        val listener = TrackedConstraint(controller, StateChannel { scope.trySend(it) })
                         val tracker = controller.a
                         // Only a listener that is newly added, checked under tracker.c, starts
                         // tracking or emits. Adding the same listener twice emits nothing.
@@ -288,23 +319,23 @@ class SuspendTask : tz2, e01 {
                             if (tracker.d.add(listener)) {
                                 // The first listener starts tracking and reads the initial state
                                 if (tracker.d.size == 1) {
-                                    tracker.e = tracker.a()
-                                    ym1.h().a(o00.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
-                                    tracker.c()
+                                    tracker.currentState = tracker.a()
+                                    Logger.get().debug(Logger.tagWithPrefix("ConstraintTracker"), tracker.javaClass.simpleName + ": initial state = " + tracker.currentState)
+                                    tracker.register()
                                 }
-                                val status: i10 = if (controller.e(tracker.e)) {
-                                    h10(controller.d())
+                                val status: ConstraintState = if (controller.isConstrained(tracker.currentState)) {
+                                    ConstraintNotMet(controller.reason())
                                 } else {
-                                    g10.a
+                                    ConstraintMet.INSTANCE
                                 }
-                                scope.k(status)
+                                scope.trySend(status)
                             }
                         }
-                        // The listener is registered before he5.a is called with the unregister
-                        // block yj.
+                        // The listener is registered before awaitClose is called with the
+                        // unregister block yj.
                         val unregister = yj(0, controller, listener)
                         label = 1
-                        if (he5.a(scope, unregister, this) === suspended) return suspended
+                        if (suspendCall { scope.awaitClose(unregister) } === suspended) return suspended
                     }
                     1 -> d40.p(o)
                     else -> {
@@ -312,13 +343,13 @@ class SuspendTask : tz2, e01 {
                         return null
                     }
                 }
-                return m93.a
+                return Unit
             }
             1 -> {
                 when (label) {
                     0 -> {
                         d40.p(o)
-                        val scope = state as a92
+                        val scope = state as ProducerScope<Any?>
                         val source = captured as fs
                         label = 1
                         if (source.d(scope, this) === suspended) return suspended
@@ -329,16 +360,16 @@ class SuspendTask : tz2, e01 {
                         return null
                     }
                 }
-                return m93.a
+                return Unit
             }
             2 -> {
                 when (label) {
                     0 -> {
                         d40.p(o)
-                        val collector = state as jv0
+                        val collector = state as FlowCollector<Any?>
                         val source = captured as fs
                         label = 1
-                        if ((source.z as iv0).a(collector, this) === suspended) return suspended
+                        if (suspendCall { (source.z as Flow<Any?>).collect(collector) } === suspended) return suspended
                     }
                     1 -> d40.p(o)
                     else -> {
@@ -346,31 +377,31 @@ class SuspendTask : tz2, e01 {
                         return null
                     }
                 }
-                return m93.a
+                return Unit
             }
             3 -> {
                 val outcome: Any
                 when (label) {
                     0 -> {
                         d40.p(o)
-                        val sender = captured as qq2
-                        // A throwable from sender.b is captured as fj2 instead of thrown. The
-                        // caller always gets a value back, either gs built from the failure or
-                        // m93.a.
+                        val sender = captured as SendChannel<Any?>
+                        // A throwable from the send is captured as a Result.Failure instead of
+                        // thrown. The caller always gets a ChannelResult back, closed with the
+                        // failure or a success.
                         outcome = try {
                             label = 1
-                            if (sender.b(this, m93.a) === suspended) return suspended
-                            m93.a
+                            if (suspendCall { sender.send(Unit) } === suspended) return suspended
+                            Unit
                         } catch (e: Throwable) {
-                            fj2(e)
+                            Result.Failure(e)
                         }
                     }
                     1 -> {
                         outcome = try {
                             d40.p(o)
-                            m93.a
+                            Unit
                         } catch (e: Throwable) {
-                            fj2(e)
+                            Result.Failure(e)
                         }
                     }
                     else -> {
@@ -378,8 +409,9 @@ class SuspendTask : tz2, e01 {
                         return null
                     }
                 }
-                val value: Any = if (outcome is fj2) gs(gj2.a(outcome)) else m93.a
-                return `is`(value)
+                val value: Any = if (outcome is Result.Failure) kotlinx.coroutines.channels.ChannelResult.closed<Unit>(outcome.exception)
+                    else kotlinx.coroutines.channels.ChannelResult.success(Unit)
+                return value
             }
             4 -> {
                 when (label) {
@@ -426,7 +458,7 @@ class SuspendTask : tz2, e01 {
                 when (label) {
                     0 -> {
                         d40.p(o)
-                        val scope = state as i80
+                        val scope = state as DataUpdater
                         @Suppress("UNCHECKED_CAST")
                         val items = captured as List<Nothing>
                         label = 1
@@ -438,7 +470,7 @@ class SuspendTask : tz2, e01 {
                         return null
                     }
                 }
-                return m93.a
+                return Unit
             }
             7 -> {
                 when (label) {
@@ -476,31 +508,31 @@ class SuspendTask : tz2, e01 {
                         return null
                     }
                 }
-                return m93.a
+                return Unit
             }
             9 -> {
                 when (label) {
                     0 -> {
                         d40.p(o)
-                        val manager = state as uu3
-                        val request = captured as tu
+                        val manager = state as ViewHolderAdapter
+                        val request = captured as ChannelResult
                         label = 1
                         // Clears the stored credential, resuming once the provider calls back
-                        val continuation = yq(1, t70.j(this))
-                        continuation.u()
+                        val continuation = CancellableContinuationImpl(this.intercepted(), 1)
+                        continuation.initCancellability()
                         val signal = CancellationSignal()
                         // Cancelling the continuation cancels the signal handed to the provider.
-                        continuation.w(l50(0, signal))
-                        val callback = zn3(7, continuation)
-                        val executor = rc(1)
-                        val providers = ws5(8, manager.w as vj)
-                        val provider = ws5.p(request.a, providers)
+                        continuation.invokeOnCancellation(CancellationHandlers(0, signal))
+                        val callback = SharedCallbacks(7, continuation)
+                        val executor = InlineExecutors(1)
+                        val providers = DispatchHolder(8, manager.value as Context)
+                        val provider = DispatchHolder.selectProvider(request.requestType, providers)
                         if (provider == null) {
-                            callback.e(ru())
+                            callback.onError(ru())
                         } else {
                             provider.onClearCredential(request, signal, executor, callback)
                         }
-                        if (continuation.t() === suspended) return suspended
+                        if (continuation.getResult() === suspended) return suspended
                     }
                     1 -> d40.p(o)
                     else -> {
@@ -509,8 +541,8 @@ class SuspendTask : tz2, e01 {
                     }
                 }
                 // The sign-in flag is cleared only after the clear-credential call has resumed.
-                AppSession.signInInProgress = false
-                return m93.a
+                AppSession.cloudSync = false
+                return Unit
             }
             10 -> {
                 val sessions = state as nu0
@@ -541,7 +573,7 @@ class SuspendTask : tz2, e01 {
                     val anyEnabled = (subscribers as Map<*, *>).values.any { (it as l30).a.a() }
                     if (!anyEnabled) {
                         Log.d("FirebaseSessions", "No Sessions subscribers. Not listening to lifecycle events.")
-                        return m93.a
+                        return Unit
                     }
                     label = 2
                     if (settings.b(this) === suspended) return suspended
@@ -557,7 +589,7 @@ class SuspendTask : tz2, e01 {
                     app.a()
                     app.j.add(listener)
                 }
-                return m93.a
+                return Unit
             }
             11 -> {
                 val storage = state as lf1
@@ -615,17 +647,17 @@ class SuspendTask : tz2, e01 {
                     0 -> {
                         d40.p(o)
                         // A finishing or destroyed activity returns before any dialog is built, so
-                        // loadingDialog is not created or dismissed.
+                        // progressDialog is not created or dismissed.
                         if (activity.isFinishing || activity.isDestroyed) {
-                            return m93.a
+                            return Unit
                         }
-                        val binding = o70.b(LayoutInflater.from(activity), R.layout.dialog_loading, null, false) as cg0
-                        binding.l.visibility = View.GONE
-                        val builder = v45(activity, R.style.LoadingDialogTheme)
-                        val params = builder.x as o6
-                        params.p = binding.c
-                        params.k = false
-                        activity.loadingDialog = builder.y()
+                        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(activity), R.layout.dialog_loading, null, false) as LoadingDialogBinding
+                        binding.messageText.visibility = View.GONE
+                        val builder = AlertDialogBuilder(activity, R.style.LoadingDialogTheme)
+                        val params = builder.params as AlertParams
+                        params.view = binding.root
+                        params.cancelable = false
+                        activity.progressDialog = builder.create()
                     }
                     1, 2, 3 -> {}
                     else -> {
@@ -641,15 +673,15 @@ class SuspendTask : tz2, e01 {
                             when (captured as Boolean?) {
                                 true -> {
                                     label = 1
-                                    LoginActivity.requestCredential(activity, true, this)
+                                    suspendCall { activity.fetchCredential(true) }
                                 }
                                 false -> {
                                     label = 2
-                                    LoginActivity.requestCredential(activity, false, this)
+                                    suspendCall { activity.fetchCredential(false) }
                                 }
                                 else -> {
                                     label = 3
-                                    LoginActivity.requestCredential(activity, false, this)
+                                    suspendCall { activity.fetchCredential(false) }
                                 }
                             }
                         } else {
@@ -658,29 +690,29 @@ class SuspendTask : tz2, e01 {
                         }
                         if (response === suspended) return suspended
                         // A null credential counts as a failed login and shows the error.
-                        val credential = response as c21?
+                        val credential = response as CredentialResponse?
                         if (credential != null) {
-                            LoginActivity.handleCredential(activity, credential)
+                            activity.onCredentialResponse(credential)
                         } else {
-                            activity.showLoginError()
+                            activity.showSignInFailed()
                         }
                     } catch (e: Exception) {
-                        AppSession.signInInProgress = false
+                        AppSession.cloudSync = false
                         when (e) {
-                            is w11 -> {}
-                            is CancellationException -> activity.onLoginCancelled()
-                            is uz1 -> bm0.N(activity, activity.getString(R.string.no_google_account), "center")
-                            else -> activity.showLoginError()
+                            is CanceledCredentialFailure -> {}
+                            is CancellationException -> activity.finishWithResult(false)
+                            is NoCredentialFailure -> AppUtils.showToast(activity, activity.getString(R.string.no_google_account), "center")
+                            else -> activity.showSignInFailed()
                         }
                     }
                 } catch (e: Throwable) {
-                    LoginActivity.dismissDialog(activity.loadingDialog)
-                    activity.loadingDialog = null
+                    LoginActivity.dismissSafely(activity.progressDialog)
+                    activity.progressDialog = null
                     throw e
                 }
-                LoginActivity.dismissDialog(activity.loadingDialog)
-                activity.loadingDialog = null
-                return m93.a
+                LoginActivity.dismissSafely(activity.progressDialog)
+                activity.progressDialog = null
+                return Unit
             }
             13 -> {
                 when (label) {
@@ -697,7 +729,7 @@ class SuspendTask : tz2, e01 {
                         return null
                     }
                 }
-                return m93.a
+                return Unit
             }
             14 -> {
                 val cache = state as cx1
@@ -723,7 +755,7 @@ class SuspendTask : tz2, e01 {
                 if (file != null) {
                     cache.g.h(file)
                 }
-                return m93.a
+                return Unit
             }
             15 -> {
                 when (label) {
@@ -732,7 +764,7 @@ class SuspendTask : tz2, e01 {
                         label = 1
                         // Waits 1000 ms. The constraints-not-met status is sent only if this
                         // coroutine is still running after the delay.
-                        if (ge4.m(1000L, this) === suspended) return suspended
+                        if (suspendCall { delay(1000L) } === suspended) return suspended
                     }
                     1 -> d40.p(o)
                     else -> {
@@ -740,12 +772,12 @@ class SuspendTask : tz2, e01 {
                         return null
                     }
                 }
-                ym1.h().a(
-                    vh3.a,
+                Logger.get().debug(
+                    Logger.tagWithPrefix("NetworkRequestConstraintController"),
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
                 )
-                (captured as a92).k(h10(7))
-                return m93.a
+                (captured as ProducerScope<Any?>).trySend(ConstraintNotMet(7))
+                return Unit
             }
             16 -> {
                 val result: Any? = when (label) {
@@ -832,7 +864,7 @@ class SuspendTask : tz2, e01 {
                         val duration = cacheDuration ?: lf2.g
                         // The fetch time is stored with the config.
                         val fetchedAt = y23.a().c
-                        val config = mr2(sessionsEnabled, samplingRate, sessionTimeout, duration, fetchedAt)
+                        val config = SessionConfig(sessionsEnabled, samplingRate, sessionTimeout, duration, fetchedAt)
                         label = 1
                         if (store.c(config, this) === suspended) return suspended
                     }
@@ -842,7 +874,7 @@ class SuspendTask : tz2, e01 {
                         return null
                     }
                 }
-                return m93.a
+                return Unit
             }
             19 -> return sendCoordinates(o)
             20 -> {
@@ -886,14 +918,14 @@ class SuspendTask : tz2, e01 {
                         val store = manager.c
                         // The new details are written through the store in a separate coroutine,
                         // without waiting for that write to finish.
-                        e31.m(f31.a(store.e), null, null, wr2(store, details, null), 3)
+                        CoroutineLauncher.launch(CoroutineScope(store.e), null, null, wr2(store, details, null), 3)
                         val sessionId = details.a
                         val source = yt2.FALLBACK
                         label = 2
                         if (bu2.a(manager, sessionId, source, this) === suspended) return suspended
                     }
                 }
-                return m93.a
+                return Unit
             }
             21 -> {
                 val owner = captured as e05
@@ -916,11 +948,11 @@ class SuspendTask : tz2, e01 {
                         if (block.i(o, this) === suspended) return suspended
                         // When the counter reaches 0 the loop ends. Otherwise another element is
                         // received.
-                        if (((owner.z as of3).w as AtomicInteger).decrementAndGet() == 0) return m93.a
+                        if (((owner.z as of3).w as AtomicInteger).decrementAndGet() == 0) return Unit
                     }
                     2 -> {
                         d40.p(o)
-                        if (((owner.z as of3).w as AtomicInteger).decrementAndGet() == 0) return m93.a
+                        if (((owner.z as of3).w as AtomicInteger).decrementAndGet() == 0) return Unit
                     }
                     else -> {
                         m.l("call to 'resume' before 'invoke' with coroutine")
@@ -930,119 +962,18 @@ class SuspendTask : tz2, e01 {
                 // Each round stores block in state with label 1 before receiving, so a resume at
                 // label 1 knows which block to run with the received element.
                 while (true) {
-                    f31.h((owner.w as y20).A())
+                    (owner.w as CoroutineScope).ensureActive()
                     val block = owner.x as SuspendTask
-                    val channel = owner.y as xn
+                    val channel = owner.y as ReceiveChannel<Any?>
                     state = block
                     label = 1
                     // Receives the next element, suspending while the channel is empty
-                    val counterUpdater = xn.x
-                    val segmentUpdater = xn.B
-                    var segment = segmentUpdater.get(channel) as js
-                    var element: Any? = null
-                    // Inline receive. Each attempt claims a new index with getAndIncrement, so a
-                    // retry never reuses a slot. The index splits into a segment id and a slot:
-                    // with a segment size of 32, index 70 is segment 2, slot 6.
-                    while (true) {
-                        // A closed channel throws its close cause here instead of returning an
-                        // element.
-                        if (channel.v()) throw channel.q()
-                        val index = counterUpdater.getAndIncrement(channel)
-                        val id = index / zn.b
-                        val slot = (index % zn.b).toInt()
-                        // The cached segment may be behind the claimed index. If channel.o finds
-                        // no segment for that id, the loop claims a fresh index rather than
-                        // failing.
-                        if (segment.c != id) {
-                            segment = channel.o(id, segment) ?: continue
-                        }
-                        val received = channel.G(segment, slot, index, null)
-                        // This attempt passes no waiter, so zn.m cannot be a valid answer here. In
-                        // the slow path the same value means the continuation was stored as a
-                        // waiter.
-                        if (received === zn.m) {
-                            m.l("unexpected")
-                            return null
-                        }
-                        // zn.o means this slot gives no element, so the loop retries with the next
-                        // index. segment.a() runs only when the index is below channel.s().
-                        if (received === zn.o) {
-                            if (index < channel.s()) {
-                                segment.a()
-                            }
-                            continue
-                        }
-                        // zn.n means nothing is ready, so the call suspends. The slot is tried
-                        // again with a cancellable continuation, which the channel can later
-                        // resume.
-                        if (received === zn.n) {
-                            val continuation = l92.q(t70.j(this))
-                            try {
-                                run slowPath@{
-                                    var result = channel.G(segment, slot, index, continuation)
-                                    if (result === zn.m) {
-                                        continuation.a(segment, slot)
-                                        return@slowPath
-                                    }
-                                    // The slot was lost while registering, so the loop claims
-                                    // further indexes with the same continuation. A closed channel
-                                    // resumes it with the close cause instead of throwing.
-                                    if (result === zn.o) {
-                                        if (index < channel.s()) {
-                                            segment.a()
-                                        }
-                                        var current = segmentUpdater.get(channel) as js
-                                        while (true) {
-                                            if (channel.v()) {
-                                                continuation.e(fj2(channel.q()))
-                                                return@slowPath
-                                            }
-                                            val nextIndex = counterUpdater.getAndIncrement(channel)
-                                            val nextId = nextIndex / zn.b
-                                            val nextSlot = (nextIndex % zn.b).toInt()
-                                            if (current.c != nextId) {
-                                                current = channel.o(nextId, current) ?: continue
-                                            }
-                                            result = channel.G(current, nextSlot, nextIndex, continuation)
-                                            if (result === zn.m) {
-                                                continuation.a(current, nextSlot)
-                                                return@slowPath
-                                            }
-                                            if (result === zn.o) {
-                                                if (nextIndex < channel.s()) {
-                                                    current.a()
-                                                }
-                                                continue
-                                            }
-                                            // A waiter has already been passed in, so a request to
-                                            // suspend again cannot happen here.
-                                            if (result === zn.n) {
-                                                throw IllegalStateException("unexpected")
-                                            }
-                                            current.a()
-                                            break
-                                        }
-                                    } else {
-                                        segment.a()
-                                    }
-                                    continuation.j(result, null)
-                                }
-                            } catch (e: Throwable) {
-                                continuation.C()
-                                throw e
-                            }
-                            element = continuation.t()
-                        } else {
-                            segment.a()
-                            element = received
-                        }
-                        break
-                    }
+                    val element = suspendCall { channel.receive() }
                     if (element === suspended) return suspended
                     state = null
                     label = 2
                     if (block.i(element, this) === suspended) return suspended
-                    if (((owner.z as of3).w as AtomicInteger).decrementAndGet() == 0) return m93.a
+                    if (((owner.z as of3).w as AtomicInteger).decrementAndGet() == 0) return Unit
                 }
             }
             22 -> {
@@ -1074,7 +1005,7 @@ class SuspendTask : tz2, e01 {
                         val worker = state as TrackRecorderWorker
                         val location = captured as Location
                         label = 1
-                        if (worker.processLocation(location, this) === suspended) return suspended
+                        if (suspendCall { worker.handleLocation(location) } === suspended) return suspended
                     }
                     1 -> d40.p(o)
                     else -> {
@@ -1082,7 +1013,7 @@ class SuspendTask : tz2, e01 {
                         return null
                     }
                 }
-                return m93.a
+                return Unit
             }
             24 -> return recordTrack(o)
             25 -> {
@@ -1118,16 +1049,16 @@ class SuspendTask : tz2, e01 {
                 // The lock is released only once a result is actually available.
                 if (result === suspended) return suspended
                 lock.a()
-                return m93.a
+                return Unit
             }
             26 -> {
                 when (label) {
                     0 -> {
                         d40.p(o)
                         val value = state
-                        val collector = captured as jv0
+                        val collector = captured as FlowCollector<Any?>
                         label = 1
-                        if (collector.h(value, this) === suspended) return suspended
+                        if (suspendCall { collector.emit(value) } === suspended) return suspended
                     }
                     1 -> d40.p(o)
                     else -> {
@@ -1135,12 +1066,12 @@ class SuspendTask : tz2, e01 {
                         return null
                     }
                 }
-                return m93.a
+                return Unit
             }
             else -> {
                 val current = label
                 d40.p(o)
-                // Any label other than 0 returns m93.a without the resume-before-invoke check used
+                // Any label other than 0 returns Unit without the resume-before-invoke check used
                 // by the other kinds.
                 if (current == 0) {
                     val target = state as e86
@@ -1148,7 +1079,7 @@ class SuspendTask : tz2, e01 {
                     label = 1
                     if (e86.e(target, value, this) === suspended) return suspended
                 }
-                return m93.a
+                return Unit
             }
         }
     }

@@ -23,9 +23,19 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ServiceLifecycleDispatcher;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.dorvivel.tracks.GoogleEarthActivity;
@@ -72,6 +82,8 @@ import org.mapsforge.poi.storage.PoiCategory;
 import org.mapsforge.poi.storage.PoiCategoryManager;
 import org.mapsforge.poi.storage.PoiPersistenceManager;
 import org.mapsforge.poi.storage.UnknownPoiCategoryException;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Each instance carries a type tag and three untyped slots, and what the slots hold depends only
@@ -236,7 +248,7 @@ public final class TaggedDataHolder
 	public TaggedDataHolder(SystemForegroundService systemForegroundService)
 	{
 		this.type = 18;
-		primary = new androidx.lifecycle.a(systemForegroundService);
+		primary = new LifecycleRegistry(systemForegroundService);
 		secondary = new Handler();
 	}
 
@@ -248,7 +260,7 @@ public final class TaggedDataHolder
 		tertiary = new HashMap();
 	}
 
-	public TaggedDataHolder(ModelStore store, ServiceProvider provider, IntegerBase extras)
+	public TaggedDataHolder(ViewModelStore store, ViewModelProvider.Factory provider, CreationExtras extras)
 	{
 		this.type = 20;
 		store.getClass();
@@ -286,9 +298,9 @@ public final class TaggedDataHolder
 		tertiary = scheduledExecutorService;
 	}
 
-	public TaggedDataHolder(ModelStore store, ServiceProvider provider)
+	public TaggedDataHolder(ViewModelStore store, ViewModelProvider.Factory provider)
 	{
-		this(store, provider, EmptyExtras.INSTANCE);
+		this(store, provider, CreationExtras.Empty.INSTANCE);
 		store.getClass();
 	}
 
@@ -299,11 +311,11 @@ public final class TaggedDataHolder
 		secondary = typedArray;
 	}
 
-	public TaggedDataHolder(ZeroContext owner)
+	public TaggedDataHolder(ViewModelStoreOwner owner)
 	{
-		this(owner.getStore(),
-			owner.getFactory(),
-			owner.getExtras());
+		this(owner.getViewModelStore(),
+			owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : ViewModelProvider.NewInstanceFactory.getInstance(),
+			owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE);
 		owner.getClass();
 	}
 
@@ -336,7 +348,7 @@ public final class TaggedDataHolder
 		primary = pool;
 		Checks.checkNotNull(arrayList, "Argument must not be null");
 		secondary = arrayList;
-		tertiary = new com.bumptech.glide.load.data.a(parcelFileDescriptor);
+		tertiary = new ParcelFileDescriptorRewinder(parcelFileDescriptor);
 	}
 
 	public static String buildUrlWithParams(HashMap map, String str)
@@ -647,7 +659,12 @@ public final class TaggedDataHolder
 	/**
 	 * Local and anonymous classes have no canonical name and cannot produce a key.
 	 */
-	public ScopedModel getViewModel(Class cls)
+	public ViewModel get(Class cls)
+	{
+		return getViewModel(cls);
+	}
+
+	public ViewModel getViewModel(Class cls)
 	{
 		String canonicalName = cls.getCanonicalName();
 		if (canonicalName != null)
@@ -661,48 +678,9 @@ public final class TaggedDataHolder
 	 * re-attached to saved state first. On a miss, a new model is created with extras carrying the
 	 * key. Any model it replaces under that key, including one of another class, is cleared.
 	 */
-	public ScopedModel getOrCreateViewModel(Class cls, String key)
+	public ViewModel getOrCreateViewModel(Class cls, String key)
 	{
-		ServiceProvider r = (ServiceProvider)secondary;
-		ModelStore store = (ModelStore)primary;
-		store.getClass();
-		LinkedHashMap models = store.models;
-		ScopedModel viewModel = (ScopedModel)models.get(key);
-		if (cls.isInstance(viewModel))
-		{
-			StateModelFactory factory = (r instanceof StateModelFactory) ? ((StateModelFactory)r) : null;
-			if (factory != null)
-			{
-				viewModel.getClass();
-				androidx.lifecycle.a lifecycle = factory.lifecycle;
-				if (lifecycle != null)
-				{
-					SavedStateRegistryOwner savedStateRegistryOwner = factory.registry;
-					savedStateRegistryOwner.getClass();
-					TrackDatabase.attachSavedStateHandle(viewModel, savedStateRegistryOwner, lifecycle);
-				}
-			}
-			viewModel.getClass();
-			return viewModel;
-		}
-		Renderer extras = new Renderer((IntegerBase)tertiary);
-		DataListener keyEntry = DataListener.MODEL_KEY;
-		((LinkedHashMap)extras.values).put(keyEntry, key);
-		try
-		{
-			viewModel = r.getServiceWithOptions(cls, extras);
-		}
-		catch (AbstractMethodError e)
-		{
-			viewModel = r.getService(cls);
-		}
-		viewModel.getClass();
-		ScopedModel previous = (ScopedModel)models.put(key, viewModel);
-		if (previous != null)
-		{
-			previous.clear();
-		}
-		return viewModel;
+		return new ViewModelProvider((ViewModelStore) primary, (ViewModelProvider.Factory) secondary, (CreationExtras) tertiary).get(key, cls);
 	}
 
 	/**
@@ -729,7 +707,7 @@ public final class TaggedDataHolder
 		while (iterator.hasNext())
 		{
 			PoiCategory category = iterator.next();
-			CategoryNode categoryNode = new CategoryNode(0);
+			TreeItem categoryNode = new TreeItem(0);
 			categoryNode.setText(category.getTitle());
 			categoryNode.setId(category.getID());
 			categoryNode.setParentId(category.getID());
@@ -742,7 +720,7 @@ public final class TaggedDataHolder
 			while (subIterator2.hasNext())
 			{
 				PoiCategory subCategory = subIterator2.next();
-				CategoryNode subNode = new CategoryNode(1);
+				TreeItem subNode = new TreeItem(1);
 				subNode.setText(subCategory.getTitle());
 				subNode.setId(subCategory.getID());
 				subNode.setParentId(subCategory.getParent().getID());
@@ -755,7 +733,7 @@ public final class TaggedDataHolder
 				while (subIterator3.hasNext())
 				{
 					PoiCategory innerSubCategory = subIterator3.next();
-					CategoryNode innerNode = new CategoryNode(2);
+					TreeItem innerNode = new TreeItem(2);
 					innerNode.setText(innerSubCategory.getTitle());
 					innerNode.setId(innerSubCategory.getID());
 					innerNode.setParentId(innerSubCategory.getParent().getID());
@@ -868,14 +846,14 @@ public final class TaggedDataHolder
 	 * The previous task is run synchronously before the new one is posted, so events are handled
 	 * in the order they arrive. The new task goes to the front of the handler queue.
 	 */
-	public void postFrameCallback(LifecycleEvent event)
+	public void postFrameCallback(Lifecycle.Event event)
 	{
-		EventDispatchTask lastTask = (EventDispatchTask)tertiary;
+		ServiceLifecycleDispatcher.DispatchRunnable lastTask = (ServiceLifecycleDispatcher.DispatchRunnable)tertiary;
 		if (lastTask != null)
 		{
 			lastTask.run();
 		}
-		EventDispatchTask task = new EventDispatchTask((androidx.lifecycle.a)primary, event);
+		ServiceLifecycleDispatcher.DispatchRunnable task = new ServiceLifecycleDispatcher.DispatchRunnable((LifecycleRegistry)primary, event);
 		tertiary = task;
 		((Handler)secondary).postAtFrontOfQueue(task);
 	}
@@ -1037,14 +1015,14 @@ public final class TaggedDataHolder
 	 */
 	public void refreshVisibleMarkers()
 	{
-		tertiary = ((LocationSink)((DispatchHolder)primary).getMapHolder().map).getProjection().bounds;
+		tertiary = ((DispatchHolder)primary).getProjection().getVisibleRegion().latLngBounds;
 		Iterator<MarkerHandle> iterator = ((HashSet)secondary).iterator();
 		while (iterator.hasNext())
 		{
 			MarkerHandle markerHandle = iterator.next();
 			if (((LatLngBounds)tertiary).contains(markerHandle.getPosition()))
 			{
-				markerHandle.setVisible(true);
+				markerHandle.updateSelection(true);
 				iterator.remove();
 			}
 		}
@@ -1262,13 +1240,13 @@ public final class TaggedDataHolder
 	 * Drops the parked set without touching visibility, so those markers stay hidden.
 	 */
 	@Override
-	public void clearMarkers()
+	public void onCleanup()
 	{
 		((HashSet)secondary).clear();
 	}
 
 	@Override
-	public void onCameraMove(CameraPosition cameraPosition)
+	public void onCameraChanged(CameraPosition cameraPosition)
 	{
 		refreshVisibleMarkers();
 	}
@@ -1279,15 +1257,15 @@ public final class TaggedDataHolder
 	 * set by refreshVisibleMarkers.
 	 */
 	@Override
-	public void onMarkerAdded(MarkerHandle markerHandle)
+	public void onItemAdded(MapMarkerHandle markerHandle)
 	{
-		if (!markerHandle.managed)
+		if (!markerHandle.selectable)
 		{
 			return;
 		}
 		if (((LatLngBounds)tertiary).contains(markerHandle.getPosition()))
 		{
-			markerHandle.setVisible(true);
+			markerHandle.updateSelection(true);
 		}
 		else
 		{
@@ -1301,7 +1279,7 @@ public final class TaggedDataHolder
 	}
 
 	/**
-	 * Parsers are tried in order, each on a new stream over the same descriptor. rewinder.a() is
+	 * Parsers are tried in order, each on a new stream over the same descriptor. rewinder.rewindAndGet() is
 	 * called after every attempt, on success and failure alike, before the next parser opens its
 	 * stream. The first result other than -1 wins, and -1 means none was found.
 	 */
@@ -1309,7 +1287,7 @@ public final class TaggedDataHolder
 	public int getOrientation()
 	{
 		List parsers = (List) secondary;
-		com.bumptech.glide.load.data.a rewinder = (com.bumptech.glide.load.data.a) tertiary;
+		ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) tertiary;
 		BufferPool pool = (BufferPool) primary;
 		int size = parsers.size();
 		for (int i = 0; i < size; ++i)
@@ -1319,7 +1297,7 @@ public final class TaggedDataHolder
 			int orientation;
 			try
 			{
-				stream = new RecyclableStream(new FileInputStream(rewinder.a().getFileDescriptor()), pool);
+				stream = new RecyclableStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
 				orientation = parser.getOrientation(stream, pool);
 			} catch (Throwable th)
 			{
@@ -1327,11 +1305,11 @@ public final class TaggedDataHolder
 				{
 					stream.release();
 				}
-				rewinder.a();
+				rewinder.rewindAndGet();
 				throw th;
 			}
 			stream.release();
-			rewinder.a();
+			rewinder.rewindAndGet();
 			if (orientation != -1)
 			{
 				return orientation;
@@ -1383,7 +1361,7 @@ public final class TaggedDataHolder
 	@Override
 	public Bitmap decodeBitmap(BitmapFactory.Options options)
 	{
-		FileDescriptor fileDescriptor = ((com.bumptech.glide.load.data.a)tertiary).a().getFileDescriptor();
+		FileDescriptor fileDescriptor = ((ParcelFileDescriptorRewinder)tertiary).rewindAndGet().getFileDescriptor();
 		if (Build.VERSION.SDK_INT == 34 && CameraUpdateFactory.isHardwareConfig(options) && Preconditions.canUseHardware(this))
 		{
 			Checks.checkState(options.inPreferredConfig == Bitmap.Config.HARDWARE, "");
@@ -1429,7 +1407,7 @@ public final class TaggedDataHolder
 		throws ImageReadException
 	{
 		List parsers = (List) secondary;
-		com.bumptech.glide.load.data.a rewinder = (com.bumptech.glide.load.data.a) tertiary;
+		ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) tertiary;
 		BufferPool pool = (BufferPool) primary;
 		int size = parsers.size();
 		for (int i = 0; i < size; i++)
@@ -1439,7 +1417,7 @@ public final class TaggedDataHolder
 			boolean f;
 			try
 			{
-				stream = new RecyclableStream(new FileInputStream(rewinder.a().getFileDescriptor()), pool);
+				stream = new RecyclableStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
 				f = parser.hasAlpha(stream, pool);
 			}
 			catch (Throwable th)
@@ -1448,11 +1426,11 @@ public final class TaggedDataHolder
 				{
 					stream.release();
 				}
-				rewinder.a();
+				rewinder.rewindAndGet();
 				throw th;
 			}
 			stream.release();
-			rewinder.a();
+			rewinder.rewindAndGet();
 			if (f)
 			{
 				return true;
@@ -1484,9 +1462,9 @@ public final class TaggedDataHolder
 	public void onStop() {}
 
 	@Override
-	public void onMarkerRemoved(MarkerHandle markerHandle)
+	public void onItemRemoved(MapMarkerHandle markerHandle)
 	{
-		if (!markerHandle.managed)
+		if (!markerHandle.selectable)
 		{
 			return;
 		}
@@ -1497,17 +1475,17 @@ public final class TaggedDataHolder
 	 * A marker that was still parked is made visible before its request is invalidated.
 	 */
 	@Override
-	public void onMarkerDestroyed(MarkerHandle markerHandle)
+	public void releaseItem(MapMarkerHandle markerHandle)
 	{
-		if (!markerHandle.managed)
+		if (!markerHandle.selectable)
 		{
 			return;
 		}
 		if (((HashSet)secondary).remove(markerHandle))
 		{
-			markerHandle.setVisible(true);
+			markerHandle.updateSelection(true);
 		}
-		RenderRequest request = markerHandle.state.request;
+		RenderRequest request = markerHandle.request;
 		if (request != null)
 		{
 			request.invalidate();
@@ -1519,21 +1497,21 @@ public final class TaggedDataHolder
 	 * and unparks it.
 	 */
 	@Override
-	public void updateMarkerSelection(MarkerHandle markerHandle, boolean z)
+	public void setItemSelected(MapMarkerHandle markerHandle, boolean z)
 	{
 		HashSet hashSet = (HashSet)secondary;
 		if (z)
 		{
 			if (((LatLngBounds)tertiary).contains(markerHandle.getPosition()))
 			{
-				markerHandle.setVisible(true);
+				markerHandle.updateSelection(true);
 				return;
 			}
 			hashSet.add(markerHandle);
 			return;
 		}
 		hashSet.remove(markerHandle);
-		markerHandle.setVisible(false);
+		markerHandle.updateSelection(false);
 	}
 
 	/**
@@ -1663,7 +1641,7 @@ public final class TaggedDataHolder
 	@Override
 	public void onEnabledChanged(boolean z) {
 		try {
-			AlertDialog2 dialog = (AlertDialog2) secondary;
+			AlertDialog dialog = (AlertDialog) secondary;
 			GoogleEarthActivity googleEarthActivity = (GoogleEarthActivity) primary;
 			if (z) {
 				AppUtils.deleteRecursively(new File(googleEarthActivity.getExternalFilesDir(null) + "/export"));
@@ -1678,17 +1656,24 @@ public final class TaggedDataHolder
 		}
 	}
 
+	/** Grouping shows the markers themselves, so no other marker stands for a handle. */
+	@Override
+	public MapMarker resolve(MarkerHandle marker)
+	{
+		return null;
+	}
+
 	/**
 	 * Shows the marker only when it is managed, parked, and now inside the bounds.
 	 */
 	@Override
-	public void onMarkerDeleted(MarkerHandle markerHandle)
+	public void onItemDetached(MapMarkerHandle markerHandle)
 	{
 		HashSet hashSet = (HashSet)secondary;
-		if ((markerHandle.managed && hashSet.contains(markerHandle)) && ((LatLngBounds)tertiary).contains(markerHandle.getPosition()))
+		if ((markerHandle.selectable && hashSet.contains(markerHandle)) && ((LatLngBounds)tertiary).contains(markerHandle.getPosition()))
 		{
 			hashSet.remove(markerHandle);
-			markerHandle.setVisible(true);
+			markerHandle.updateSelection(true);
 		}
 	}
 
@@ -1696,20 +1681,20 @@ public final class TaggedDataHolder
 	 * Returns the first type other than UNKNOWN, trying parsers in list order.
 	 */
 	@Override
-	public ImageHeaderParser$ImageType findImageType()
+	public ImageHeaderParser.ImageType findImageType()
 	{
 		List parsers = (List) secondary;
-		com.bumptech.glide.load.data.a rewinder = (com.bumptech.glide.load.data.a) tertiary;
+		ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) tertiary;
 		BufferPool pool = (BufferPool) primary;
 		int size = parsers.size();
 		for (int i = 0; i < size; ++i)
 		{
 			HeaderParser parser = (HeaderParser) parsers.get(i);
 			RecyclableStream stream = null;
-			ImageHeaderParser$ImageType imageType;
+			ImageHeaderParser.ImageType imageType;
 			try
 			{
-				stream = new RecyclableStream(new FileInputStream(rewinder.a().getFileDescriptor()), pool);
+				stream = new RecyclableStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
 				imageType = parser.getType(stream);
 			}
 			catch (Throwable th)
@@ -1718,18 +1703,18 @@ public final class TaggedDataHolder
 				{
 					stream.release();
 				}
-				rewinder.a();
+				rewinder.rewindAndGet();
 				throw th;
 			}
 			stream.release();
-			rewinder.a();
-			if (imageType != ImageHeaderParser$ImageType.UNKNOWN)
+			rewinder.rewindAndGet();
+			if (imageType != ImageHeaderParser.ImageType.UNKNOWN)
 			{
 				return imageType;
 			}
 		}
 		return
-			ImageHeaderParser$ImageType.UNKNOWN;
+			ImageHeaderParser.ImageType.UNKNOWN;
 	}
 
 	/**

@@ -24,8 +24,15 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.dorvivel.tracks.DownloadTracksActivity;
 import com.dorvivel.tracks.TrackPhotoActivity;
 import com.dorvivel.tracks.helpers.UpdateManager;
+
+import org.mapsforge.core.model.LatLong;
+import org.mapsforge.core.model.LineSegment;
+import org.mapsforge.core.model.Point;
+import org.mapsforge.core.model.Tile;
+import org.mapsforge.core.util.MercatorProjection;
 
 import java.io.InputStream;
 import java.lang.reflect.Type;
@@ -40,11 +47,12 @@ import java.util.LinkedHashSet;
  * a method only on a wrapper built with a matching kind and target; otherwise the cast throws
  * ClassCastException.
  */
-public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFactory, UpdateResultListener, IntentSenderResultCallback, TypeHolder, TitleListener, CompleterAttacher, SettingsTaskFactory, SeiConsumer, MarkerListener, InsetsListener, FlingTarget, FrameListener, ValueProvider {
+public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFactory, UpdateResultListener, IntentSenderResultCallback, TypeHolder, TitleListener, CompleterAttacher, SettingsTaskFactory, SeiConsumer, MarkerListener, InsetsListener, FlingTarget, FrameListener, ValueProvider, ScrollListener,
+        ColorListAdapter.OnColorClickListener {
 
     public static TaggedWrapper sInstance;
 
-    public static final IndexedFactory pool = new IndexedFactory(11);
+    public static final SourceFactory pool = new SourceFactory() {};
 
     public final int kind;
 
@@ -52,7 +60,7 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
 
     /**
      * Builds its own target from the kind code. Kind 18 leaves target null, and any kind not
-     * listed gets a CompositeFactory.
+     * listed gets a LocationSink over the built-in and the empty source factory.
      */
     public TaggedWrapper(int kind) {
         this.kind = kind;
@@ -78,8 +86,8 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
                 break;
             default: {
                 int mode = ConfigFlags.DEFAULT_MODE;
-                ComponentFactory[] factories = {io.DEFAULT_FACTORY, pool};
-                this.target = new CompositeFactory(17, factories);
+                SourceFactory[] factories = {BuiltinSources.DEFAULT, pool};
+                this.target = new LocationSink(factories);
                 break;
             }
         }
@@ -110,14 +118,13 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
     }
 
     public static void addLabelOverlay(GraphRenderer graphRenderer, float f, PaintStyle overlay, PaintStyle overlay2, int drawOpIndex, RouteLabelSpec routeLabelSpec) {
-        GeoPoint route = routeLabelSpec.position;
-        MapPosition mapPosition = ((MapViewState) graphRenderer.mSegmentTree).position;
-        int mode = Projection.DEFAULT_MODE;
+        LatLong route = routeLabelSpec.position;
+        Tile mapPosition = ((MapViewState) graphRenderer.mSegmentTree).position;
         long mapSize = mapPosition.mapSize;
-        MapPoint topLeft = mapPosition.getTopLeftPoint();
+        Point topLeft = mapPosition.getOrigin();
         // Converts the geographic position to world pixels at the current map size, then makes it
         // relative to the visible top-left corner.
-        MapPoint point = new MapPoint(Projection.longitudeToPixelX(route.longitude, mapSize) - topLeft.x, Projection.latitudeToPixelY(route.latitude, mapSize) - topLeft.y);
+        Point point = new Point(MercatorProjection.longitudeToPixelX(route.longitude, mapSize) - topLeft.x, MercatorProjection.latitudeToPixelY(route.latitude, mapSize) - topLeft.y);
         // Two circles with the same centre and radius f go in at the same index, overlay2 first
         // and then overlay.
         graphRenderer.addDrawOp(drawOpIndex, new DrawOp(new CircleShape(point, f), overlay2));
@@ -130,18 +137,18 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
      */
     public void drawArrowsAlongPath(GraphRenderer graphRenderer, int i, int idx, SymbolImage marker, float arrowLength, LineStyle line, boolean z5, float parallelOffset, float scroll, int alignment, Polyline polyline) {
         if (((TileRenderer) target).enabled) {
-            MapPoint[][] c = polyline.getPoints();
+            Point[][] c = polyline.getPoints();
             int opened = (int) scroll;
 
             // A nonzero arrowLength shifts the whole line sideways before symbols are placed.
-            MapPoint[] points = arrowLength == 0.0F ? c[0] : PathOffset.offset(c[0], arrowLength);
-            MapPoint first = points[0];
+            Point[] points = arrowLength == 0.0F ? c[0] : PathOffset.offset(c[0], arrowLength);
+            Point first = points[0];
 
             double d3 = first.x;
             double d4 = first.y;
 
             for (int i2 = 1; i2 < points.length; i2++) {
-                MapPoint next = points[i2];
+                Point next = points[i2];
                 double d5 = next.x;
                 double d6 = next.y;
                 float atan2;
@@ -191,7 +198,7 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
                         }
                         break;
                     }
-                    MapPoint p523 = new MapPoint(distance * d7 + d3, distance * d8 + d4);
+                    Point p523 = new Point(distance * d7 + d3, distance * d8 + d4);
                     graphRenderer.addOverlay(new SymbolDrawOp(p523, i, idx, line, marker, atan2, false));
                     opened = (int) (marker.bitmap.getWidth() + parallelOffset + opened);
                     // Without z5 only the first symbol of the whole path is drawn.
@@ -214,11 +221,11 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
 
         if (tileRenderer.enabled) {
             LabelContext labelContext = tileRenderer.labelContext;
-            MapPoint[][] points = polyline.getPoints();
+            Point[][] points = polyline.getPoints();
 
             // An empty polyline, or a path of fewer than two points, draws nothing.
             if (points.length != 0) {
-                MapPoint[] path = initialOffset == 0.0F ? points[0] : PathOffset.offset(points[0], initialOffset);
+                Point[] path = initialOffset == 0.0F ? points[0] : PathOffset.offset(points[0], initialOffset);
                 if (path.length >= 2) {
                     ArrayList segments = new ArrayList<>();
                     for (int i2 = 1; i2 < path.length; i2++) {
@@ -245,8 +252,8 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
                     double totalLength = 0.0;
                     for (int i3 = 0; i3 < segments.size(); i3++) {
                         LineSegment segment = (LineSegment) segments.get(i3);
-                        MapPoint segmentStart = segment.start;
-                        MapPoint segmentEnd = segment.end;
+                        Point segmentStart = segment.start;
+                        Point segmentEnd = segment.end;
                         totalLength = Math.hypot(segmentStart.x - segmentEnd.x, segmentStart.y - segmentEnd.y) + totalLength;
                     }
                     // Stops once a label would reach or pass the total path length. Example: width
@@ -263,18 +270,18 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
                         // cut the part of the path that the label covers
                         for (int segmentIndex = 0; segmentIndex < segments.size(); segmentIndex++) {
                             LineSegment segment = (LineSegment) segments.get(segmentIndex);
-                            MapPoint segmentStart = segment.start;
-                            MapPoint segmentEnd = segment.end;
+                            Point segmentStart = segment.start;
+                            Point segmentEnd = segment.end;
                             double segmentLength = Math.hypot(segmentStart.x - segmentEnd.x, segmentStart.y - segmentEnd.y);
                             // start and end are relative to the current segment. A segment shorter
                             // than start lies wholly before the label and is skipped.
                             if (!(segmentLength < start)) {
                                 // A negative start means the label began in an earlier segment, so
                                 // the part runs from this segment's own start.
-                                MapPoint startPoint = start >= 0.0 ? segment.pointAt(start) : null;
+                                Point startPoint = start >= 0.0 ? segment.pointAlongLineSegment(start) : null;
                                 // A null end point means the label runs past this segment, so the
                                 // part runs to the segment's end.
-                                MapPoint endPoint = end < segmentLength ? segment.pointAt(end) : null;
+                                Point endPoint = end < segmentLength ? segment.pointAlongLineSegment(end) : null;
                                 if (startPoint != null && endPoint == null) {
                                     parts.add(new LineSegment(startPoint, segmentEnd));
                                 } else if (startPoint == null && endPoint == null) {
@@ -529,7 +536,7 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
 
         // The returned task finishes when both the pending-report send and the report-manager
         // send, the latter on the background worker's executor, have finished.
-        return RequestFactory2.whenAll(Arrays.asList(new TaskChain[]{CrashReporter.sendPendingReports(crashReporter), crashReporter.reportManager.sendReports(null, (SerialExecutor) crashReporter.backgroundWorker.executor)}));
+        return RequestFactory2.whenAll(Arrays.asList(new com.google.android.gms.tasks.Task[]{CrashReporter.sendPendingReports(crashReporter), crashReporter.reportManager.sendReports(null, (SerialExecutor) crashReporter.backgroundWorker.executor)}));
     }
 
     @Override
@@ -619,6 +626,24 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
         recyclerView.removeViewAt(index);
     }
 
+    /** Kind 10 asks DownloadTracksActivity for the next page of followed users. */
+    @Override
+    public void onLoadMore() {
+        DownloadTracksActivity activity = (DownloadTracksActivity) this.target;
+        FavoriteUsersAdapter adapter = activity.favoriteUsersAdapter;
+        if (AdapterBase.startPage(adapter, adapter.loading, activity.favoriteUsers, activity.favoriteTotal)) {
+            adapter.loading = true;
+            activity.favoritePage++;
+            activity.loadFavorites();
+        }
+    }
+
+    /** The same value that get() gives. */
+    @Override
+    public Object provideValue() {
+        return get();
+    }
+
     public TaggedWrapper(int kind, Object instance) {
         this.kind = kind;
         this.target = instance;
@@ -645,5 +670,11 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
     public TaggedWrapper(CrashHandlerTask instance, String text) {
         this.kind = 7;
         this.target = instance;
+    }
+
+    /** Kind 24: the background picked for the photo card of TrackPhotoActivity (target). */
+    @Override
+    public void onColorClick(String color) {
+        ((com.dorvivel.tracks.TrackPhotoActivity) this.target).currentColor = color;
     }
 }

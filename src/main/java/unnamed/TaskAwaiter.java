@@ -51,7 +51,7 @@ public abstract class TaskAwaiter {
         } else {
             // Order matters: success, then canceled, then a completed failure is rethrown, else
             // the task is still running and times out.
-            if (task.canceled) {
+            if (task.isCanceled()) {
                 throw new CancellationException("Task is already canceled");
             }
             if (task.isComplete()) {

@@ -39,11 +39,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback implementation; {@link #kind} selects which behaviour a shared entry point runs.
  */
-public final class TaskDispatcher implements TaskCompleteListener, TaskChain, FileExtensionCallback, CancelListener,
+public final class TaskDispatcher implements TaskCompleteListener, TaskChain, FileExtensionCallback, androidx.core.os.CancellationSignal.OnCancelListener,
         FailureListener, TaskContinuation, ConfigSourceListener, ComponentCreator, GuardedTask, DatabaseFunction,
         AsyncRequest {
     /**
@@ -99,10 +100,10 @@ public final class TaskDispatcher implements TaskCompleteListener, TaskChain, Fi
      */
     public void toggleItemChecked(int position) {
         PoiActivity poiActivity = (PoiActivity) this.first;
-        RecyclerAdapter poiAdapter = (PoiAdapter) this.second;
+        androidx.recyclerview.widget.RecyclerView.Adapter poiAdapter = (PoiAdapter) this.second;
         try {
-            ArrayList items = poiActivity.items;
-            ArrayList categories = poiActivity.categories;
+            ArrayList items = (ArrayList) ((PoiAdapter) poiAdapter).items;
+            ArrayList categories = poiActivity.poiCategories;
             int parentId = ((TreeItem) items.get(position)).getParentId();
             int id = ((TreeItem) items.get(position)).getId();
             ((TreeItem) items.get(position)).setChecked(!((TreeItem) items.get(position)).getChecked());
@@ -137,9 +138,9 @@ public final class TaskDispatcher implements TaskCompleteListener, TaskChain, Fi
                     // one is scrolled into view first.
                     if (((TreeItem) items.get(position)).hasChildren()) {
                         if (!((TreeItem) items.get(position)).isExpanded()) {
-                            PagerPoiSearchBinding binding = poiActivity.pagerPoiSearchBinding;
+                            SearchPageBinding binding = poiActivity.searchPageBinding;
                             if (binding == null) {
-                                KotlinChecks.throwUninitialized("pagerPoiSearchBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("pagerPoiSearchBinding");
                                 throw null;
                             }
                             binding.poiList.scrollTo(position);
@@ -169,9 +170,9 @@ public final class TaskDispatcher implements TaskCompleteListener, TaskChain, Fi
             } else if (((TreeItem) items.get(position)).hasChildren()) {
                 // A collapsed top-level item is scrolled into view before its subtree changes.
                 if (!((TreeItem) items.get(position)).isExpanded()) {
-                    PagerPoiSearchBinding binding2 = poiActivity.pagerPoiSearchBinding;
+                    SearchPageBinding binding2 = poiActivity.searchPageBinding;
                     if (binding2 == null) {
-                        KotlinChecks.throwUninitialized("pagerPoiSearchBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("pagerPoiSearchBinding");
                         throw null;
                     }
                     binding2.poiList.scrollTo(position);
@@ -201,10 +202,10 @@ public final class TaskDispatcher implements TaskCompleteListener, TaskChain, Fi
                 TreeItem treeItem7 = (TreeItem) iterator7.next();
                 // A category is stored as the id followed by categorySuffix, so id 12 is kept as
                 // 12 plus the suffix. The index check keeps each entry at most once.
-                int index = categories.indexOf(treeItem7.getId() + poiActivity.categorySuffix);
+                int index = categories.indexOf(treeItem7.getId() + poiActivity.poiFileSource);
                 if (treeItem7.getChecked()) {
                     if (index == -1) {
-                        categories.add(treeItem7.getId() + poiActivity.categorySuffix);
+                        categories.add(treeItem7.getId() + poiActivity.poiFileSource);
                     }
                 } else if (index != -1) {
                     categories.remove(index);
@@ -215,7 +216,7 @@ public final class TaskDispatcher implements TaskCompleteListener, TaskChain, Fi
             SharedPreferences.Editor editor = AppSession.preferences.edit();
             editor.putString("poi_category", new JsonConverter().toJson(categories));
             editor.apply();
-            poiAdapter.notifyChanged();
+            poiAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -307,7 +308,7 @@ public final class TaskDispatcher implements TaskCompleteListener, TaskChain, Fi
                 if (extension.equalsIgnoreCase(".kmz")) {
                     String directory = viewActivity.getExternalFilesDir(null) + "/gpx/";
                     AppUtils.recreateDirectory(directory);
-                    new KmzImporter(viewActivity, false, uri, directory, new PositionIndex(0, viewActivity, directory));
+                    new KmzImporter(viewActivity, false, uri, directory, new KmzFolderHost(viewActivity, directory));
                 }
                 return;
             }
@@ -368,7 +369,7 @@ public final class TaskDispatcher implements TaskCompleteListener, TaskChain, Fi
         SignInController controller = (SignInController) this.first;
         CancellationSignal cancellationSignal = (CancellationSignal) this.second;
         String type;
-        if (exception instanceof ApiFailure && ActivityResultUtils.codes.contains(((ApiFailure) exception).status.statusCode)) {
+        if (exception instanceof com.google.android.gms.common.api.ApiException && ActivityResultUtils.codes.contains(((com.google.android.gms.common.api.ApiException) exception).getStatusCode())) {
             type = "GET_INTERRUPTED";
         } else {
             type = "GET_NO_CREDENTIALS";
@@ -400,7 +401,7 @@ public final class TaskDispatcher implements TaskCompleteListener, TaskChain, Fi
      */
     @Override
     public ListenableTask chainTask(Object result) {
-        ConfigHolder configHolder = (ConfigHolder) this.first;
+        ConfigStore configHolder = (ConfigStore) this.first;
         RolloutsMetadata rolloutsMetadata = (RolloutsMetadata) this.second;
         synchronized (configHolder) {
             configHolder.pending = TaskFactory.completed(rolloutsMetadata);
@@ -415,9 +416,9 @@ public final class TaskDispatcher implements TaskCompleteListener, TaskChain, Fi
     @Override
     public void onCancel() {
         Animator animator = (Animator) this.first;
-        FragmentOperation operation = (FragmentOperation) this.second;
+        Object operation = this.second;
         animator.end();
-        if (FragmentLogging.isLoggingEnabled(2)) {
+        if (Log.isLoggable("FragmentManager", 2)) {
             Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
         }
     }
@@ -541,7 +542,7 @@ public final class TaskDispatcher implements TaskCompleteListener, TaskChain, Fi
                         // The minimum SDK is read only on API 24 and up. Older devices report an
                         // empty value.
                         if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) {
-                            value = String.valueOf(ApiCompat.getMinSdkVersion(applicationInfo));
+                            value = String.valueOf(applicationInfo.minSdkVersion);
                         }
                         break;
                     }
@@ -590,9 +591,9 @@ public final class TaskDispatcher implements TaskCompleteListener, TaskChain, Fi
             Object first = this.first;
             switch (kind) {
                 case 10: {
-                    UpdateManager updateManager = (UpdateManager) first;
+                    com.dorvivel.tracks.helpers.UpdateManager updateManager = (com.dorvivel.tracks.helpers.UpdateManager) first;
                     Activity activity = (MainActivity) second;
-                    String[] permissions = MainActivity.PERMISSIONS;
+                    String[] permissions = MainActivity.readStoragePermissions;
                     if (task.isSuccessful()) {
                         UpdateResult updateResult = (UpdateResult) task.getResult();
                         UpdateFlowResult flowResult = (UpdateFlowResult) updateResult;
@@ -607,7 +608,7 @@ public final class TaskDispatcher implements TaskCompleteListener, TaskChain, Fi
                             intent.putExtra("confirmation_intent", flowResult.confirmationIntent);
                             intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
                             TaskSource taskSource = new TaskSource();
-                            Handler handler = (Handler) updateManager.handler;
+                            Handler handler = new Handler(android.os.Looper.getMainLooper());
                             intent.putExtra("result_receiver", new ResultForwarder(handler, taskSource));
                             activity.startActivity(intent);
                             flowTask = taskSource.task;
@@ -621,7 +622,7 @@ public final class TaskDispatcher implements TaskCompleteListener, TaskChain, Fi
                 default: {
                     RemoteSettings remoteSettings = (RemoteSettings) first;
                     MainActivity mainActivity = (MainActivity) second;
-                    String[] permissions = MainActivity.PERMISSIONS;
+                    String[] permissions = MainActivity.readStoragePermissions;
                     if (task.isSuccessful()) {
                         boolean rewardedEnabled = remoteSettings.getBoolean("enable_rewarded_admob");
                         boolean inAppReviewEnabled = remoteSettings.getBoolean("enable_in_app_review");
@@ -647,13 +648,13 @@ public final class TaskDispatcher implements TaskCompleteListener, TaskChain, Fi
                         editor2.apply();
                         // The config is written to reward_config.json in private mode (0) as
                         // AES-encrypted JSON, replacing any earlier file.
-                        String encrypted = AppUtils.aesEncrypt(mainActivity, new JsonConverter().toJsonTyped(rewardConfig, RewardConfig.class));
+                        String encrypted = AppUtils.encrypt(mainActivity, new JsonConverter().toJsonTyped(rewardConfig, RewardConfig.class));
                         FileOutputStream stream = mainActivity.openFileOutput("reward_config.json", 0);
                         try {
-                            byte[] bytes = encrypted.getBytes(TextCharsets.UTF_8);
+                            byte[] bytes = encrypted.getBytes(kotlin.text.Charsets.UTF_8);
                             stream.write(bytes);
                         } catch (Throwable e) {
-                            Closeables.closeFinally(stream, e);
+                            kotlin.io.CloseableKt.closeFinally(stream, e);
                             throw e;
                         }
                         stream.close();
@@ -661,13 +662,13 @@ public final class TaskDispatcher implements TaskCompleteListener, TaskChain, Fi
                         // failure leaves them as they were.
                         mainActivity.applyAdSettings();
                         PhotoViewModel viewModel = mainActivity.trackViewModel;
-                        viewModel.rewardedAdEnabled.update(rewardedEnabled);
+                        viewModel.rewardedAdEnabled.setValue(rewardedEnabled);
                         PhotoViewModel viewModel2 = mainActivity.trackViewModel;
-                        viewModel2.inAppReviewEnabled.update(inAppReviewEnabled);
+                        viewModel2.inAppReviewEnabled.setValue(inAppReviewEnabled);
                         PhotoViewModel viewModel3 = mainActivity.trackViewModel;
-                        viewModel3.inAppUpdateEnabled.update(inAppUpdateEnabled);
+                        viewModel3.inAppUpdateEnabled.setValue(inAppUpdateEnabled);
                         PhotoViewModel viewModel4 = mainActivity.trackViewModel;
-                        viewModel4.removeAllAdEnabled.update(removeAllAdEnabled);
+                        viewModel4.removeAllAdEnabled.setValue(removeAllAdEnabled);
                     }
                     return;
                 }
@@ -690,10 +691,10 @@ public final class TaskDispatcher implements TaskCompleteListener, TaskChain, Fi
         CancelFlagHandler cancelHandler = new CancelFlagHandler(typeAllowed, 1);
         CancellationHandle cancellation = callContext.cancellation;
         if (cancellation != null) {
-            cancellation.register(cancelHandler, ImmediateExecutor.INSTANCE);
+            cancellation.register(cancelHandler, Runnable::run);
         }
         executor.execute(new RequestRunnable(typeAllowed, callContext, releasable, 1));
-        return UnitResult.VALUE;
+        return kotlin.Unit.INSTANCE;
     }
 
     // rethrows a checked exception without declaring it

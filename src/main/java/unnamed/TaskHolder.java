@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -46,6 +47,8 @@ import java.util.zip.ZipOutputStream;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Two untyped slots whose meaning is fixed by kind at construction; each method casts them
@@ -54,9 +57,9 @@ import org.json.JSONObject;
 public final class TaskHolder
         implements
         TaskCallback, TraceTrimmer, ToggleListener,
-        ResultCallback, MenuRefresher,
-        ResponseCallback, ItemListener,
-        DataCallback, ViewAction, ReportSink, ProgressListener {
+        MenuRefresher,
+        okhttp3.Callback, ItemListener,
+        DataCallback, ViewAction, ReportSink, ProgressListener, LoadTask.PoiSearchListener {
     public final int kind;
 
     public Object primary;
@@ -106,7 +109,7 @@ public final class TaskHolder
         executor.shutdown();
     }
 
-    public TaskHolder(ActivityContext activityContext, ArrayList zipPaths, BaseTaskFactory baseTaskFactory) {
+    public TaskHolder(FragmentActivity activityContext, ArrayList zipPaths, BaseTaskFactory baseTaskFactory) {
         this.kind = 17;
 
         this.primary = activityContext;
@@ -124,7 +127,7 @@ public final class TaskHolder
         this.kind = 4;
 
         this.primary = trimmers;
-        this.secondary = new TrackExporter();
+        this.secondary = new GpxWriter();
     }
 
     public TaskHolder(ValueConsumer consumer) {
@@ -178,15 +181,15 @@ public final class TaskHolder
     public TaskHolder(ViewLayoutHelper layoutHelper) {
         this.kind = 25;
         this.primary = layoutHelper;
-        ViewBounds viewBounds = new ViewBounds();
+        BoundFlags viewBounds = new BoundFlags();
         viewBounds.flags = 0;
         this.secondary = viewBounds;
     }
 
     public TaskHolder(WindowInsetsAnimation.Bounds animationBounds) {
         this.kind = 27;
-        this.primary = InsetBounds.fromPlatform(animationBounds.getLowerBound());
-        this.secondary = InsetBounds.fromPlatform(animationBounds.getUpperBound());
+        this.primary = androidx.core.graphics.Insets.toCompatInsets(animationBounds.getLowerBound());
+        this.secondary = androidx.core.graphics.Insets.toCompatInsets(animationBounds.getUpperBound());
     }
 
     public TaskHolder(ViewPager viewPager) {
@@ -260,32 +263,40 @@ public final class TaskHolder
         }
     }
 
-    public synchronized void addItem(Key key) {
+    /**
+     * The callback of a background job held in primary; DispatchTask kinds 20 to 22 deliver
+     * through it.
+     */
+    public TaskResultCallback callback() {
+        return (TaskResultCallback) this.primary;
+    }
+
+    public synchronized void addItem(Object key) {
         ((HashSet) this.secondary).add(key);
     }
 
     @Override
-    public ViewInsets onApplyInsets(View view, ViewInsets viewInsets) {
-        ViewInsets applied = WindowInsetsHelper.onApplyInsets(view, viewInsets);
+    public WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat viewInsets) {
+        WindowInsetsCompat applied = WindowInsetsHelper.onApplyInsets(view, viewInsets);
         // Consumed insets are returned untouched and children get nothing.
-        if (!applied.impl.isConsumed()) {
+        if (!applied.isConsumed()) {
             Rect rect = (Rect) this.primary;
-            rect.left = applied.getLeft();
-            rect.top = applied.getTop();
-            rect.right = applied.getRight();
-            rect.bottom = applied.getBottom();
+            rect.left = applied.getSystemWindowInsetLeft();
+            rect.top = applied.getSystemWindowInsetTop();
+            rect.right = applied.getSystemWindowInsetRight();
+            rect.bottom = applied.getSystemWindowInsetBottom();
             ViewPager viewPager = (ViewPager) this.secondary;
             int childCount = viewPager.getChildCount();
             for (int i3 = 0; i3 < childCount; i3++) {
                 // Every child receives the same parent insets; each side of rect shrinks to the
                 // smallest value seen, e.g. left 10 with children reporting 10 and 0 ends at 0.
-                ViewInsets childInsets = WindowInsetsHelper.dispatchApplyInsets(viewPager.getChildAt(i3), applied);
-                rect.left = Math.min(childInsets.getLeft(), rect.left);
-                rect.top = Math.min(childInsets.getTop(), rect.top);
-                rect.right = Math.min(childInsets.getRight(), rect.right);
-                rect.bottom = Math.min(childInsets.getBottom(), rect.bottom);
+                WindowInsetsCompat childInsets = WindowInsetsHelper.dispatchApplyInsets(viewPager.getChildAt(i3), applied);
+                rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+                rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+                rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+                rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
             }
-            return applied.replaceInsets(rect.left, rect.top, rect.right, rect.bottom);
+            return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
         }
         return applied;
     }
@@ -293,7 +304,7 @@ public final class TaskHolder
     public View findChildView(int k, int n, int i, int i2) {
         // The shared bounds object is overwritten on each call, so this and isVisibleInBounds must
         // not run at the same time on one holder.
-        ViewBounds bounds = (ViewBounds) this.secondary;
+        BoundFlags bounds = (BoundFlags) this.secondary;
         ViewLayoutHelper childHelper = (ViewLayoutHelper) this.primary;
         int start = childHelper.getParentStart();
         int end = childHelper.getParentEnd();
@@ -327,9 +338,9 @@ public final class TaskHolder
     }
 
     @Override
-    public void handleFailure(HttpCall call, IOException iOException) {
+    public void onFailure(okhttp3.Call call, IOException iOException) {
         try {
-            Listener listener = (Listener) this.primary;
+            CallListener listener = (CallListener) this.primary;
             RequestItem requestItem = (RequestItem) this.secondary;
             listener.onFailure(requestItem, iOException);
         } catch (Throwable th) {
@@ -341,8 +352,8 @@ public final class TaskHolder
     }
 
     @Override
-    public void handleResponse(HttpCall call, HttpResponse httpResponse) {
-        Listener listener = (Listener) this.primary;
+    public void onResponse(okhttp3.Call call, okhttp3.Response httpResponse) {
+        CallListener listener = (CallListener) this.primary;
         RequestItem requestItem = (RequestItem) this.secondary;
         ResponseItem responseItem;
         try {
@@ -371,7 +382,7 @@ public final class TaskHolder
             int i2 = this.kind;
             switch (i2) {
                 case 6:
-                    AlertDialogHandle alertDialogHandle = (AlertDialogHandle) this.primary;
+                    AlertDialog alertDialogHandle = (AlertDialog) this.primary;
 
                     if (alertDialogHandle.isShowing()) {
                         alertDialogHandle.dismiss();
@@ -407,7 +418,7 @@ public final class TaskHolder
     }
 
     @Override
-    public void reportError(Exception exception) {
+    public void onLoadFailed(Exception exception) {
         TaskRunner poolWorker = (TaskRunner) this.secondary;
         TaskRequest taskRequest = (TaskRequest) this.primary;
         // The same active-request check as in onResult: errors from a replaced request are
@@ -417,14 +428,14 @@ public final class TaskHolder
         }
         TaskRunner poolWorker2 = (TaskRunner) this.secondary;
         TaskRequest taskRequest2 = (TaskRequest) this.primary;
-        TaskDispatcher taskDispatcher = poolWorker2.dispatcher;
+        DecodeTask taskDispatcher = poolWorker2.dispatcher;
         DataKey key = poolWorker2.originalKey;
         TaskInfo taskInfo = taskRequest2.info;
         taskDispatcher.onTaskFailed(key, exception, taskInfo, taskInfo.getSourceType());
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onDataReady(Object obj) {
         TaskRunner poolWorker = (TaskRunner) this.secondary;
         TaskRequest taskRequest = (TaskRequest) this.primary;
 
@@ -441,7 +452,7 @@ public final class TaskHolder
         // A null result or a source the policy won't cache goes straight to the dispatcher; only
         // cacheable results take the re-run path below.
         if (obj == null || !taskPolicy.isCacheable(taskRequest2.info.getSourceType())) {
-            TaskDispatcher taskDispatcher = poolWorker2.dispatcher;
+            DecodeTask taskDispatcher = poolWorker2.dispatcher;
             SourceKey sourceKey = taskRequest2.sourceKey;
             TaskInfo taskInfo = taskRequest2.info;
             taskDispatcher.onTaskReady(sourceKey, obj, taskInfo, taskInfo.getSourceType(), poolWorker2.originalKey);
@@ -450,7 +461,7 @@ public final class TaskHolder
 
         // keep the result and run the dispatcher again
         poolWorker2.pendingResult = obj;
-        TaskDispatcher taskDispatcher2 = poolWorker2.dispatcher;
+        DecodeTask taskDispatcher2 = poolWorker2.dispatcher;
         // The dispatcher is queued again on the unlimited or the source executor according to
         // useUnlimitedPool; pendingResult must be set before that.
         taskDispatcher2.runReason = 2;
@@ -478,7 +489,8 @@ public final class TaskHolder
         }
         if (stackTrace.length > 1024) {
             // The exporter is the last step for anything still over 1024 frames.
-            return ((TrackExporter) this.secondary).trimStackTrace(stackTrace);
+            return ((GpxWriter) this.secondary).trimStackTrace(stackTrace);
+
         }
         return stackTrace;
     }
@@ -578,7 +590,7 @@ public final class TaskHolder
                     Log.w("FirebaseRemoteConfig", String.format("Rollout has multiple affected parameter keys.Only the first key will be included in RolloutsState. rolloutId: %s, affectedParameterKeys: %s", rolloutId, affectedParameterKeys));
                 }
                 String optString = affectedParameterKeys.optString(0, "");
-                RolloutsMetadata configMetadata = ((ConfigHolder) primary).getCurrent();
+                RolloutsMetadata configMetadata = ((ConfigStore) primary).getCurrent();
                 String defaultStringValue = null;
                 String defaultValue;
                 if (configMetadata != null) {
@@ -594,7 +606,7 @@ public final class TaskHolder
                 // the key.
                 if (defaultValue == null) {
                     // fall back to the second config holder
-                    RolloutsMetadata fetchedMetadata = ((ConfigHolder) secondary).getCurrent();
+                    RolloutsMetadata fetchedMetadata = ((ConfigStore) secondary).getCurrent();
                     if (fetchedMetadata != null) {
                         try {
                             defaultStringValue = fetchedMetadata.configs.getString(optString);
@@ -644,12 +656,12 @@ public final class TaskHolder
         return resources.getString(identifier);
     }
 
-    public synchronized boolean containsItem(Key key) {
+    public synchronized boolean containsItem(Object key) {
         return ((HashSet) this.secondary).contains(key);
     }
 
     public boolean isVisibleInBounds(View view) {
-        ViewBounds bounds = (ViewBounds) this.secondary;
+        BoundFlags bounds = (BoundFlags) this.secondary;
         ViewLayoutHelper layoutHelper = (ViewLayoutHelper) this.primary;
         int start = layoutHelper.getParentStart();
         int end = layoutHelper.getParentEnd();
@@ -682,8 +694,8 @@ public final class TaskHolder
     }
 
     @Override
-    public void showRewardedResult() {
-        AlertDialogHandle alertDialog = (AlertDialogHandle) this.secondary;
+    public void updateMenu() {
+        AlertDialog alertDialog = (AlertDialog) this.secondary;
         RewardedActivity rewardedActivity = (RewardedActivity) this.primary;
         // A finishing or destroyed activity is left alone so no dialog or ad call touches a dead
         // window.
@@ -694,7 +706,7 @@ public final class TaskHolder
             if (alertDialog.isShowing()) {
                 alertDialog.dismiss();
             }
-            WatchConfig watchConfig = AppSession.watchConfig;
+            WatchProvider watchConfig = AppSession.watchConfig;
             if (watchConfig != null) {
                 rewardedActivity.adUnitIndex = watchConfig.getWatch();
             }
@@ -795,8 +807,8 @@ public final class TaskHolder
                         (InstanceSource) this.secondary
                 );
             default:
-                ValueHolder ws1 = (ValueHolder) ((ProviderSource) this.primary).get();
-                ValueHolder ws2 = (ValueHolder) ((ProviderSource) this.secondary).get();
+                us2 ws1 = (us2) ((ProviderSource) this.primary).get();
+                us2 ws2 = (us2) ((ProviderSource) this.secondary).get();
                 return new FallbackRatio(ws1, ws2);
         }
 
@@ -827,7 +839,7 @@ public final class TaskHolder
         }
     }
 
-    public void register(Key typeHierarchy, Key typeDeclaration, EntryListener eventListener) {
+    public void register(Object typeHierarchy, Object typeDeclaration, EntryListener eventListener) {
         HashMap hashMap = (HashMap) this.primary;
         // Nested map of typeHierarchy to typeDeclaration to listeners; the set makes a repeated
         // registration a no-op.
@@ -843,7 +855,7 @@ public final class TaskHolder
     public void putCachedList(Class a, Class b, Class eventHandler, List listeners) {
         // Locks on the cache object itself, the same monitor other writers must use.
         synchronized (this.secondary) {
-            ((ConcurrentCache)this.secondary).put(new CacheKey(a, b, eventHandler), listeners);
+            ((ConcurrentCache)this.secondary).put(new com.bumptech.glide.util.MultiClassKey(a, b, eventHandler), listeners);
         }
     }
 
@@ -875,5 +887,28 @@ public final class TaskHolder
         // The cast is unchecked and erased, so a checked exception leaves here undeclared; the
         // RuntimeException return type lets callers write throw rethrow(...).
         throw (T) thrown;
+    }
+
+    /**
+     * Kind 11: a POI search of PoiActivity (primary) is done. The loading dialog (secondary)
+     * closes and the results page shows what was found.
+     */
+    @Override
+    public void onPoiSearchDone(ArrayList results) {
+        com.dorvivel.tracks.PoiActivity activity = (com.dorvivel.tracks.PoiActivity) this.primary;
+        AlertDialog dialog = (AlertDialog) this.secondary;
+        if (activity.isFinishing()) {
+            return;
+        }
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        activity.poiResults.clear();
+        activity.poiResults.addAll(results);
+        activity.resultPageBinding.setExpanded(activity.poiResults.isEmpty());
+        activity.poiResultAdapter.items.clear();
+        activity.poiResultAdapter.items.addAll(results);
+        activity.poiResultAdapter.notifyDataSetChanged();
+        activity.activityBinding.viewPager.setCurrentItem(1);
     }
 }

@@ -33,7 +33,7 @@ public final class TaskLogger {
         TaskMapper callback = new TaskMapper(this, tracker);
         // The tracker starts now, and the listener completes it through TaskMapper. DirectExecutor
         // runs that listener on the thread that completes the future.
-        listenableFuture.addListener(new FutureCallbackRunner(0, listenableFuture, callback), DirectExecutor.INSTANCE);
+        listenableFuture.addListener(new FutureCallbackRegistration(0, listenableFuture, callback), DirectExecutor.INSTANCE);
     }
 
     public final void logMessage(int i, String str) {

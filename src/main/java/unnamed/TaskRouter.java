@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * pick their branch from it. Every other method assumes the matching constructor was used, and the
  * casts fail otherwise.
  */
-public class TaskRouter implements ExpandClickListener, OnItemDeleteListener, FileNameListener, ChunkReader, DecodeCallback, FillCallback, ValueSupplier, ChartMarkerListener, IndexBlockSource, SettingsContinuation, RecordStatsListener {
+public class TaskRouter implements ExpandClickListener, FileNameListener, ChunkReader, DecodeCallback, FillCallback, ValueSupplier, ChartMarkerListener, IndexBlockSource, SettingsContinuation, RecordStatsListener, LoadTask.CategoryListener {
 
     // Selects the role of this instance; primary and secondary hold the state of that role.
     public final int kind;
@@ -56,7 +56,7 @@ public class TaskRouter implements ExpandClickListener, OnItemDeleteListener, Fi
     public boolean onExpandClick(Preference preference) {
         PreferenceGroup preferenceGroup = (PreferenceGroup) primary;
         // Integer.MAX_VALUE lifts the limit on visible children, so the group shows all of them.
-        preferenceGroup.p0 = Integer.MAX_VALUE;
+        preferenceGroup.setInitialExpandedChildrenCount(Integer.MAX_VALUE);
         GroupAdapter preferenceGroupAdapter = (GroupAdapter) secondary;
         Handler handler = preferenceGroupAdapter.handler;
         Runnable runnable = preferenceGroupAdapter.syncRunnable;
@@ -75,11 +75,11 @@ public class TaskRouter implements ExpandClickListener, OnItemDeleteListener, Fi
                 // Empty text imports nothing and leaves exportUri unchanged.
                 if (inputText.length() != 0) {
                     String str = mainActivity.getExternalFilesDir(null) + "/gpx/";
-                    AppUtils.createDirectory(str);
+                    AppUtils.ensureDirectory(str);
                     // Every import overwrites the same doc.kml before reading it back.
                     String str2 = mainActivity.getExternalFilesDir(null) + "/gpx/doc.kml";
                     AppUtils.writeTextFile(str2, inputText);
-                    TrackDatabase.importKmlFile(mainActivity, mainActivity.getExternalFilesDir(null) + "/gpx/doc.kml");
+                    TrackDatabase.saveLastFilePath(mainActivity, mainActivity.getExternalFilesDir(null) + "/gpx/doc.kml");
                     PhotoViewModel photoViewModel = mainActivity.trackViewModel;
                     photoViewModel.getClass();
                     Uri uri = (Uri) secondary;
@@ -134,7 +134,7 @@ public class TaskRouter implements ExpandClickListener, OnItemDeleteListener, Fi
      * exception is thrown on, so it is not lost.
      */
     @Override
-    public void onDecoded(ResourceHolder holder, Bitmap bitmap) {
+    public void onDecoded(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool holder, Bitmap bitmap) {
         try {
             DecodeSource resource = (DecodeSource) secondary;
             IOException exception = resource.pendingException;
@@ -255,13 +255,13 @@ public class TaskRouter implements ExpandClickListener, OnItemDeleteListener, Fi
         // Points are stored in the database only outside distance mode; the route is recomputed
         // either way.
         if(!findView.distanceMode){
-            Context requireContext = mapFragment.c0();
+            Context requireContext = mapFragment.requireContext();
             LatLng latLng3 = mapFragment.pendingLocation;
             latLng3.getClass();
-            double w = latLng3.w;
+            double w = latLng3.longitude;
             LatLng latLng4 = mapFragment.pendingLocation;
             latLng4.getClass();
-            double s = latLng4.s;
+            double s = latLng4.latitude;
             double d = doubles[0];
             TimeZone timeZone = TimeZone.getTimeZone("UTC");
             // Time is formatted in UTC with a literal Z suffix.
@@ -357,7 +357,8 @@ public class TaskRouter implements ExpandClickListener, OnItemDeleteListener, Fi
         return task.findAll(cls);
     }
 
-    public TaskRouter(TrackExporter trackExporter) {
+    public TaskRouter(GpxWriter trackExporter) {
+
         this.kind = 1;
         primary = new HashMap<>();
         this.secondary = trackExporter;
@@ -381,7 +382,7 @@ public class TaskRouter implements ExpandClickListener, OnItemDeleteListener, Fi
                 return;
             case 24:
                 primary = new BoundedCache(1000L, 0);
-                secondary = Pools.create(10, new DigestHolderFactory());
+                secondary = new DigestPool(10);
                 return;
             default:
                 primary = new AtomicInteger();
@@ -484,9 +485,9 @@ public class TaskRouter implements ExpandClickListener, OnItemDeleteListener, Fi
             if (list != null) {
                 for (int i4 = list.size() - 1; i4 >= 0; i4--) {
                     FullSpanItem fullSpanItem = ((ArrayList<FullSpanItem>) secondary).get(i4);
-                    int position = fullSpanItem.position;
+                    int position = fullSpanItem.mPosition;
                     if (position >= i) {
-                        fullSpanItem.position = position + i2;
+                        fullSpanItem.mPosition = position + i2;
                     }
                 }
             }
@@ -512,12 +513,12 @@ public class TaskRouter implements ExpandClickListener, OnItemDeleteListener, Fi
                 // Iterating backwards keeps removal from skipping the next item.
                 for (int i4 = list.size() - 1; i4 >= 0; i4--) {
                     FullSpanItem fullSpanItem = ((ArrayList<FullSpanItem>) secondary).get(i4);
-                    int position = fullSpanItem.position;
+                    int position = fullSpanItem.mPosition;
                     if (position >= i) {
                         if (position < end) {
                             ((ArrayList) secondary).remove(i4);
                         } else {
-                            fullSpanItem.position = position - i2;
+                            fullSpanItem.mPosition = position - i2;
                         }
                     }
                 }
@@ -601,7 +602,7 @@ public class TaskRouter implements ExpandClickListener, OnItemDeleteListener, Fi
      * The cache lock is held only around lookup and store, so computing a digest does not block
      * other threads. Two threads may compute the same payload, and the later store wins.
      */
-    public String getCachedHash(TaskPayload payload) {
+    public String getCachedHash(com.bumptech.glide.load.Key payload) {
         String hash;
         synchronized (primary) {
             hash = (String) ((BoundedCache) primary).lookup(payload);
@@ -688,12 +689,12 @@ public class TaskRouter implements ExpandClickListener, OnItemDeleteListener, Fi
      * The digest holder is borrowed from the pool and is always returned in finally, even when
      * digesting throws.
      */
-    public String computeHash(TaskPayload payload) {
-        NullChecker holder;
+    public String computeHash(com.bumptech.glide.load.Key payload) {
+        DigestHolder holder;
         String hash;
-        holder = ((ItemLoader) this.secondary).acquire();
+        holder = ((DigestPool) this.secondary).acquire();
         try {
-            payload.updateDigest(holder.digest);
+            payload.updateDiskCacheKey(holder.digest);
             byte[] digest = holder.digest.digest();
             char[] chars = ObjectsUtil.hexChars;
             // hexChars is one shared static buffer. The lock keeps other threads from overwriting
@@ -713,7 +714,7 @@ public class TaskRouter implements ExpandClickListener, OnItemDeleteListener, Fi
             }
             return hash;
         } finally {
-            ((ItemLoader) this.secondary).release(holder);
+            ((DigestPool) this.secondary).release(holder);
         }
     }
 
@@ -747,5 +748,22 @@ public class TaskRouter implements ExpandClickListener, OnItemDeleteListener, Fi
         // The cast is erased, so any Throwable, checked or not, propagates unchanged. The return
         // type only lets callers write throw rethrow(t).
         throw (T) thrown;
+    }
+
+    /**
+     * Kind 17: the POI category tree of PoiActivity (primary) is loaded. Every node becomes
+     * tickable and the top level is shown in the search page's tree.
+     */
+    @Override
+    public void onCategoriesLoaded(java.util.ArrayList topLevel, java.util.ArrayList allItems) {
+        com.dorvivel.tracks.PoiActivity activity = (com.dorvivel.tracks.PoiActivity) this.primary;
+        activity.checkableItems.addAll(allItems);
+        PoiAdapter adapter = new PoiAdapter();
+        adapter.activity = activity;
+        adapter.items = topLevel;
+        adapter.nodes = topLevel;
+        adapter.recyclerView = activity.searchPageBinding.poiList;
+        adapter.recyclerView.setItems(topLevel);
+        adapter.recyclerView.setAdapter(adapter);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dorvivel.tracks.R;
 
-public final class ThemeItemBinding extends ThemeItemBindingBase {
+public final class ThemeItemBinding extends BindingViewHolder {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 

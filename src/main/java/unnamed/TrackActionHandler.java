@@ -18,6 +18,7 @@ import com.dorvivel.tracks.TrackPhotoActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Handles one menu choice for the track at a fixed index in the activity's list. It keeps the menu
@@ -41,7 +42,7 @@ public final class TrackActionHandler implements Action {
 
    // Runs the action picked for the track at this.position; option 10 keeps the dialog open.
    @Override
-   public final Object onOptionSelected(Object option) {
+   public final Object invoke(Object option) {
       // The option must be a boxed Integer. A null or other type throws here, before any action
       // runs.
       int selected = (Integer) option;
@@ -57,7 +58,8 @@ public final class TrackActionHandler implements Action {
       case 0: {
          ArrayList records = activity.tracks;
          AlertDialogBuilder callback = new AlertDialogBuilder(position, 8, activity);
-         new TrackGpxExporter(activity, tracks, records, "preview", true, callback);
+         new TrackCopyTask(activity, tracks, records, "preview", true, callback);
+
          break;
       }
       case 1: {
@@ -185,7 +187,7 @@ public final class TrackActionHandler implements Action {
          // Showing a dialog on an activity that is finishing can throw, so the rename dialog is
          // skipped then.
          if (!activity.isFinishing()) {
-            DialogTrackRenameBinding binding = (DialogTrackRenameBinding) BindingInflater.inflate(LayoutInflater.from(activity),
+            DialogTrackRenameBinding binding = (DialogTrackRenameBinding) DataBindingUtil.inflate(LayoutInflater.from(activity),
                   R.layout.dialog_track_rename, null, false);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
             builder.setView(binding.root);
@@ -235,13 +237,13 @@ public final class TrackActionHandler implements Action {
       }
       case 10: {
          // Color picker preselected with the track's color (red when it has none).
-         FunctionAdapter functionAdapter = activity.functionAdapter;
+         FunctionAdapter functionAdapter = activity.colorPickerAdapter;
          StateCell selectedColor = new StateCell();
          selectedColor.value = ((TrackRecord) activity.tracks.get(position)).getTrackColor().length() == 0 ? "Red"
                : ((TrackRecord) activity.tracks.get(position)).getTrackColor();
          String[] colorNames = activity.getResources().getStringArray(R.array.trackColorName);
          // A stored name that is not in trackColorName falls back to opaque red.
-         int colorIndex = ArraySearch.indexOf(selectedColor.value, colorNames);
+         int colorIndex = ArrayUtils.indexOf(selectedColor.value, colorNames);
          String colorHex;
          if (colorIndex != -1) {
             colorHex = activity.getResources().getStringArray(R.array.trackColorHex)[colorIndex];
@@ -252,7 +254,7 @@ public final class TrackActionHandler implements Action {
          // From here on, selectedColor holds a hex string, not a color name. The adapter and the
          // confirm task both read this hex value.
          selectedColor.value = colorHex;
-         DataBindingBase inflated = BindingInflater.inflate(LayoutInflater.from(activity), R.layout.dialog_pick_color, null, false);
+         DataBindingBase inflated = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_pick_color, null, false);
          DialogPickColorBinding binding = (DialogPickColorBinding) inflated;
          AlertDialogBuilder builder = new AlertDialogBuilder(activity, R.style.AlertDialogTheme);
          String[] colorHexes = activity.getResources().getStringArray(R.array.trackColorHex);
@@ -261,7 +263,7 @@ public final class TrackActionHandler implements Action {
          binding.colorList.setAdapter(colorAdapter);
          View root = binding.root;
          ((AlertParams) builder.params).view = root;
-         AlertDialogHandle colorDialog = builder.create();
+         androidx.appcompat.app.AlertDialog colorDialog = builder.create();
          colorDialog.setCancelable(false);
          colorAdapter.tag = new ViewHolderAdapter(16, selectedColor);
          View cancelButton = binding.cancelButton;
@@ -287,7 +289,7 @@ public final class TrackActionHandler implements Action {
       }
       case 12: {
          int trackId = Integer.parseInt(((TrackRecord) activity.tracks.get(position)).getTrackId());
-         DataBindingBase inflated = BindingInflater.inflate(LayoutInflater.from(activity), R.layout.dialog_loading, null, false);
+         DataBindingBase inflated = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_loading, null, false);
          LoadingDialogBinding binding = (LoadingDialogBinding) inflated;
          // The loading dialog shows no text and cannot be cancelled.
          binding.messageView.setVisibility(View.GONE);
@@ -296,7 +298,7 @@ public final class TrackActionHandler implements Action {
          AlertParams params = (AlertParams) builder.params;
          params.view = root;
          params.cancelable = false;
-         AlertDialogHandle loadingDialog = builder.create();
+         androidx.appcompat.app.AlertDialog loadingDialog = builder.create();
          TaskHolder callback = new TaskHolder(6, loadingDialog, activity);
          new RouteClient(activity, trackId, callback);
          break;
@@ -305,6 +307,6 @@ public final class TrackActionHandler implements Action {
          break;
       }
       // The result is always the unit value, whichever option ran.
-      return UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -63,7 +63,8 @@ public final class TrackBuildTask implements Runnable {
             case 1: {
                 String s = (String)secondary;
                 Releasable block = (Releasable)tertiary;
-                androidx.lifecycle.b liveData = (StateLiveData)quaternary;
+                StateLiveData liveData = (StateLiveData)quaternary;
+
                 ResultCompleter completer = (ResultCompleter)holder;
                 // The tracing flag is read once, so beginSection and endSection stay paired even
                 // if tracing is switched on or off during release().
@@ -92,10 +93,10 @@ public final class TrackBuildTask implements Runnable {
             // everything to the listener on the main thread.
             default: {
                 StateCell stepCell = (StateCell)primary;
-                DialogBuilder dialog = (DialogBuilder)secondary;
+                AlertDialogBuilder dialog = (AlertDialogBuilder)secondary;
                 StateCell infoCell = (StateCell)tertiary;
                 ArrayList markers = (ArrayList)quaternary;
-                ResultListener listener = (ResultListener)holder;
+                TrackLoadListener listener = (TrackLoadListener)holder;
                 int trackId = dialog.trackId;
                 ArrayList steps = new ArrayList();
                 Context ctx = (Context)dialog.context;
@@ -119,13 +120,13 @@ public final class TrackBuildTask implements Runnable {
                         double cursorRawDouble = FieldFormatter.readDouble(stepCursor, 3);
                         double cursorRawDouble1 = FieldFormatter.readDouble(stepCursor, 2);
                         double cursorRawDouble2 = FieldFormatter.readDouble(stepCursor, 4);
-                        steps.add(new TrackStep(prefix, label, cursorRawDouble, cursorRawDouble1, cursorRawDouble2, 0.0, 0.0, 0.0, null, 0, 992, null));
+                        steps.add(new TrackStep(prefix, label, cursorRawDouble, cursorRawDouble1, cursorRawDouble2, 0.0, 0.0, 0.0, new ArrayList<String>(), 0));
                         stepCursor.moveToNext();
                     }
                 }
                 stepCursor.close();
                 stepCell.value = steps;
-                RecordingInfo info = new RecordingInfo(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
+                RecordingInfo info = new RecordingInfo();
                 ArrayList<Double> distances = new ArrayList<>();
                 ArrayList<Double> elevations = new ArrayList<>();
                 // The same rows are queried again for the summary.
@@ -343,7 +344,7 @@ public final class TrackBuildTask implements Runnable {
                     // Waypoints without photos are built the same way as track rows; those with
                     // photos also carry the photo list and the waypoint id.
                     if (photos.isEmpty()) {
-                        ((ArrayList)stepCell.value).add(new TrackStep(((TrackPoint)wpts.get(i)).name, ((TrackPoint)wpts.get(i)).time, ((TrackPoint)wpts.get(i)).latitude, ((TrackPoint)wpts.get(i)).longitude, ((TrackPoint)wpts.get(i)).elevation, 0.0, 0.0, 0.0, null, 0, 992, null));
+                        ((ArrayList)stepCell.value).add(new TrackStep(((TrackPoint)wpts.get(i)).name, ((TrackPoint)wpts.get(i)).time, ((TrackPoint)wpts.get(i)).latitude, ((TrackPoint)wpts.get(i)).longitude, ((TrackPoint)wpts.get(i)).elevation, 0.0, 0.0, 0.0, new ArrayList<String>(), 0));
                     } else {
                         ((ArrayList)stepCell.value).add(new TrackStep(((TrackPoint)wpts.get(i)).name, ((TrackPoint)wpts.get(i)).time, ((TrackPoint)wpts.get(i)).latitude, ((TrackPoint)wpts.get(i)).longitude, ((TrackPoint)wpts.get(i)).elevation, 0.0, 0.0, 0.0, photos, ((TrackPoint)wpts.get(i)).id.intValue()));
                     }

@@ -11,6 +11,7 @@ import com.dorvivel.tracks.asyncTask.BillingClientLifecycle;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are untyped and their meaning depends on the constructor. The export constructor makes
@@ -43,7 +44,7 @@ public final class TrackCopyTask {
     }
 
     public TrackCopyTask(Context context, ArrayList selection, ArrayList records, String target, boolean enabled,
-            ExportListener listener) {
+            FileNameListener listener) {
         this.context = context;
         this.selection = selection;
         this.records = records;
@@ -54,7 +55,8 @@ public final class TrackCopyTask {
         // shutdown() accepts no further tasks but still runs the one already submitted; the
         // constructor returns without waiting for it.
         ExecutorService service = Executors.newCachedThreadPool();
-        service.submit(new DispatchTask(1, this, listener));
+        service.submit(new MapTaskRunnable(1, this, listener));
+
         service.shutdown();
     }
 
@@ -127,7 +129,7 @@ public final class TrackCopyTask {
                 }
                 Object record = records.get(position);
                 position++;
-                if (EqualityChecks.areEqual(((TrackRecord) record).getTrackId(), String.valueOf(trackId))) {
+                if (Intrinsics.areEqual(((TrackRecord) record).getTrackId(), String.valueOf(trackId))) {
                     break;
                 }
                 index++;
@@ -144,14 +146,14 @@ public final class TrackCopyTask {
                 }
 
                 if (finish) {
-                    return TrackExporter.buildGpxTrack(AppUtils.escapeXml((String) this.label), merged.toString(),
+                    return GpxWriter.buildGpxTrack(AppUtils.escapeXml((String) this.label), merged.toString(),
                             ((TrackRecord) records.get(index)).getTrackColor());
                 }
 
                 return "";
             }
 
-            return TrackExporter.buildGpxTrack(AppUtils.escapeXml(((TrackRecord) records.get(index)).getTrackName()),
+            return GpxWriter.buildGpxTrack(AppUtils.escapeXml(((TrackRecord) records.get(index)).getTrackName()),
                     points.toString(), ((TrackRecord) records.get(index)).getTrackColor());
         }
 
@@ -179,7 +181,9 @@ public final class TrackCopyTask {
                     // From API 33 an export flag is required: 2 is RECEIVER_EXPORTED, 4 is
                     // RECEIVER_NOT_EXPORTED.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        ReceiverCompat.registerReceiver(context, receiver, purchasesFilter,
+                        context.registerReceiver(receiver, purchasesFilter,
+
+
                                 true != receiver.exported ? 4 : 2);
                     } else {
                         // Before API 33, only senders holding this permission can deliver the

@@ -14,8 +14,10 @@ import android.os.StrictMode;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.LegacySavedStateHandleController$tryToAddRecreator$1;
-import androidx.lifecycle.SavedStateHandleController;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.lifecycle.LegacySavedStateHandleController;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -40,6 +42,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TrackDatabase
 {
@@ -545,7 +548,7 @@ public abstract class TrackDatabase
         if (o != null) {
             return;
         }
-        NullChecks.fail(s.concat(" must not be null"));
+        Intrinsics.throwJavaNpe(s.concat(" must not be null"));
     }
     
     public static void insertTrackPoint(Context context, double lng, double lat, double ele, String date, Long track, String carrier, int stop) 
@@ -601,66 +604,35 @@ public abstract class TrackDatabase
      * The getClass calls throw NullPointerException for a null registry or lifecycle before
      * anything else runs.
      */
-    public static final void attachSavedStateHandle(final AbstractMapHolder viewModel, final StateFlag savedStateRegistry, final androidx.lifecycle.a lifecycle) {
+    public static final void attachSavedStateHandle(final androidx.lifecycle.ViewModel viewModel, final androidx.savedstate.SavedStateRegistry savedStateRegistry, final androidx.lifecycle.Lifecycle lifecycle) {
         savedStateRegistry.getClass();
         lifecycle.getClass();
-        final HashMap map = viewModel.map;
-        Object tagged;
-        if (map == null) {
-            tagged = null;
-        }
-        else {
-            // The tag map is read under its own lock.
-            synchronized (map) {
-                tagged = viewModel.map.get("androidx.lifecycle.savedstate.vm.tag");
-            }
-        }
-        final SavedStateHandleController savedStateHandleController = (SavedStateHandleController)tagged;
-        // Acts only on a controller not yet attached, so running this twice attaches once.
-        if (savedStateHandleController != null && !savedStateHandleController.x) {
-            savedStateHandleController.a(savedStateRegistry, lifecycle);
-            final LifecycleStage d = lifecycle.d;
-            // In any state below STARTED other than INITIALIZED, recreation is deferred to a
-            // lifecycle observer; otherwise it runs at once.
-            if (d != LifecycleStage.INITIALIZED && d.compareTo(LifecycleStage.STARTED) < 0) {
-                lifecycle.a(new LegacySavedStateHandleController$tryToAddRecreator$1(savedStateRegistry, lifecycle));
-                return;
-            }
-            savedStateRegistry.runRecreation();
-        }
+        // The view model's tag map is private to the library, which attaches its handle controller.
+        LegacySavedStateHandleController.attachHandleIfNeeded(viewModel, savedStateRegistry, lifecycle);
     }
     
     /**
      * Marks s and, depth first, every work that depends on it through the store. Work that already
      * SUCCEEDED or FAILED is left as is, but its dependents are still visited.
      */
-    public static final void cancelWorkRecursively(final WorkManagerHolder workManagerHolder, final String s) {
-        final WorkDatabase workDatabase = workManagerHolder.database;
+    public static final void cancelWorkRecursively(final androidx.work.impl.WorkManagerImpl workManagerHolder, final String s) {
+        final WorkDatabase workDatabase = workManagerHolder.getWorkDatabase();
         workDatabase.getClass();
-        final WorkSpecStore workSpecStore = workDatabase.x();
-        final DependencyStore dependencyStore = workDatabase.s();
-        final ArrayList<String> list = (ArrayList<String>)ListFactory.arrayListOf(new String[] { s });
+        final androidx.work.impl.model.WorkSpecDao workSpecStore = workDatabase.workSpecDao();
+        final androidx.work.impl.model.DependencyDao dependencyStore = workDatabase.dependencyDao();
+        final ArrayList<String> list = (ArrayList<String>)kotlin.collections.CollectionsKt.arrayListOf(new String[] { s });
         while (!list.isEmpty()) {
             final String workId = (String)ListOps.removeLast(list);
-            final WorkState state = workSpecStore.getState(workId);
-            if (state != WorkState.SUCCEEDED && state != WorkState.FAILED) {
-                ((Number)DaoCalls.performBlocking(workSpecStore.database, false, true, new WorkIdTask(workId, 12))).intValue();
+            final androidx.work.WorkInfo.State state = workSpecStore.getState(workId);
+            if (state != androidx.work.WorkInfo.State.SUCCEEDED && state != androidx.work.WorkInfo.State.FAILED) {
+                workSpecStore.setState(androidx.work.WorkInfo.State.CANCELLED, workId);
             }
-            list.addAll(dependencyStore.getDependents(workId));
+            list.addAll(dependencyStore.getDependentWorkIds(workId));
         }
-        final WorkProcessor processor = workManagerHolder.processor;
-        processor.getClass();
-        final WorkerHandle handle;
-        // The id is added to cancelledIds under the lock before its worker is removed; the
-        // interrupt itself happens after the lock is released.
-        synchronized (processor.lock) {
-            LogManager.get().debug(WorkProcessor.TAG, "Processor cancelling " + s);
-            processor.cancelledIds.add(s);
-            handle = processor.removeWorker(s);
-        }
-        WorkProcessor.interrupt(s, handle, 1);
+        // The processor marks s cancelled, removes its worker and interrupts it.
+        workManagerHolder.getProcessor().stopAndCancelWork(s);
         // Only the root id s is cancelled in the processor and in the schedulers.
-        for (final WorkScheduler scheduler : (List<WorkScheduler>)workManagerHolder.schedulers) {
+        for (final androidx.work.impl.Scheduler scheduler : workManagerHolder.getSchedulers()) {
             scheduler.cancel(s);
         }
     }
@@ -698,7 +670,7 @@ public abstract class TrackDatabase
         if (type instanceof Class) {
             final Class clazz = (Class)type;
             if (clazz.isPrimitive()) {
-                ArgumentFailures.fail("Primitive type is not allowed");
+                ArgumentErrors.reject("Primitive type is not allowed");
             }
         }
     }
@@ -739,7 +711,7 @@ public abstract class TrackDatabase
                             n = appOpsManager.checkOpNoThrow(permissionToOp, Binder.getCallingUid(), packageName);
                         }
                         if (n == 0) {
-                            final String opPackageName = PackageNameResolver.resolve(context);
+                            final String opPackageName = context.getOpPackageName();
                             if (appOpsManager != null) {
                                 n = appOpsManager.checkOpNoThrow(permissionToOp, myUid, opPackageName);
                             }
@@ -765,7 +737,7 @@ public abstract class TrackDatabase
         return -1;
     }
     
-    public static int computeScrollDistance(final ListState state, final EdgeMeasurer measurer, final View view, final View view2, final ListLayout layout, final boolean b) {
+    public static int computeScrollDistance(final RecyclerView.State state, final OrientationHelper measurer, final View view, final View view2, final RecyclerView.LayoutManager layout, final boolean b) {
         // With no children, no items or a missing edge view, there is nothing to scroll, so
         // extent, offset and range are all 0.
         if (layout.getChildCount() == 0 || state.getItemCount() == 0 || view == null || view2 == null) {
@@ -774,19 +746,19 @@ public abstract class TrackDatabase
         if (!b) {
             // Without smooth scrolling the extent is a count of items, both ends included, so
             // positions 3 and 7 give 5.
-            return Math.abs(ListLayout.getPosition(view) - ListLayout.getPosition(view2)) + 1;
+            return Math.abs(layout.getPosition(view) - layout.getPosition(view2)) + 1;
         }
         // The pixel span is capped at the list's total space, so a partly visible view cannot make
         // the extent exceed the viewport.
-        return Math.min(measurer.getTotalSpace(), measurer.getEnd(view2) - measurer.getStart(view));
+        return Math.min(measurer.getTotalSpace(), measurer.getDecoratedEnd(view2) - measurer.getDecoratedStart(view));
     }
     
-    public static int computeItemOffset(final ListState state, final EdgeMeasurer measurer, final View view, final View view2, final ListLayout layout, final boolean b, final boolean b2) {
+    public static int computeItemOffset(final RecyclerView.State state, final OrientationHelper measurer, final View view, final View view2, final RecyclerView.LayoutManager layout, final boolean b, final boolean b2) {
         if (layout.getChildCount() == 0 || state.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
-        final int min = Math.min(ListLayout.getPosition(view), ListLayout.getPosition(view2));
-        final int max = Math.max(ListLayout.getPosition(view), ListLayout.getPosition(view2));
+        final int min = Math.min(layout.getPosition(view), layout.getPosition(view2));
+        final int max = Math.max(layout.getPosition(view), layout.getPosition(view2));
         int n;
         if (b2) {
             // With b2 set the offset counts items after the last visible one instead of before the
@@ -802,10 +774,10 @@ public abstract class TrackDatabase
         // Items before the range times average pixels per item, plus how far the first view is
         // scrolled past the start padding. With 10 items before, a 500 px span over 5 items and a
         // first view 20 px above the padding edge, this gives 10 * 100 + 20 = 1020.
-        return Math.round(n * (Math.abs(measurer.getEnd(view2) - measurer.getStart(view)) / (float)(Math.abs(ListLayout.getPosition(view) - ListLayout.getPosition(view2)) + 1)) + (measurer.getStartAfterPadding() - measurer.getStart(view)));
+        return Math.round(n * (Math.abs(measurer.getDecoratedEnd(view2) - measurer.getDecoratedStart(view)) / (float)(Math.abs(layout.getPosition(view) - layout.getPosition(view2)) + 1)) + (measurer.getStartAfterPadding() - measurer.getDecoratedStart(view)));
     }
     
-    public static int computeScrollRange(final ListState state, final EdgeMeasurer measurer, final View view, final View view2, final ListLayout layout, final boolean b) {
+    public static int computeScrollRange(final RecyclerView.State state, final OrientationHelper measurer, final View view, final View view2, final RecyclerView.LayoutManager layout, final boolean b) {
         if (layout.getChildCount() == 0 || state.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
@@ -814,7 +786,7 @@ public abstract class TrackDatabase
         }
         // Estimated total pixel height: average pixels per visible item times the item count, so
         // 100 px per item and 50 items give 5000.
-        return (int)((measurer.getEnd(view2) - measurer.getStart(view)) / (float)(Math.abs(ListLayout.getPosition(view) - ListLayout.getPosition(view2)) + 1) * state.getItemCount());
+        return (int)((measurer.getDecoratedEnd(view2) - measurer.getDecoratedStart(view)) / (float)(Math.abs(layout.getPosition(view) - layout.getPosition(view2)) + 1) * state.getItemCount());
     }
     
     /**

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.util.SparseIntArray;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -189,17 +191,17 @@ public final class TrackDetailBinding extends DataBindingBase {
             this.thumbnail.setVisibility(AppSession.isAdFreeRewarded() ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags2 & 3) != 0) {
-            TextViewBindings.setText(this.elevationDown, eleDrop);
-            TextViewBindings.setText(this.elevationUp, eleClimb);
-            TextViewBindings.setText(this.walkSpeed, walkSpeed);
-            TextViewBindings.setText(this.walkDistance, walkDistance);
-            TextViewBindings.setText(this.endElevation, endElevation);
-            TextViewBindings.setText(this.endTime, endTime);
-            TextViewBindings.setText(this.maxElevation, maxElevation);
-            TextViewBindings.setText(this.minElevation, minElevation);
-            TextViewBindings.setText(this.startElevation, startElevation);
-            TextViewBindings.setText(this.startTime, startTime);
-            TextViewBindings.setText(this.totalTime, totalTime);
+            TextViewBindingAdapter.setText(this.elevationDown, eleDrop);
+            TextViewBindingAdapter.setText(this.elevationUp, eleClimb);
+            TextViewBindingAdapter.setText(this.walkSpeed, walkSpeed);
+            TextViewBindingAdapter.setText(this.walkDistance, walkDistance);
+            TextViewBindingAdapter.setText(this.endElevation, endElevation);
+            TextViewBindingAdapter.setText(this.endTime, endTime);
+            TextViewBindingAdapter.setText(this.maxElevation, maxElevation);
+            TextViewBindingAdapter.setText(this.minElevation, minElevation);
+            TextViewBindingAdapter.setText(this.startElevation, startElevation);
+            TextViewBindingAdapter.setText(this.startTime, startTime);
+            TextViewBindingAdapter.setText(this.totalTime, totalTime);
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,6 +17,7 @@ import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.R;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows track details in a database list and a GPX list, switched by buttons. It observes seven
@@ -34,7 +38,7 @@ public final class TrackInfoFragment extends BaseFragment implements View.OnClic
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
         // The binding is kept for later view access; only its root is handed back.
-        DataBindingBase binding = BindingInflater.inflate(inflater, R.layout.fragment_info, viewGroup, false);
+        DataBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.fragment_info, viewGroup, false);
         this.binding = (TrackInfoBinding) binding;
         View root = binding.root;
         return root;
@@ -46,49 +50,49 @@ public final class TrackInfoFragment extends BaseFragment implements View.OnClic
         // view.
         this.trackInfoViewModel = (PhotoViewModel) new TaggedDataHolder(requireActivity()).getViewModel(PhotoViewModel.class);
 
-        androidx.lifecycle.b liveDataHolder = this.trackInfoViewModel.info;
+        MutableLiveData liveDataHolder = this.trackInfoViewModel.info;
         // Observers use the view lifecycle owner, so they stop with the view rather than with the
         // fragment.
-        LifecycleOwnerRef lifecycleOwnerRef = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwnerRef = getViewLifecycleOwner();
         // The second argument picks the handler; each stream gets its own index, 0 through 6.
         ViewModelObserver observer = new ViewModelObserver(this, 0);
-        liveDataHolder.d(lifecycleOwnerRef, new ViewObserver(observer, 1));
+        liveDataHolder.observe(lifecycleOwnerRef, new ViewObserver(observer, 1));
 
         PhotoViewModel viewModel = this.trackInfoViewModel;
-        androidx.lifecycle.b liveDataHolder2 = viewModel.items;
-        LifecycleOwnerRef lifecycleOwnerRef2 = getViewLifecycleOwner();
+        MutableLiveData liveDataHolder2 = viewModel.items;
+        LifecycleOwner lifecycleOwnerRef2 = getViewLifecycleOwner();
         ViewModelObserver observer2 = new ViewModelObserver(this, 1);
-        liveDataHolder2.d(lifecycleOwnerRef2, new ViewObserver(observer2, 1));
+        liveDataHolder2.observe(lifecycleOwnerRef2, new ViewObserver(observer2, 1));
 
         PhotoViewModel viewModel2 = this.trackInfoViewModel;
-        androidx.lifecycle.b liveDataHolder3 = viewModel2.gpxItems;
-        LifecycleOwnerRef lifecycleOwnerRef3 = getViewLifecycleOwner();
+        MutableLiveData liveDataHolder3 = viewModel2.gpxItems;
+        LifecycleOwner lifecycleOwnerRef3 = getViewLifecycleOwner();
         ViewModelObserver observer3 = new ViewModelObserver(this, 2);
-        liveDataHolder3.d(lifecycleOwnerRef3, new ViewObserver(observer3, 1));
+        liveDataHolder3.observe(lifecycleOwnerRef3, new ViewObserver(observer3, 1));
 
         PhotoViewModel viewModel3 = this.trackInfoViewModel;
-        androidx.lifecycle.b liveDataHolder4 = viewModel3.gpxDetails;
-        LifecycleOwnerRef lifecycleOwnerRef4 = getViewLifecycleOwner();
+        MutableLiveData liveDataHolder4 = viewModel3.gpxDetails;
+        LifecycleOwner lifecycleOwnerRef4 = getViewLifecycleOwner();
         ViewModelObserver observer4 = new ViewModelObserver(this, 3);
-        liveDataHolder4.d(lifecycleOwnerRef4, new ViewObserver(observer4, 1));
+        liveDataHolder4.observe(lifecycleOwnerRef4, new ViewObserver(observer4, 1));
 
         PhotoViewModel viewModel4 = this.trackInfoViewModel;
-        androidx.lifecycle.b liveDataHolder5 = viewModel4.state;
-        LifecycleOwnerRef lifecycleOwnerRef5 = getViewLifecycleOwner();
+        MutableLiveData liveDataHolder5 = viewModel4.state;
+        LifecycleOwner lifecycleOwnerRef5 = getViewLifecycleOwner();
         ViewModelObserver observer5 = new ViewModelObserver(this, 4);
-        liveDataHolder5.d(lifecycleOwnerRef5, new ViewObserver(observer5, 1));
+        liveDataHolder5.observe(lifecycleOwnerRef5, new ViewObserver(observer5, 1));
 
         PhotoViewModel viewModel5 = this.trackInfoViewModel;
-        androidx.lifecycle.b liveDataHolder6 = viewModel5.settings;
-        LifecycleOwnerRef lifecycleOwnerRef6 = getViewLifecycleOwner();
+        MutableLiveData liveDataHolder6 = viewModel5.settings;
+        LifecycleOwner lifecycleOwnerRef6 = getViewLifecycleOwner();
         ViewModelObserver observer6 = new ViewModelObserver(this, 5);
-        liveDataHolder6.d(lifecycleOwnerRef6, new ViewObserver(observer6, 1));
+        liveDataHolder6.observe(lifecycleOwnerRef6, new ViewObserver(observer6, 1));
 
         PhotoViewModel viewModel6 = this.trackInfoViewModel;
-        androidx.lifecycle.b liveDataHolder7 = viewModel6.refreshed;
-        LifecycleOwnerRef lifecycleOwnerRef7 = getViewLifecycleOwner();
+        MutableLiveData liveDataHolder7 = viewModel6.refreshed;
+        LifecycleOwner lifecycleOwnerRef7 = getViewLifecycleOwner();
         ViewModelObserver observer7 = new ViewModelObserver(this, 6);
-        liveDataHolder7.d(lifecycleOwnerRef7, new ViewObserver(observer7, 1));
+        liveDataHolder7.observe(lifecycleOwnerRef7, new ViewObserver(observer7, 1));
         ArrayList arrayList = this.trackItems;
         // The adapter is built on trackItems; the list is final, so its contents change but the
         // instance does not.

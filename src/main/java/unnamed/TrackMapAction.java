@@ -28,16 +28,27 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import java.util.ArrayDeque;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.activity.result.IntentSenderRequest;
+import com.google.android.gms.common.internal.Preconditions;
+import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Dispatches one of many callbacks chosen by caseId, fixed at construction. Each case casts obj to
  * its own expected type (View, Boolean, Integer, Uri, File, UUID, String, List, TrackContent,
  * TrackItem or IntentSender), so pairing an id with the wrong argument throws ClassCastException.
  * Any id not listed, negative ones included, falls to the default case, which expects a Boolean.
- * Every path returns UnitResult.INSTANCE except a failed binder call or a rejected observer
+ * Every path returns Unit.INSTANCE except a failed binder call or a rejected observer
  * registration, which return null.
  */
-public final class TrackMapAction implements ValueFunction {
+public final class TrackMapAction implements Action {
    public final int caseId;
    public final MapFragment fragment;
 
@@ -56,14 +67,14 @@ public final class TrackMapAction implements ValueFunction {
             Resources resources = MapFragment.appResources;
 
             this.fragment.saveLocationAndCenter();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             View it = (View) obj;
             Resources resources = MapFragment.appResources;
 
             this.fragment.coordinateDialogBinding = (CoordinatePanel)
-                    BindingInflater.inflate(LayoutInflater.from(this.fragment.requireContext())
+                    DataBindingUtil.inflate(LayoutInflater.from(this.fragment.requireContext())
                             , R.layout.dialog_find_location, null, false);
             LatLngCallback show =
                     AppUtils.showBottomSheet(this.fragment.getActivityContext()
@@ -73,17 +84,17 @@ public final class TrackMapAction implements ValueFunction {
             this.fragment.coordinateDialogBinding.toggleView
                     .setOnCheckedChangeListener(new CheckedChangeListener(1, this.fragment));
 
-            NativeAdUtils.setOnClickAction
+            NativeAdUtils.setDebouncedClick
                     (this.fragment.coordinateDialogBinding.imageView
                             , new ClickListener(show, 3));
 
-            NativeAdUtils.setOnClickAction(this.fragment.coordinateDialogBinding
+            NativeAdUtils.setDebouncedClick(this.fragment.coordinateDialogBinding
                             .confirmButton
                     , new DispatchingFunction(7, this.fragment
                             ,show));
-            NativeAdUtils.setOnClickAction(this.fragment.coordinateDialogBinding.cancelButton
+            NativeAdUtils.setDebouncedClick(this.fragment.coordinateDialogBinding.cancelButton
                     , new MapControlClickHandler(this.fragment, 5));
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 2: {
             View it = (View) obj;
@@ -114,7 +125,7 @@ public final class TrackMapAction implements ValueFunction {
                // sees segments without their points.
                this.fragment.tempLocations.clear();
                if (this.fragment.distanceLine != null) {
-                  RouteLine distanceLine = this.fragment.distanceLine;
+                  PolylineController distanceLine = this.fragment.distanceLine;
                   distanceLine.remove();
                }
 
@@ -122,14 +133,14 @@ public final class TrackMapAction implements ValueFunction {
                this.fragment.resetRouteState();
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 3: {
             View it = (View) obj;
             Resources resources = MapFragment.appResources;
             UndoAction undoAction = null;
             ActionStack actionStack = this.fragment.pendingOperations;
-            ActionList list = (ActionList) actionStack.items;
+            ArrayDeque list = (ArrayDeque) actionStack.items;
             // Pops the newest pending operation; an empty stack leaves undoAction null.
             if (!list.isEmpty()) {
                undoAction = (UndoAction) list.removeLast();
@@ -158,23 +169,23 @@ public final class TrackMapAction implements ValueFunction {
                }
 
                // The undo button stays enabled only while more operations remain on the stack.
-               this.fragment.trackEditingBinding.setUndoEnabled(!((ActionList) actionStack.items).isEmpty());
+               this.fragment.trackEditingBinding.setUndoEnabled(!((ArrayDeque) actionStack.items).isEmpty());
                this.fragment.loadArrowMarkers(AppSession.lastSyncTime, undoAction.getTarget());
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 4: {
             View it = (View) obj;
             Resources resources = MapFragment.appResources;
             this.fragment.deleteRemovedTrackData(true);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 5: {
             View it = (View) obj;
             Resources resources = MapFragment.appResources;
             this.fragment.pendingLocation =
-                    ((MapDelegateHolder) this.fragment.googleMap).delegate.getCameraPosition().target;
+                    ((MapDelegateWrapper) this.fragment.googleMap).delegate.getCameraPosition().target;
             // The cachedLocation check drops a repeated tap at the same camera target, so the same
             // point is not added or routed twice in a row. Clearing cachedLocation to null (as
             // undo does) lets the next tap at that spot be accepted again.
@@ -204,7 +215,7 @@ public final class TrackMapAction implements ValueFunction {
                   Context context = this.fragment.requireContext();
                   String message = this.fragment.getResources().getString(R.string.importing);
                   LoadingDialogBinding loadingaDialogBinding = (LoadingDialogBinding)
-                          BindingInflater.inflate(LayoutInflater.from(context)
+                          DataBindingUtil.inflate(LayoutInflater.from(context)
                                   , R.layout.dialog_loading
                                   , null, false);
                   loadingaDialogBinding.messageText.setText(message);
@@ -217,7 +228,7 @@ public final class TrackMapAction implements ValueFunction {
                   // The loading dialog cannot be dismissed by the user; it is handed to
                   // RouteCallback, which is then the only holder of it.
                   alertParams.cancelable = false;
-                  AlertDialogHandle dialog = alertDialogBuilder.create();
+                  AlertDialog dialog = alertDialogBuilder.create();
                   Resources resources1 = MapFragment.appResources;
                   // The spinner position indexes straight into the brouter_v_value array, so the
                   // spinner entries and that array must stay the same length and order, or the
@@ -251,7 +262,7 @@ public final class TrackMapAction implements ValueFunction {
 
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 6: {
             View it = (View) obj;
@@ -330,7 +341,7 @@ public final class TrackMapAction implements ValueFunction {
                }
 
                this.fragment.resetRouteState();
-               RouteLine distanceLine = this.fragment.distanceLine;
+               PolylineController distanceLine = this.fragment.distanceLine;
                distanceLine.setPoints(mapRoutePoint);
                // Once the last point is gone, the start marker is removed and the stats return to
                // zero.
@@ -345,7 +356,7 @@ public final class TrackMapAction implements ValueFunction {
                this.fragment.updateTrackStats(new TripPlanningInfo(0.0D, 0.0D, 0.0D));
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 7: {
             TrackContent it = (TrackContent) obj;
@@ -380,7 +391,7 @@ public final class TrackMapAction implements ValueFunction {
                        , "center");
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 8: {
             Boolean it = (Boolean) obj;
@@ -392,7 +403,7 @@ public final class TrackMapAction implements ValueFunction {
                mapFragment.initLocationProviders();
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 9: {
             Boolean it = (Boolean) obj;
@@ -402,7 +413,7 @@ public final class TrackMapAction implements ValueFunction {
             if (it) {
                AppSession.adsEnabled = false;
                if (this.fragment.recordLine != null) {
-                  RouteLine recordLine = this.fragment.recordLine;
+                  PolylineController recordLine = this.fragment.recordLine;
                   recordLine.remove();
                }
 
@@ -424,7 +435,7 @@ public final class TrackMapAction implements ValueFunction {
                this.fragment.mapViewModel.loadingState.setValue(Boolean.FALSE);
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 10: {
             List it = (List) obj;
@@ -473,7 +484,7 @@ public final class TrackMapAction implements ValueFunction {
                // One marker per photo, added in list order, so marker index i matches photo i.
                for (int photoCount = it.size(); photoIndex < photoCount; ++photoIndex) {
                   MapDelegateHolder map = (MapDelegateHolder) this.fragment.googleMap;
-                  MarkerSpec markerOptions =
+                  MarkerOptionsBuilder markerOptions =
                           ((PhotoLatLong) it.get(photoIndex)).getMarkerOptions();
                   photoMarkerList.add(map.addMarker(markerOptions));
                }
@@ -486,17 +497,17 @@ public final class TrackMapAction implements ValueFunction {
                }
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 11: {
-            TrackItem it = (TrackItem) obj;
+            NamedLocation it = (NamedLocation) obj;
 
             Resources resources = MapFragment.appResources;
 
             MapFragment mapFragment = this.fragment;
             String name = it.getName();
             mapFragment.moveToGeoLocation(name, it.getLocation());
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 12: {
             Boolean it = (Boolean) obj;
@@ -508,13 +519,13 @@ public final class TrackMapAction implements ValueFunction {
                mapFragment.updateOverlapLabel();
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 13: {
             Boolean it = (Boolean) obj;
 
             this.fragment.photoMarkerList.clear();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 14: {
             Boolean it = (Boolean) obj;
@@ -541,7 +552,7 @@ public final class TrackMapAction implements ValueFunction {
                this.fragment.mapCenterBinding.legendView.setVisibility(View.VISIBLE);
                this.fragment.tempLocations.clear();
                if (this.fragment.distanceLine != null) {
-                  RouteLine distanceLine = this.fragment.distanceLine;
+                  PolylineController distanceLine = this.fragment.distanceLine;
                   distanceLine.remove();
                }
 
@@ -549,7 +560,7 @@ public final class TrackMapAction implements ValueFunction {
                this.fragment.resetRouteState();
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 15: {
             Uri uri = (Uri) obj;
@@ -569,7 +580,7 @@ public final class TrackMapAction implements ValueFunction {
             } else {
                Resources resources = MapFragment.appResources;
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 16: {
             Boolean it = (Boolean) obj;
@@ -585,8 +596,8 @@ public final class TrackMapAction implements ValueFunction {
             if (it) {
                // A stored distance of "0", which is also the default when the key is absent, skips
                // that warning.
-               if (!ValueChecks.areEqual(travelDistance, "0")) {
-                  ActivityContext activity = this.fragment.activity;
+               if (!Intrinsics.areEqual(travelDistance, "0")) {
+                  FragmentActivity activity = this.fragment.activity;
                   List arrowMarkerList = this.fragment.arrowMarkerList;
                   // The arrow marker task starts only when there are markers to check.
                   if (!arrowMarkerList.isEmpty()) {
@@ -594,7 +605,7 @@ public final class TrackMapAction implements ValueFunction {
                   }
                }
 
-               if (!ValueChecks.areEqual(photoDistance, "0")) {
+               if (!Intrinsics.areEqual(photoDistance, "0")) {
                   List markerCoordinates = new ArrayList();
                   Iterator markerIterator = (this.fragment.photoMarkers.iterator());
 
@@ -616,7 +627,7 @@ public final class TrackMapAction implements ValueFunction {
                }
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 17: {
             Boolean it = (Boolean) obj;
@@ -629,18 +640,18 @@ public final class TrackMapAction implements ValueFunction {
                this.fragment.currentZoom = this.fragment.currentZoom - 1;
             }
 
-            MapHolder googleMap = this.fragment.googleMap;
+            MapDelegateHolder googleMap = this.fragment.googleMap;
             if (googleMap != null) {
-               DispatchHolder delegate = ((MapDelegateHolder) googleMap).delegate;
+               DispatchHolder delegate = ((MapDelegateWrapper) googleMap).delegate;
 
                LatLng latLng = delegate.getCameraPosition().target;
 
                float zoom = this.fragment.currentZoom;
                // The camera target must be non-null before it is written into the parcel.
-               ArgumentChecks.checkNotNull(latLng, "latLng must not be null");
+               Preconditions.checkNotNull(latLng, "latLng must not be null");
 
                // Asks the camera update factory binder for a target-and-zoom update
-               RemoteObjectHandle cameraUpdate;
+               IObjectWrapper cameraUpdate;
                try {
                   if (false) {
                      throw (RemoteException) null;
@@ -648,16 +659,16 @@ public final class TrackMapAction implements ValueFunction {
                   RemoteProxy factory = CameraUpdates.delegate;
                   // Fails if the camera update factory has not been initialised before the first
                   // zoom step.
-                  ArgumentChecks.checkNotNull(factory, "CameraUpdateFactory is not initialized");
+                  Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized");
                   Parcel data = factory.obtainData();
-                  ParcelCodec.writeParcelable(data, latLng);
+                  ParcelUtils.writeParcelable(data, latLng);
                   data.writeFloat(zoom);
                   Parcel reply = factory.transactAndReadReply(data, 9);
-                  cameraUpdate = AdSessionInfo.asInterface(reply.readStrongBinder());
+                  cameraUpdate = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
                   // The reply parcel is recycled once the binder is read; the returned update must
                   // not be null.
                   reply.recycle();
-                  ArgumentChecks.checkNotNullValue(cameraUpdate);
+                  Preconditions.checkNotNull(cameraUpdate);
                } catch (RemoteException e) {
                   // A RemoteException is rethrown through RemoteErrors, and null is returned if
                   // control comes back.
@@ -666,14 +677,14 @@ public final class TrackMapAction implements ValueFunction {
                }
 
                // Hands the update to the map delegate binder
-               MapListenerStub mapDelegate = (MapListenerStub) delegate.target;
+               CircleBinder mapDelegate = (CircleBinder) delegate.target;
                try {
                   if (false) {
                      throw (RemoteException) null;
                   }
                   RemoteProxy remote = mapDelegate.remote;
                   Parcel data = remote.obtainData();
-                  ParcelCodec.writeStrongInterface(data, cameraUpdate);
+                  ParcelUtils.writeStrongInterface(data, cameraUpdate);
                   remote.transactAndReadException(data, 4);
                } catch (RemoteException e) {
                   RemoteErrors.rethrow(e);
@@ -681,23 +692,23 @@ public final class TrackMapAction implements ValueFunction {
                }
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 18: {
             Boolean it = (Boolean) obj;
             Resources resources = MapFragment.appResources;
             this.fragment.clearAllOverlays();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 19: {
             IntentSender intentSender = (IntentSender) obj;
             Resources resources = MapFragment.appResources;
             // A null IntentSender means there is nothing to launch.
             if (intentSender != null) {
-               IntentRequest request = new IntentRequest(intentSender, null, 0, 0);
+               IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
                this.fragment.photoLauncher.launch(request, null);
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 20: {
             File result = (File) obj;
@@ -708,7 +719,7 @@ public final class TrackMapAction implements ValueFunction {
                this.fragment.trackViewModel.exportFile(result);
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 21: {
             Boolean it = (Boolean) obj;
@@ -716,13 +727,13 @@ public final class TrackMapAction implements ValueFunction {
             Resources resources = MapFragment.appResources;
 
             if (it) {
-               MapHolder map = this.fragment.googleMap;
+               MapDelegateHolder map = this.fragment.googleMap;
                if (map != null) {
                   ActivityResultHandler resultHandler = new ActivityResultHandler(this.fragment, 3);
                   Bitmap icon = this.fragment.markerIcon;
-                  MapListenerStub listener = (MapListenerStub) ((MapDelegateHolder) map).delegate.target;
+                  CircleBinder listener = (CircleBinder) ((MapDelegateWrapper) map).delegate.target;
                   // With no marker icon, a null interface is written in place of the bitmap.
-                  AdSessionInfo itemPhoto = icon != null ? new AdSessionInfo(icon) : null;
+                  IObjectWrapper itemPhoto = icon != null ? ObjectWrapper.wrap(icon) : null;
                   // Passes the callback and the optional bitmap to the map delegate binder
                   try {
                      if (false) {
@@ -731,8 +742,8 @@ public final class TrackMapAction implements ValueFunction {
                      RemoteProxy remote = listener.remote;
                      MapListenerStub2 callback = new MapListenerStub2(resultHandler);
                      Parcel data = remote.obtainData();
-                     ParcelCodec.writeStrongInterface(data, callback);
-                     ParcelCodec.writeStrongInterface(data, itemPhoto);
+                     ParcelUtils.writeStrongInterface(data, callback);
+                     ParcelUtils.writeStrongInterface(data, itemPhoto);
                      remote.transactAndReadException(data, 38);
                   } catch (RemoteException e) {
                      RemoteErrors.rethrow(e);
@@ -741,7 +752,7 @@ public final class TrackMapAction implements ValueFunction {
                }
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 22: {
             Boolean it = (Boolean) obj;
@@ -749,14 +760,14 @@ public final class TrackMapAction implements ValueFunction {
             Resources resources = MapFragment.appResources;
 
             if (it) {
-               TrackInfoBinding trackInfoBinding = this.fragment.trackEditingBinding;
+               TrackInfoBinding2 trackInfoBinding = this.fragment.trackEditingBinding;
                // Pending removals are processed only while the track editing layout is shown.
                if (trackInfoBinding != null && trackInfoBinding.layout.getVisibility() == View.VISIBLE) {
                   this.fragment.deleteRemovedTrackData(false);
                }
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 23: {
             UUID it = (UUID) obj;
@@ -764,8 +775,8 @@ public final class TrackMapAction implements ValueFunction {
             Resources resources = MapFragment.appResources;
 
             if (it != null) {
-               WorkManagerHolder workManager = WorkManagerHolder.getInstance(this.fragment.requireContext());
-               WorkSpecQueries workSpecDao = workManager.workDatabase.workSpecDao();
+               androidx.work.impl.WorkManagerImpl workManager = androidx.work.impl.WorkManagerImpl.getInstance(this.fragment.requireContext());
+               WorkSpecQueries workSpecDao = workManager.getWorkDatabase().workSpecDao();
                // Queries the work status of this single id; one placeholder is appended per id, so
                // the IN clause stays valid for the list size.
                List idList = Collections.singletonList(it.toString());
@@ -827,23 +838,23 @@ public final class TrackMapAction implements ValueFunction {
                   workStatusLiveData.addSource(source);
                }
 
-               LifecycleOwnerRef lifecycleOwner = this.fragment.getViewLifecycleOwner();
+               LifecycleOwner lifecycleOwner = this.fragment.getViewLifecycleOwner();
                MapControlClickHandler clickHandler = new MapControlClickHandler(this.fragment, 3);
                pagedListProvider.observe(lifecycleOwner, new ViewObserver(clickHandler, 3));
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 24: {
             String it = (String) obj;
 
-            TrackInfoBinding trackInfoBinding = this.fragment.trackEditingBinding;
+            TrackInfoBinding2 trackInfoBinding = this.fragment.trackEditingBinding;
             // The title update is skipped when no editing binding exists.
             if (trackInfoBinding != null) {
                trackInfoBinding.titleText.setText(it);
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 25: {
             Boolean it = (Boolean) obj;
@@ -864,10 +875,10 @@ public final class TrackMapAction implements ValueFunction {
                this.fragment.clearAllOverlays();
             }
 
-            ((ActionList) actionStack.items).clear();
-            TrackInfoBinding trackInfoBinding = this.fragment.trackEditingBinding;
+            ((ArrayDeque) actionStack.items).clear();
+            TrackInfoBinding2 trackInfoBinding = this.fragment.trackEditingBinding;
             if (trackInfoBinding != null) {
-               trackInfoBinding.setUndoEnabled(!((ActionList)
+               trackInfoBinding.setUndoEnabled(!((ArrayDeque)
                        actionStack.items).isEmpty());
                this.fragment.trackEditingBinding.layout.setVisibility(View.VISIBLE);
             }
@@ -875,7 +886,7 @@ public final class TrackMapAction implements ValueFunction {
             // Arrow markers are reloaded for the current sync time with no target.
             AppSession.adsEnabled = true;
             this.fragment.loadArrowMarkers(AppSession.lastSyncTime, null);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 26: {
             Integer it = (Integer) obj;
@@ -884,7 +895,7 @@ public final class TrackMapAction implements ValueFunction {
             // An empty overlay list skips the whole step, including the page state change.
             if (!list.isEmpty()) {
                int overlayIndex = it;
-               RouteLine overlay = (RouteLine) list.get(overlayIndex);
+               PolylineController overlay = (PolylineController) list.get(overlayIndex);
                Collection points = overlay.getPoints();
                // Arrows and the page change apply only to an overlay that has points.
                if (!points.isEmpty()) {
@@ -903,7 +914,7 @@ public final class TrackMapAction implements ValueFunction {
                }
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 27: {
             Integer it = (Integer) obj;
@@ -918,13 +929,13 @@ public final class TrackMapAction implements ValueFunction {
             try {
                LatLng latLng = ((MapMarker) photoMarkers.get(photoPosition)).getPosition();
 
-               ArgumentChecks.checkNotNull(latLng, "location must not be null.");
+               Preconditions.checkNotNull(latLng, "location must not be null.");
                float zoom = this.fragment.currentZoom;
                CameraPosition cameraPosition = new CameraPosition(latLng, zoom, 0.0F, 0.0F);
-               MapHolder map = this.fragment.googleMap;
+               MapDelegateHolder map = this.fragment.googleMap;
                ViewHolderAdapter wrapper = CameraUpdates.newCameraPosition(cameraPosition);
 
-               ((MapDelegateHolder) map).addCircle(wrapper);
+               ((MapDelegateWrapper) map).moveCamera(wrapper);
                ((MapMarker) photoMarkers.get(photoPosition)).select();
                // Resets the selected index to -1 after the camera move.
                this.fragment.mapViewModel.selectedIndex.setValue(-1);
@@ -933,7 +944,7 @@ public final class TrackMapAction implements ValueFunction {
             }
 
             this.fragment.mapViewModel.pageState.setValue(1);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 28: {
             View it = (View) obj;
@@ -950,7 +961,7 @@ public final class TrackMapAction implements ValueFunction {
             // When showSpeed is off, this tap only toggles location and returns early.
             if (!AppSession.showSpeed) {
                this.fragment.onLocationToggle();
-               return UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
 
             this.fragment.updateMyLocation();
@@ -965,13 +976,13 @@ public final class TrackMapAction implements ValueFunction {
                   float zoom = this.fragment.currentZoom;
                   CameraPosition cameraPosition = new CameraPosition(currentLocation, zoom
                                    , 0.0F, 0.0F);
-                  MapHolder map = this.fragment.googleMap;
+                  MapDelegateHolder map = this.fragment.googleMap;
                   ViewHolderAdapter wrapper = CameraUpdates.newCameraPosition(cameraPosition);
-                  ((MapDelegateHolder) map).addCircle(wrapper);
+                  ((MapDelegateWrapper) map).moveCamera(wrapper);
                }
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             Boolean it = (Boolean) obj;
@@ -984,7 +995,7 @@ public final class TrackMapAction implements ValueFunction {
                this.fragment.mapBinding.footer.setVisibility(View.GONE);
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

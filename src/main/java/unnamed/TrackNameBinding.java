@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.dorvivel.tracks.R;
 
-public final class TrackNameBinding extends TrackNameBindingBase {
+public final class TrackNameBinding extends BindingViewHolder {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng
  */
 data class TrackRouteInfo(
 		var markerOptions:ArrayList<TrackMarkerOptions>?,
-		var gpxTrackList: ArrayList<GpxTrack>?,
+		var gpxTrackList: ArrayList<TrackLabel>?,
 		var gpxPointList: ArrayList<GpxPoint>?,
 		var trackDetailPointList:ArrayList<TrackStep>?,
 		var pointList:ArrayList<String>?,

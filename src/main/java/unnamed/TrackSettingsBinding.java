@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+
 import android.util.SparseIntArray;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -87,6 +91,35 @@ public final class TrackSettingsBinding extends DataBindingBase {
 	public final TextView tvShowMarkerName;
 	public final TextView tvViewHeight;
 	public final TextView tvHeadingAngel;
+	// The same views under the names the tour screen and its listeners use.
+	public final TextView trackNameText;
+	public final EditText videoTitleEdit;
+	public final TextView titleText;
+	public final TextView nameText;
+	public final TextView dateText;
+	public final RecyclerView markerList;
+	public final RelativeLayout playSecondsLayout;
+	public final RelativeLayout viewHeightLayout;
+	public final RelativeLayout viewAngelLayout;
+	public final RelativeLayout headingAngelLayout;
+	public final RelativeLayout photoSecondsLayout;
+	public final RelativeLayout photoQualityLayout;
+	public final RelativeLayout playTrackWidthLayout;
+	public final TextView playSecondsTitleText;
+	public final TextView viewHeightTitleText;
+	public final TextView viewAngelTitleText;
+	public final TextView headingAngelTitleText;
+	public final TextView photoSecondsTitleText;
+	public final TextView photoQualityText;
+	public final TextView playTrackWidthText;
+	public final CheckBox markerNameBox;
+	public final CheckBox elevationChartBox;
+	public final CheckBox bigMarkerSizeBox;
+	public final CheckBox verticalMarkerBox;
+	public final CheckBox endingAnimationBox;
+	public final CheckBox markerAnimationBox;
+	public final MaterialButton kmlButton;
+	public final MaterialButton kmzButton;
 
 	static {
 		idToIndex = new android.util.SparseIntArray();
@@ -277,6 +310,34 @@ public final class TrackSettingsBinding extends DataBindingBase {
 		this.tvPlayTrackWidth.setTag(null);
 		this.tvViewAngel.setTag(null);
 		this.tvMarkerHeight.setTag(null);
+		this.trackNameText = this.tvTrackName;
+		this.videoTitleEdit = this.etVideoTitle;
+		this.titleText = this.tvTitle;
+		this.nameText = this.tvName;
+		this.dateText = this.tvDate;
+		this.markerList = this.rvMarker;
+		this.playSecondsLayout = this.rlPlaySeconds;
+		this.viewHeightLayout = this.rlViewHeight;
+		this.viewAngelLayout = this.rlViewAngel;
+		this.headingAngelLayout = this.rlHeadingAngel;
+		this.photoSecondsLayout = this.rlPhotoSeconds;
+		this.photoQualityLayout = this.rlPhotoQuality;
+		this.playTrackWidthLayout = this.rlPlayTrackWidth;
+		this.playSecondsTitleText = this.tvPlaySecondsTitle;
+		this.viewHeightTitleText = this.tvViewHeightTitle;
+		this.viewAngelTitleText = this.tvViewAngelTitle;
+		this.headingAngelTitleText = this.tvHeadingAngelTitle;
+		this.photoSecondsTitleText = this.tvPhotoSecondsTitle;
+		this.photoQualityText = tvPhotoQualityTitle;
+		this.playTrackWidthText = tvPlayTrackWidthTitle;
+		this.markerNameBox = this.cbShowMarkerName;
+		this.elevationChartBox = this.cbShowEleChart;
+		this.bigMarkerSizeBox = this.cbBigMarkerSize;
+		this.verticalMarkerBox = this.cbVerticalMarker;
+		this.endingAnimationBox = this.cbEndingAnimation;
+		this.markerAnimationBox = this.cbMarkerAnimation;
+		this.kmlButton = this.btnKml;
+		this.kmzButton = this.btnKmz;
 		// Stores this binding on the root view under R.id.dataBinding.
 		root.setTag(R.id.dataBinding, (Object) this);
 		setDirtyAndRequestRebind();
@@ -373,59 +434,59 @@ public final class TrackSettingsBinding extends DataBindingBase {
 		if ((n & 0x2L) != 0x0L) {
 			// A visibility of 0 is View.VISIBLE and 8 is View.GONE.
 			this.adView.setVisibility(AppSession.isAdFreeRewarded() ? 0 : 8);
-			ListGuard.setChecked(this.cbBigMarkerSize, bigMarkerSize);
-			ListGuard.setChecked(this.cbEndingAnimation, endingAnimation);
-			ListGuard.setChecked(this.cbMarkerAnimation, markerAnimation);
-			ListGuard.setChecked(this.cbShowEleChart, showEleChart);
-			ListGuard.setChecked(this.cbShowMarkerName, showMarkerName);
-			ListGuard.setChecked(this.cbVerticalMarker, verticalMarker);
-			TextBinder.setText(this.tvShowEleChart,
+			CompoundButtonBindingAdapter.setChecked(this.cbBigMarkerSize, bigMarkerSize);
+			CompoundButtonBindingAdapter.setChecked(this.cbEndingAnimation, endingAnimation);
+			CompoundButtonBindingAdapter.setChecked(this.cbMarkerAnimation, markerAnimation);
+			CompoundButtonBindingAdapter.setChecked(this.cbShowEleChart, showEleChart);
+			CompoundButtonBindingAdapter.setChecked(this.cbShowMarkerName, showMarkerName);
+			CompoundButtonBindingAdapter.setChecked(this.cbVerticalMarker, verticalMarker);
+			TextViewBindingAdapter.setText(this.tvShowEleChart,
 					(AppSession.isShowEleChart() ? this.tvShowEleChart.getResources().getString(R.string.show_ele_chart_true)
 							: this.tvShowEleChart.getResources().getString(R.string.show_ele_chart_false)));
-			TextBinder.setText(this.tvShowMarkerName,
+			TextViewBindingAdapter.setText(this.tvShowMarkerName,
 					(AppSession.isShowMarkerName() ? this.tvShowMarkerName.getResources().getString(R.string.show_marker_name_always)
 							: this.tvShowMarkerName.getResources().getString(R.string.show_marker_name_arrival)));
 			// tvViewHeight and tvMarkerHeight both read view_height with a default of 2000. Both
 			// calls must change together or the two views will disagree.
-			TextBinder.setText(this.tvViewHeight, String.format(this.tvViewHeight.getResources().getString(R.string.view_height_format),
+			TextViewBindingAdapter.setText(this.tvViewHeight, String.format(this.tvViewHeight.getResources().getString(R.string.view_height_format),
 					Integer.toString(AppSession.preferences.getInt("view_height", 2000))));
 			// The heading angle is shown twice: once with heading_angle_format and once with
 			// view_angle_format.
-			TextBinder.setText(this.tvHeadingAngel,
+			TextViewBindingAdapter.setText(this.tvHeadingAngel,
 					String.format(this.tvHeadingAngel.getResources().getString(R.string.heading_angle_format),
 							Integer.toString(AppSession.getHeadingAngel())));
-			TextBinder.setText(this.tvHeadingAngelDegrees,
+			TextViewBindingAdapter.setText(this.tvHeadingAngelDegrees,
 					String.format(this.tvHeadingAngelDegrees.getResources().getString(R.string.view_angle_format),
 							Integer.toString(AppSession.getHeadingAngel())));
-			TextBinder.setText(this.tvPhotoQuality, Integer.toString(AppSession.preferences.getInt("photo_quality", 100)));
+			TextViewBindingAdapter.setText(this.tvPhotoQuality, Integer.toString(AppSession.preferences.getInt("photo_quality", 100)));
 			// Photo seconds and play seconds share play_seconds_format. Their defaults are 3 and
 			// 30.
-			TextBinder.setText(this.tvPhotoSeconds,
+			TextViewBindingAdapter.setText(this.tvPhotoSeconds,
 					String.format(this.tvPhotoSeconds.getResources().getString(R.string.play_seconds_format),
 							Integer.toString(AppSession.preferences.getInt("photo_seconds", 3))));
-			TextBinder.setText(this.tvPlaySeconds,
+			TextViewBindingAdapter.setText(this.tvPlaySeconds,
 					String.format(this.tvPlaySeconds.getResources().getString(R.string.play_seconds_format),
 							Integer.toString(AppSession.preferences.getInt("play_seconds", 30))));
-			TextBinder.setText(this.tvPlayTrackWidth, Integer.toString(AppSession.preferences.getInt("play_track_width", 4)));
-			TextBinder.setText(this.tvViewAngel,
+			TextViewBindingAdapter.setText(this.tvPlayTrackWidth, Integer.toString(AppSession.preferences.getInt("play_track_width", 4)));
+			TextViewBindingAdapter.setText(this.tvViewAngel,
 					String.format(this.tvViewAngel.getResources().getString(R.string.view_angle_format),
 							Integer.toString(AppSession.getViewAngel())));
-			TextBinder.setText(this.tvMarkerHeight,
+			TextViewBindingAdapter.setText(this.tvMarkerHeight,
 					String.format(this.tvMarkerHeight.getResources().getString(R.string.marker_height_format),
 							Integer.toString(AppSession.preferences.getInt("view_height", 2000))));
 		}
 		if ((n & 0x3L) != 0x0L) {
-			TextBinder.setText(this.tvEleDrop, eleDrop);
-			TextBinder.setText(this.tvEleClimb, eleClimb);
-			TextBinder.setText(this.tvWalkSpeed, walkSpeed);
-			TextBinder.setText(this.tvWalkDistance, walkDistance);
-			TextBinder.setText(this.tvEndElevation, endElevation);
-			TextBinder.setText(this.tvEndTime, endTime);
-			TextBinder.setText(this.tvMaxElevation, maxElevation);
-			TextBinder.setText(this.tvMinElevation, minElevation);
-			TextBinder.setText(this.tvStartElevation, startElevation);
-			TextBinder.setText(this.tvStartTime, startTime);
-			TextBinder.setText(this.tvTotalTime, totalTime);
+			TextViewBindingAdapter.setText(this.tvEleDrop, eleDrop);
+			TextViewBindingAdapter.setText(this.tvEleClimb, eleClimb);
+			TextViewBindingAdapter.setText(this.tvWalkSpeed, walkSpeed);
+			TextViewBindingAdapter.setText(this.tvWalkDistance, walkDistance);
+			TextViewBindingAdapter.setText(this.tvEndElevation, endElevation);
+			TextViewBindingAdapter.setText(this.tvEndTime, endTime);
+			TextViewBindingAdapter.setText(this.tvMaxElevation, maxElevation);
+			TextViewBindingAdapter.setText(this.tvMinElevation, minElevation);
+			TextViewBindingAdapter.setText(this.tvStartElevation, startElevation);
+			TextViewBindingAdapter.setText(this.tvStartTime, startTime);
+			TextViewBindingAdapter.setText(this.tvTotalTime, totalTime);
 		}
 	}
 

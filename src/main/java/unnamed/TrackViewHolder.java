@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-public final class TrackViewHolder extends BaseViewHolder {
-    public TrackItemBinding binding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class TrackViewHolder extends RecyclerView.ViewHolder {
+    public ListPhotoRowBinding binding;
 
     public TrackViewHolder(View itemView) {
         super(itemView);

@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.concurrent.Executor;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Runs one of several UI callbacks chosen by kind. The meaning and type of first to fourth depend
@@ -49,7 +51,7 @@ public final class UiActionHandler implements Action {
      * clicked View for the other kinds.
      */
     @Override
-    public final Object perform(Object obj) {
+    public final Object invoke(Object obj) {
         m93 unit = m93.a;
         switch (this.kind) {
             case 0: {
@@ -129,12 +131,12 @@ public final class UiActionHandler implements Action {
                 View view = (View) obj;
                 Resources resources = MapFragment.appResources;
                 view.getClass();
-                DeleteMarkerBinding binding = (DeleteMarkerBinding) BindingInflater.inflate(LayoutInflater.from(fragment.activity), R.layout.dialog_del_marker, null, false);
+                DeleteMarkerBinding binding = (DeleteMarkerBinding) DataBindingUtil.inflate(LayoutInflater.from(fragment.activity), R.layout.dialog_del_marker, null, false);
                 // The dialog cannot be dismissed by back or outside taps, so it closes only
                 // through the buttons' actions.
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(fragment.b0(), R.style.AlertDialogTheme);
                 ((o6) alertDialogBuilder.params).p = binding.root;
-                AlertDialogHandle dialog = alertDialogBuilder.create();
+                androidx.appcompat.app.AlertDialog dialog = alertDialogBuilder.create();
                 dialog.setCancelable(false);
                 // The message and both button listeners are set only when fragment.E() is true.
                 // Otherwise the dialog is created without them.
@@ -166,23 +168,23 @@ public final class UiActionHandler implements Action {
                 View view = (View) obj;
                 Resources resources = MapFragment.appResources;
                 view.getClass();
-                CoordinatesFileBinding binding = (CoordinatesFileBinding) BindingInflater.inflate(LayoutInflater.from(fragment.activity), R.layout.dialog_coordinates_file, null, false);
-                ActivityContext activityContext = fragment.b0();
+                CoordinatesFileBinding binding = (CoordinatesFileBinding) DataBindingUtil.inflate(LayoutInflater.from(fragment.activity), R.layout.dialog_coordinates_file, null, false);
+                FragmentActivity activityContext = fragment.b0();
                 View root = binding.root;
                 root.getClass();
                 String title = fragment.b0().getResources().getString(R.string.new_coordinates_file);
                 title.getClass();
                 String description = fragment.b0().getResources().getString(R.string.new_coordinates_desc);
                 description.getClass();
-                AlertDialogHandle dialog = NativeAdUtils.showDialog(activityContext, root, title, description);
+                androidx.appcompat.app.AlertDialog dialog = NativeAdUtils.createCustomDialog(activityContext, root, title, description);
                 View cancelButton = dialog.findViewById(R.id.btCancel);
                 cancelButton.getClass();
-                NativeAdUtils.onClick(cancelButton, new DismissAction(dialog, 4));
+                NativeAdUtils.setDebouncedClick(cancelButton, new DismissAction(dialog, 4));
                 View okButton = dialog.findViewById(R.id.btOK);
                 okButton.getClass();
                 // OK hands the shared state cell, file list and adapter to the create action so
                 // the new coordinates file can be added to them.
-                NativeAdUtils.onClick(okButton, new CreateCoordinatesFileAction(binding, fragment, dialog, stateCell, files, arrayAdapter));
+                NativeAdUtils.setDebouncedClick(okButton, new CreateCoordinatesFileAction(binding, fragment, dialog, stateCell, files, arrayAdapter));
                 return unit;
             }
             case 4: {

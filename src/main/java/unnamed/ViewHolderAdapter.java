@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.ClipData;
+import android.content.Intent;
 import android.content.ClipDescription;
 import android.graphics.Canvas;
 import android.graphics.RectF;
@@ -20,7 +21,11 @@ import com.alexvasilkov.gestures.views.GestureImageView;
 import com.facebook.ads.internal.api.AdComponentFrameLayout;
 import com.facebook.ads.internal.api.AdComponentViewParentApi;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import androidx.appcompat.view.menu.MenuBuilder;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.dorvivel.tracks.DownloadTracksActivity;
+import com.dorvivel.tracks.DownloadTracksDetailActivity;
+import com.dorvivel.tracks.FavoriteActivity;
 import com.dorvivel.tracks.GoogleEarthActivity;
 import com.dorvivel.tracks.R;
 
@@ -30,9 +35,10 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewHolderAdapter implements AdComponentViewParentApi, SelectionListener, EngineLoadListener, ByteReader, TrackLoadListener, ContentInfoSource, ValueFactory, BinderCall, PackageNameSink, TimeMapper, ViewDismisser {
-  public static final ObjectFactory FACTORY = new ObjectFactory(15);
+public final class ViewHolderAdapter implements AdComponentViewParentApi, SelectionListener, EngineLoadListener, ByteReader, TrackLoadListener, ContentInfoSource, ValueFactory, BinderCall, PackageNameSink, TimeMapper, ViewDismisser, ScrollListener {
+  public static final SourceFactory FACTORY = new SourceFactory() {};
   public final int type;
   public Object value;
 
@@ -44,7 +50,7 @@ public final class ViewHolderAdapter implements AdComponentViewParentApi, Select
         this.value = new AtomicLong(0L);
         break;
       case 17:
-        this.value = new LatLngCollection();
+        this.value = new PolylineOptions();
         break;
       case 20:
         this.value = new LinkedHashSet();
@@ -83,7 +89,7 @@ public final class ViewHolderAdapter implements AdComponentViewParentApi, Select
       RemoteClient telemetryClient = (ClientTelemetryClient)client;
       ReportSender sender = (ReportSender)result;
       AidlStubBase service = (TelemetryServiceProxy)telemetryClient.getService();
-      TelemetryRecord record = (TelemetryRecord)this.value;
+      TelemetryData record = (TelemetryData)this.value;
       Parcel data = Parcel.obtain();
       data.writeInterfaceToken(service.descriptor);
       int token = ParcelSupport.token;
@@ -112,7 +118,7 @@ public final class ViewHolderAdapter implements AdComponentViewParentApi, Select
   }
 
   public void addLatLngs(LatLng... latLngs) {
-    LatLngCollection collection = (LatLngCollection)this.value;
+    PolylineOptions collection = (PolylineOptions)this.value;
     Collections.addAll(collection.points, latLngs);
   }
 
@@ -137,9 +143,9 @@ public final class ViewHolderAdapter implements AdComponentViewParentApi, Select
   }
 
   @Override
-  public void onSelectionChanged(Tile menu, boolean closeAll) {
+  public void onSelectionChanged(MenuBuilder menu, boolean closeAll) {
     MenuHostDelegate delegate = (MenuHostDelegate)this.value;
-    Tile root = menu.getRoot();
+    MenuBuilder root = menu.getRootMenu();
     Object isSubMenu;
     if (root != menu) {
       isSubMenu = 1;
@@ -236,7 +242,7 @@ public final class ViewHolderAdapter implements AdComponentViewParentApi, Select
     }
     binding.dateText.setText((CharSequence)StringUtils.split(recordingInfo.getStartTime(), new String[]{" "}).get(0));
     ((GoogleEarthActivity)this.value).adapter = new GpxDetailAdapter(new ArrayList());
-    LinearLayoutManager layoutManager = new LinearLayoutManager();
+    LinearLayoutManager layoutManager = new LinearLayoutManager((GoogleEarthActivity)this.value);
     binding = ((GoogleEarthActivity)this.value).binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -403,9 +409,9 @@ public final class ViewHolderAdapter implements AdComponentViewParentApi, Select
   }
 
   @Override
-  public boolean isSelected(Tile menu) {
+  public boolean isSelected(MenuBuilder menu) {
     MenuHostDelegate delegate = (MenuHostDelegate)this.value;
-    if (menu == menu.getRoot() && delegate.hasActionBar) {
+    if (menu == menu.getRootMenu() && delegate.hasActionBar) {
       Window.Callback callback = delegate.window.getCallback();
       if (callback != null && !delegate.destroyed) {
         callback.onMenuOpened(108, menu);
@@ -514,6 +520,30 @@ public final class ViewHolderAdapter implements AdComponentViewParentApi, Select
   public ViewHolderAdapter(int type, Object value) {
     this.type = type;
     this.value = value;
+  }
+
+  /** Type 9 asks DownloadTracksActivity for the next page of other users' tracks. */
+  @Override
+  public void onLoadMore() {
+    DownloadTracksActivity activity = (DownloadTracksActivity) this.value;
+    if (activity.othersTracksAdapter.startPage(activity.othersTotal)) {
+      activity.othersPage++;
+      activity.loadOthersTracks();
+    }
+  }
+
+  /** Type 10 opens the shared track that FavoriteActivity lists at the tapped row. */
+  @Override
+  public void onTrackSelected(int mode, int position) {
+    FavoriteActivity activity = (FavoriteActivity) this.value;
+    Intent intent = new Intent(activity, DownloadTracksDetailActivity.class);
+    intent.putExtra("gpx_json", new JsonConverter().toJson(activity.tracks.get(position)));
+    activity.activityLauncher.launch(intent, null);
+  }
+
+  /** Type 16: the colour tapped in the colour picker becomes the selected colour. */
+  public void onItemClick(String text) {
+    ((StateCell) this.value).value = text;
   }
 
   public ViewHolderAdapter(ValueWrapper wrapper) {

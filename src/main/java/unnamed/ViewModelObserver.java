@@ -25,7 +25,7 @@ public final class ViewModelObserver implements Action {
     }
 
     @Override
-    public final Object onEvent(Object value) {
+    public final Object invoke(Object value) {
         int step = this.step;
         m93 result = m93.a;
         TrackInfoFragment host = this.host;

@@ -18,6 +18,7 @@ import com.dorvivel.tracks.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click action with two behaviours chosen by mode. Mode 0 opens the save-coordinate dialog for a
@@ -45,7 +46,7 @@ public final class WaypointTask implements Action {
         this.data = pointData;
     }
 
-    public WaypointTask(MapFragment host, AlertDialogHandle dotBinding,
+    public WaypointTask(MapFragment host, AlertDialog dotBinding,
                         MapMarker clickedMarker, DeleteOptions deletePhotosBinding, String waypointId) {
         mode = 1;
         this.host = host;
@@ -56,7 +57,7 @@ public final class WaypointTask implements Action {
     }
 
     @Override
-    public Object onClick(Object view) {
+    public Object invoke(Object view) {
         VoidResult unit = VoidResult.INSTANCE;
         switch (this.mode) {
             case 0:
@@ -78,10 +79,10 @@ public final class WaypointTask implements Action {
                 }
                 return unit;
             default:
-                AlertDialogHandle dotBinding = (AlertDialogHandle) dialog;
+                AlertDialog dotBinding = (AlertDialog) dialog;
                 MapMarker clickedMarker = (MapMarker) extra;
                 DeleteOptions deleteOptions = (DeleteOptions) data;
-                AlertDialogHolder dialogHolder = host.pointDialog;
+                AlertDialog dialogHolder = host.pointDialog;
                 ArrayList markerList = host.photoMarkerList;
                 dialogHolder.dismiss();
                 dotBinding.dismiss();
@@ -172,7 +173,7 @@ public final class WaypointTask implements Action {
                 writableDb.update("trackWpt", cv, "_ID = ?", new String[]{waypointId});
                 host.addPendingPoint(2, currentTimeMillis, clickedMarker.getPosition());
                 if (NativeAdUtils.isWorkScheduled(host.getAppContext(), "track_recorder")) {
-                    host.loadArrowMarkers(AppSession.lastSendTime, null);
+                    host.loadArrowMarkers(AppSession.currentTrackId, null);
                 }
                 return unit;
         }

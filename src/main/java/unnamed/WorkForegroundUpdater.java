@@ -12,12 +12,12 @@ public final class WorkForegroundUpdater {
     }
 
     public final ForegroundController foregroundProcessor;
-    public final WorkSpecStore workSpecDao;
+    public final androidx.work.impl.model.WorkSpecDao workSpecDao;
     public final WorkTaskExecutor taskExecutor;
 
     public WorkForegroundUpdater(WorkDatabase workDatabase, WorkTaskExecutor taskExecutor, ForegroundController foregroundProcessor) {
         this.taskExecutor = taskExecutor;
         this.foregroundProcessor = foregroundProcessor;
-        this.workSpecDao = workDatabase.x();
+        this.workSpecDao = workDatabase.workSpecDao();
     }
 }

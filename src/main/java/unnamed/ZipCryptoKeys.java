@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.lingala.zip4j.util.Zip4jUtil;
+
 public final class ZipCryptoKeys
 {
     public static final int[] crcTable;
@@ -36,7 +38,7 @@ public final class ZipCryptoKeys
         keys[0] = 305419896;
         keys[1] = 591751049;
         keys[2] = 878082192;
-        for (final byte passwordByte : CharEncoding.toBytes(password, useUtf8)) {
+        for (final byte passwordByte : Zip4jUtil.convertCharArrayToByteArray(password, useUtf8)) {
             this.updateKeys((byte)(passwordByte & 0xFF));
         }
     }

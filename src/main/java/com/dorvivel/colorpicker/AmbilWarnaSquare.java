@@ -13,7 +13,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Saturation/value square for one hue: white at top-left, the pure hue at top-right, black along
@@ -68,7 +68,7 @@ public final class AmbilWarnaSquare extends View {
      * Mask bit 2 replaces attrs with null and bit 4 replaces i with 0. For example, mask 6 applies
      * both.
      */
-    public AmbilWarnaSquare(Context context, AttributeSet attrs, int i, int mask, DefaultArgsMarker marker) {
+    public AmbilWarnaSquare(Context context, AttributeSet attrs, int i, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : i);
     }
 

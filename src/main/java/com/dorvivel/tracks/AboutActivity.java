@@ -20,10 +20,10 @@ import unnamed.DataBindingBase;
 import unnamed.FieldFormatter;
 import unnamed.NavigationClickListener;
 import unnamed.ReflectionLogger;
-import unnamed.ViewInsetsCompat;
+import androidx.core.view.ViewCompat;
 import unnamed.WindowInsetsHelper;
 import unnamed.j5;
-import unnamed.o70;
+import androidx.databinding.DataBindingUtil;
 import unnamed.wd1;
 
 /**
@@ -41,13 +41,13 @@ public final class AboutActivity extends BaseAppCompatActivity {
         // With the window drawing edge to edge, the root view takes on insets itself through the
         // listener set below.
         ReflectionLogger.setDecorFitsSystemWindows(getWindow(), false);
-        DataBindingBase setContentView = o70.c(this, R.layout.activity_about);
+        DataBindingBase setContentView = DataBindingUtil.setContentView(this, R.layout.activity_about);
         AboutBinding aboutBinding = (AboutBinding) setContentView;
         this.binding = aboutBinding;
         View view = aboutBinding.root;
         CoroutineErrors coroutineErrors = new CoroutineErrors(INITIAL_VALUE);
         WeakHashMap weakHashMap = WindowInsetsHelper.viewTags;
-        ViewInsetsCompat.setOnApplyWindowInsetsListener(view, coroutineErrors);
+        ViewCompat.setOnApplyWindowInsetsListener(view, coroutineErrors);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);

@@ -27,16 +27,16 @@ import org.conscrypt.Conscrypt;
 
 import unnamed.AppInitializer;
 import unnamed.AppUser;
-import unnamed.BoundingBox;
+import org.mapsforge.core.model.BoundingBox;
 import unnamed.DatabaseHelperProvider;
 import unnamed.InitializationListener;
 import unnamed.JsonConverter;
 import unnamed.MultiHolder;
 import unnamed.MultiServiceConnection;
-import unnamed.OnlineMapItem;
+import unnamed.OnlineMapSource;
 import unnamed.PreferenceNameHelper;
 import unnamed.ProtoUtil;
-import unnamed.RemoteConfig;
+import unnamed.RewardConfig;
 import unnamed.TagItem;
 import unnamed.TracksHolder;
 import unnamed.UserSettings;
@@ -61,8 +61,8 @@ public class AppSession extends Application {
     public static BoundingBox interstitialAd;
     public static MultiServiceConnection routerConnection;
     public static boolean subscribed;
-    public static RemoteConfig remoteConfig;
-    public static long lastSendTime;
+    public static RewardConfig remoteConfig;
+    public static long currentTrackId;
     public static long lastSyncTime;
     public static int pendingLimit;
     public static int pendingCount;
@@ -77,6 +77,8 @@ public class AppSession extends Application {
     public static int selectedIndex;
     public static boolean offlineMode;
     public static WatchProvider watchConfig;
+    /** Whether the ad-free window bought with rewarded videos is running (read from rewarded.json). */
+    public static boolean rewardedActive;
     public static Boolean mapOverlayEnabled;
     public static Boolean lineNotifyEnabled;
     public static Boolean telegramEnabled;
@@ -84,6 +86,66 @@ public class AppSession extends Application {
     public static Boolean poiEnabled;
     public static Boolean debugMode;
     public static Boolean settingsChanged;
+    /** 42 while a route is being planned, 43 while a track is recorded, 0 otherwise. */
+    public static int trackMode;
+    public static boolean isTrackActive;
+    public static boolean isRoutePlanning;
+    /** Set once a recording was stopped, so the next one starts on a cleared map. */
+    public static boolean trackStopped;
+    public static long lastTrackId;
+    /** Whether the map follows the user's position. */
+    public static Boolean followLocation = Boolean.FALSE;
+    public static boolean isSendingCoordinates;
+    /** Set when the device's location settings satisfy the app's location request. */
+    public static boolean isLocationEnabled;
+    // A stored track chosen in the track list, for the map to load.
+    public static long selectedTrackId;
+    public static boolean trackRequested;
+    public static int selectedTrackType;
+    /** The photo taken with the camera for the current track (a content URI from API 29, else a path). */
+    public static String lastMapPath;
+    /** What the map showed when its camera last stopped. */
+    public static BoundingBox rewardedAdViewBounds;
+
+    /** Whether ads are shown: only while no subscription and no ad-free reward is running. */
+    public static boolean showAds() {
+        return isAdFreeRewarded();
+    }
+
+    public static boolean shouldShowAds() {
+        return showAds();
+    }
+
+    public static void setTrackPaused(Boolean paused) {
+        preferences.edit().putBoolean("track_paused", paused).apply();
+    }
+
+    /** The most points the elevation chart of a recording draws. */
+    public static Integer getChartMaxPoints() {
+        return Integer.valueOf(preferences.getString("chart_max_points", "2000"));
+    }
+    // Raised by the settings screen; the map redraws what a flag names and clears it.
+    public static boolean trackChanged;
+    public static Boolean recordTrackChanged = Boolean.FALSE;
+    public static boolean gridChanged;
+    public static Boolean circleChanged = Boolean.FALSE;
+    public static Boolean mapThemeChanged = Boolean.FALSE;
+    /** Cleared when a warning distance is set to off. */
+    public static boolean distanceWarningEnabled = true;
+    /** Whether the device has a pressure sensor; set in onCreate. */
+    public static boolean hasBarometer;
+    /** Latest barometer reading in hPa, kept while the settings screen is open. */
+    public static float currentPressure = 1013.25f;
+    /** Languages of the open multilingual offline map, or null when it has none. */
+    public static String[] mapLanguages;
+
+    public static void setTrackChanged(boolean changed) {
+        trackChanged = changed;
+    }
+
+    public static void setGridChanged(boolean changed) {
+        gridChanged = changed;
+    }
 
     static {
         // The Boolean flags all start false except showSpeed and showAltitude, which start true.
@@ -234,6 +296,20 @@ public class AppSession extends Application {
      * DAY_OF_MONTH). Otherwise it returns true only when no subscription is recorded in either
      * place. A missing date (0) or a future date skips the window check.
      */
+    /** True when no ads are to be shown: the negation of isAdFreeRewarded. */
+    public static boolean isAdFree() {
+        return !isAdFreeRewarded();
+    }
+
+    /** Whether the hint on deleting files is still to be shown ("remove_file_prompt"). */
+    public static boolean getRemoveFilePrompt() {
+        return preferences.getBoolean("remove_file_prompt", true);
+    }
+
+    public static void setRemoveFilePrompt(boolean show) {
+        preferences.edit().putBoolean("remove_file_prompt", show).apply();
+    }
+
     public static boolean isAdFreeRewarded() {
         long j = preferences.getLong("rewarded_date", 0L);
         Calendar instance = Calendar.getInstance();
@@ -347,7 +423,7 @@ public class AppSession extends Application {
     }
 
     public static ArrayList getOnlineMapList() {
-        OnlineMapItem[] onlineMapItemArr = (OnlineMapItem[]) new JsonConverter().fromJsonOfClass(OnlineMapItem[].class, preferences.getString("online_map_list", null));
+        OnlineMapSource[] onlineMapItemArr = (OnlineMapSource[]) new JsonConverter().fromJsonOfClass(OnlineMapSource[].class, preferences.getString("online_map_list", null));
         if (onlineMapItemArr != null) {
             return new ArrayList(Arrays.asList(onlineMapItemArr));
         }
@@ -429,6 +505,10 @@ public class AppSession extends Application {
         return preferences.getString("user_email", "");
     }
 
+    public static String getUserToken() {
+        return preferences.getString("user_token", "");
+    }
+
     @Override // android.app.Application, android.content.ContextWrapper
     public final void attachBaseContext(Context context) {
         MultiHolder multiHolder = new MultiHolder(context, 17);
@@ -447,10 +527,12 @@ public class AppSession extends Application {
     public final void onCreate() {
         super.onCreate();
         Context applicationContext = getApplicationContext();
+        android.hardware.SensorManager sensors = (android.hardware.SensorManager) getSystemService(SENSOR_SERVICE);
+        hasBarometer = sensors != null && sensors.getDefaultSensor(android.hardware.Sensor.TYPE_PRESSURE) != null;
         String serverUrl = applicationContext.getString(R.string.server_url);
         TracksHolder.tracksApi = (TracksApi) TracksHolder.forBaseUrl(serverUrl).create(TracksApi.class);
-        TracksHolder.telegramApi = (TelegramApi) TracksHolder.forBaseUrl("https://api.telegram.org").create(TelegramApi.class);
-        TracksHolder.lineNotifyApi = (LineNotifyApi) TracksHolder.forBaseUrl("https://notify-api.line.me").create(LineNotifyApi.class);
+        TracksHolder.telegramApi = (TelegramApi) TracksHolder.forBaseUrl(applicationContext.getString(R.string.telegram_url)).create(TelegramApi.class);
+        TracksHolder.lineNotifyApi = (LineNotifyApi) TracksHolder.forBaseUrl(applicationContext.getString(R.string.line_notify_url)).create(LineNotifyApi.class);
         // Conscrypt is inserted at priority 1 only when it is not already registered, so it is
         // added once.
         if (Security.getProvider("Conscrypt") == null) {

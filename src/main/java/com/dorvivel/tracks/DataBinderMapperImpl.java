@@ -29,36 +29,37 @@ import unnamed.DialogMapBinding;
 import unnamed.ItemShareOtherGpxBinding;
 import unnamed.DialogMapsThemeBinding;
 import unnamed.TrackInfoBinding;
-import unnamed.ActivityPhotoBinding;
+import unnamed.PhotoBinding;
 import unnamed.DialogMyTracksBinding;
 import unnamed.MainTabsBinding;
 import unnamed.DataBindingBase;
 import unnamed.ItemSubscriptionBinding;
-import unnamed.DialogNumberPickerBinding;
-import unnamed.DialogPauseTrackBinding;
+import unnamed.NumberPickerDialogBinding;
+import unnamed.PauseTrackDialogBinding;
 import unnamed.MarkerBackgroundBinding;
 import unnamed.MarkerEditBinding;
-import unnamed.DialogPhotoMapBinding;
+import unnamed.PhotoMapDialogBinding;
 import unnamed.WaypointDetailBinding;
 import unnamed.TrackInfoBinding2;
-import unnamed.DialogBackupRestoreBinding;
+import unnamed.BackupRestoreDialogBinding;
 import unnamed.DialogPickColorBinding;
 import unnamed.CheckableCardViewHolder;
 import unnamed.DistanceCardBinding;
 import unnamed.AdPanelBinding;
-import unnamed.DialogPrivacyPolicyBinding;
+import unnamed.PrivacyPolicyDialogBinding;
 import unnamed.ListMarkerBinding;
 import unnamed.TrackDetailItemBinding;
-import unnamed.DialogConfirmTrackBinding;
-import unnamed.DialogRemovePhotoBinding;
+import unnamed.ConfirmTrackDialogBinding;
+import unnamed.RemovePhotoDialogBinding;
 import unnamed.CoroutineErrors;
 import unnamed.PagerCoordinatesMyBinding;
 import unnamed.ViewArrowMarkerBinding;
 import unnamed.ItemFavoriteFansBinding;
-import unnamed.DialogCoordinatesFileBinding;
+import unnamed.CoordinatesFileBinding;
 import unnamed.DialogRemoveTrackBinding;
 import unnamed.PagerCoordinatesOthersBinding;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DialogDelBinding;
 import unnamed.DialogSaveCoordinatesBinding;
 import unnamed.MarkerTextBinding;
@@ -66,8 +67,8 @@ import unnamed.FileListRowBinding;
 import unnamed.FolderListRowBinding;
 import unnamed.PagerDownloadMyBinding;
 import unnamed.ItemFavoriteGpxBinding;
-import unnamed.DialogDelMarkerBinding;
-import unnamed.DialogScreenshotBinding;
+import unnamed.DeleteMarkerBinding;
+import unnamed.ScreenshotDialogBinding;
 import unnamed.ListPhotoRowBinding;
 import unnamed.MarkerWaypointBinding;
 import unnamed.DialogDelPhotoBinding;
@@ -75,48 +76,48 @@ import unnamed.DialogSearchHistoryBinding;
 import unnamed.LegendPanel;
 import unnamed.PagerFavoriteListBinding;
 import unnamed.ItemFavoriteUserBinding;
-import unnamed.DialogDelTrackpointBinding;
-import unnamed.DialogSendCoordinatesBinding;
-import unnamed.BindingViewHolder;
+import unnamed.BottomSheetLayout;
+import unnamed.SendCoordinatesDialogBinding;
+import unnamed.SearchViewBinding;
 import unnamed.AboutBinding;
 import unnamed.RecyclerBinding;
 import unnamed.RemoveAdsBinding;
 import unnamed.NameItemBinding;
 import unnamed.ItemDownloadBinding;
 import unnamed.DialogShowPhotoBinding;
-import unnamed.PagerPoiSearchBinding;
-import unnamed.ActivitySettingsBinding;
+import unnamed.SearchPageBinding;
+import unnamed.SettingsBinding;
 import unnamed.ItemGpxDetailBinding;
 import unnamed.DialogDownloadMapBinding;
-import unnamed.DialogStopDownloadBinding;
+import unnamed.StopDownloadDialogBinding;
 import unnamed.FragmentPositionBinding;
 import unnamed.ActivityDataBinding;
 import unnamed.TrackDetailBinding;
 import unnamed.TrackNameBinding;
 import unnamed.ThemeItemBinding;
 import unnamed.DialogExportTrackNameBinding;
-import unnamed.DialogStopTrackBinding;
-import unnamed.ActivityDownloadTrackBinding;
+import unnamed.StopTrackDialogBinding;
+import unnamed.DownloadTrackBinding;
 import unnamed.ActivityTrackBinding;
 import unnamed.ItemLoadingBinding;
 import unnamed.DialogFilesSortBinding;
-import unnamed.DialogSubscriptionBinding;
+import unnamed.SubscriptionDialogBinding;
 import unnamed.ActivityDownloadTracksDetailBinding;
 import unnamed.ActivityViewBinding;
 import unnamed.AdapterTrackBinding;
 import unnamed.CoordinatePanel;
-import unnamed.DialogTrackNameBinding;
+import unnamed.TrackNameDialogBinding;
 import unnamed.ActivityFansBinding;
 import unnamed.AdViewBinding;
 import unnamed.ItemMyTracksFunctionBinding;
 import unnamed.ActiveButtonBinding;
 import unnamed.HashUtil;
-import unnamed.ActivityFavoriteBinding;
+import unnamed.FavoriteBinding;
 import unnamed.PhotoListRowBinding;
 import unnamed.DialogTrackRenameBinding;
-import unnamed.ActivityFilesBinding;
+import unnamed.FileBinding;
 import unnamed.ItemRecyclerViewRowPoiBinding;
-import unnamed.DialogUploadFileBinding;
+import unnamed.DialogUploadBinding;
 import unnamed.TrackSettingsBinding;
 import unnamed.TrackPhotoItemBinding;
 
@@ -130,11 +131,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps layout resource ids to the internal binding codes used by the switch below.
     public static final SparseIntArray layoutIdToCode;
     static {
-        // Sized to the 101 entries below, so the array does not grow while the class initializes.
-        // The codes run from 1 to 101 with no gaps or repeats, and each must equal a case label in
+        // Sized to the 102 entries below, so the array does not grow while the class initializes.
+        // The codes run from 1 to 102 with no gaps or repeats, and each must equal a case label in
         // getDataBinder. Adding a layout means a new put here and a new case there with the same
         // number.
-        layoutIdToCode = new SparseIntArray(101);
+        layoutIdToCode = new SparseIntArray(102);
         layoutIdToCode.put(R.layout.activity_about, 1);
         layoutIdToCode.put(R.layout.activity_download_map, 2);
         layoutIdToCode.put(R.layout.activity_download_track, 3);
@@ -236,6 +237,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToCode.put(R.layout.view_arrow_marker, 99);
         layoutIdToCode.put(R.layout.view_track_editing, 100);
         layoutIdToCode.put(R.layout.view_trip_planning, 101);
+        layoutIdToCode.put(R.layout.activity_subscription, 102);
+        layoutIdToCode.put(R.layout.activity_track_file, 103);
     }
 
     /**
@@ -255,8 +258,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * no tag, or the tag names a different layout than the one the id maps to.
      */
     @Override
-    public final DataBindingBase getDataBinder(View view,int layoutId) {
-        // The result is a code from 1 to 101, or 0, not a resource id. Only the switch below gives
+    public final DataBindingBase getDataBinder(DataBindingComponent component, View view,int layoutId) {
+        // The result is a code from 1 to 102, or 0, not a resource id. Only the switch below gives
         // it meaning.
         int localizedLayoutId = layoutIdToCode.get(layoutId);
         // SparseIntArray.get answers 0 for a key that was never put, and every code in the table
@@ -297,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  3: {
                     if ("layout/activity_download_track_0".equals(tag)) {
-                        return new ActivityDownloadTrackBinding(view);
+                        return new DownloadTrackBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for activity_download_track is invalid. Received: "));
                     break;
@@ -318,14 +321,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  6: {
                     if ("layout/activity_favorite_0".equals(tag)) {
-                        return new ActivityFavoriteBinding(view);
+                        return new FavoriteBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for activity_favorite is invalid. Received: "));
                     break;
                 }
                 case  7: {
                     if ("layout/activity_files_0".equals(tag)) {
-                        return new ActivityFilesBinding(view);
+                        return new FileBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for activity_files is invalid. Received: "));
                     break;
@@ -367,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  13: {
                     if ("layout/activity_photo_0".equals(tag)) {
-                        return new ActivityPhotoBinding(view);
+                        return new PhotoBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for activity_photo is invalid. Received: "));
                     break;
@@ -388,7 +391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  16: {
                     if ("layout/activity_settings_0".equals(tag)) {
-                        return new ActivitySettingsBinding(view);
+                        return new SettingsBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for activity_settings is invalid. Received: "));
                     break;
@@ -444,7 +447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  24: {
                     if ("layout/dialog_backup_restore_0".equals(tag)) {
-                        return new DialogBackupRestoreBinding(view);
+                        return new BackupRestoreDialogBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for dialog_backup_restore is invalid. Received: "));
                     break;
@@ -458,14 +461,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  26: {
                     if ("layout/dialog_confirm_track_0".equals(tag)) {
-                        return new DialogConfirmTrackBinding(view);
+                        return new ConfirmTrackDialogBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for dialog_confirm_track is invalid. Received: "));
                     break;
                 }
                 case  27: {
                     if ("layout/dialog_coordinates_file_0".equals(tag)) {
-                        return new DialogCoordinatesFileBinding(view);
+                        return new CoordinatesFileBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for dialog_coordinates_file is invalid. Received: "));
                     break;
@@ -479,7 +482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  29: {
                     if ("layout/dialog_del_marker_0".equals(tag)) {
-                        return new DialogDelMarkerBinding(view);
+                        return new DeleteMarkerBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for dialog_del_marker is invalid. Received: "));
                     break;
@@ -493,7 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  31: {
                     if ("layout/dialog_del_trackpoint_0".equals(tag)) {
-                        return new DialogDelTrackpointBinding(view);
+                        return new BottomSheetLayout(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for dialog_del_trackpoint is invalid. Received: "));
                     break;
@@ -570,21 +573,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  42: {
                     if ("layout/dialog_number_picker_0".equals(tag)) {
-                        return new DialogNumberPickerBinding(view);
+                        return new NumberPickerDialogBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for dialog_number_picker is invalid. Received: "));
                     break;
                 }
                 case  43: {
                     if ("layout/dialog_pause_track_0".equals(tag)) {
-                        return new DialogPauseTrackBinding(view);
+                        return new PauseTrackDialogBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for dialog_pause_track is invalid. Received: "));
                     break;
                 }
                 case  44: {
                     if ("layout/dialog_photo_map_0".equals(tag)) {
-                        return new DialogPhotoMapBinding(view);
+                        return new PhotoMapDialogBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for dialog_photo_map is invalid. Received: "));
                     break;
@@ -598,14 +601,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  46: {
                     if ("layout/dialog_privacy_policy_0".equals(tag)) {
-                        return new DialogPrivacyPolicyBinding(view);
+                        return new PrivacyPolicyDialogBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for dialog_privacy_policy is invalid. Received: "));
                     break;
                 }
                 case  47: {
                     if ("layout/dialog_remove_photo_0".equals(tag)) {
-                        return new DialogRemovePhotoBinding(view);
+                        return new RemovePhotoDialogBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for dialog_remove_photo is invalid. Received: "));
                     break;
@@ -626,7 +629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  50: {
                     if ("layout/dialog_screenshot_0".equals(tag)) {
-                        return new DialogScreenshotBinding(view);
+                        return new ScreenshotDialogBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for dialog_screenshot is invalid. Received: "));
                     break;
@@ -640,7 +643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  52: {
                     if ("layout/dialog_send_coordinates_0".equals(tag)) {
-                        return new DialogSendCoordinatesBinding(view);
+                        return new SendCoordinatesDialogBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for dialog_send_coordinates is invalid. Received: "));
                     break;
@@ -654,28 +657,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  54: {
                     if ("layout/dialog_stop_download_0".equals(tag)) {
-                        return new DialogStopDownloadBinding(view);
+                        return new StopDownloadDialogBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for dialog_stop_download is invalid. Received: "));
                     break;
                 }
                 case  55: {
                     if ("layout/dialog_stop_track_0".equals(tag)) {
-                        return new DialogStopTrackBinding(view);
+                        return new StopTrackDialogBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for dialog_stop_track is invalid. Received: "));
                     break;
                 }
                 case  56: {
                     if ("layout/dialog_subscription_0".equals(tag)) {
-                        return new DialogSubscriptionBinding(view);
+                        return new SubscriptionDialogBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for dialog_subscription is invalid. Received: "));
                     break;
                 }
                 case  57: {
                     if ("layout/dialog_track_name_0".equals(tag)) {
-                        return new DialogTrackNameBinding(view);
+                        return new TrackNameDialogBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for dialog_track_name is invalid. Received: "));
                     break;
@@ -696,7 +699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  60: {
                     if ("layout/dialog_upload_file_0".equals(tag)) {
-                        return new DialogUploadFileBinding(view);
+                        return new DialogUploadBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for dialog_upload_file is invalid. Received: "));
                     break;
@@ -746,7 +749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  67: {
                     if ("layout/item_color_picker_0".equals(tag)) {
                         // Binding is assembled here from the mapped child views.
-                        Object[] bindings = DataBindingBase.mapBindings(view, 2, CheckableCardViewHolder.viewsWithIds);
+                        Object[] bindings = DataBindingBase.mapBindings(view, 2, CheckableCardViewHolder.CHECK_ID_MAP);
                         // mapBindings is asked for 2 slots, so only indices 0 and 1 exist here.
                         // Each cast must agree with the view type found at its index, or a
                         // ClassCastException ends the call.
@@ -1010,7 +1013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  90: {
                     if ("layout/pager_download_others_0".equals(tag)) {
-                        return new BindingViewHolder(view);
+                        return new unnamed.SearchViewBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for pager_download_others is invalid. Received: "));
                     break;
@@ -1031,7 +1034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  93: {
                     if ("layout/pager_poi_search_0".equals(tag)) {
-                        return new PagerPoiSearchBinding(view);
+                        return new SearchPageBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for pager_poi_search is invalid. Received: "));
                     break;
@@ -1111,6 +1114,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for view_trip_planning is invalid. Received: "));
                     break;
                 }
+                case  102: {
+                    if ("layout/activity_subscription_0".equals(tag)) {
+                        return new bindings.SubscriptionBinding(view);
+                    }
+                    CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for activity_subscription is invalid. Received: "));
+                    break;
+                }
+                case  103: {
+                    if ("layout/activity_track_file_0".equals(tag)) {
+                        return new bindings.ActivityTrackFileBinding(view);
+                    }
+                    CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for activity_track_file is invalid. Received: "));
+                    break;
+                }
             }
             }
         }
@@ -1120,7 +1137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final DataBindingBase getDataBinderForViews(View[] views,int layoutId) {
+    public final DataBindingBase getDataBinder(DataBindingComponent component, View[] views,int layoutId) {
         // An empty array has no first view to read a tag from. Without this guard, views[0] would
         // throw ArrayIndexOutOfBoundsException.
         if(views.length == 0) {
@@ -1138,5 +1155,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    /** The layout id for a root tag "layout/<name>_0", or 0 when no layout has that name. */
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/")) {
+            return 0;
+        }
+        int end = tag.lastIndexOf('_');
+        String name = tag.substring("layout/".length(), end > 0 ? end : tag.length());
+        try {
+            return R.layout.class.getField(name).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /** The bindings here bind no variables, so only id 0 ("_all") has a name. */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 }

@@ -14,6 +14,12 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 import java.util.Objects;
 
 import unnamed.AdListenerImpl;
@@ -23,27 +29,25 @@ import unnamed.AdRequestBuilder;
 import unnamed.AdRequestWrapper;
 import unnamed.AdTracker;
 import unnamed.AlertDialogBuilder;
-import unnamed.AlertDialogHandle;
 import unnamed.AlertParams;
 import unnamed.ActivityDataBinding;
 import unnamed.AppUtils;
 import unnamed.BaseAppCompatActivity;
 import unnamed.DataBindingBase;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DialogClickListener;
-import unnamed.DismissClickListener;
+import unnamed.DialogDismissListener;
 import unnamed.DownloadStarter;
 import unnamed.DownloadTask;
 import unnamed.EditorHolder;
 import unnamed.FieldFormatter;
-import unnamed.HttpCall;
 import unnamed.KeyMaterialType;
 import unnamed.Log2;
-import unnamed.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 import unnamed.MobileAdsInitListener;
 import unnamed.MultiHolder;
 import unnamed.NavigationClickListener;
-import unnamed.ObjectWrapperFactory;
+import unnamed.StringLengthHelper;
 import unnamed.PhotoViewModel;
 import unnamed.ProtoUtil;
 import unnamed.ReflectionLogger;
@@ -52,9 +56,10 @@ import unnamed.StatusUpdateRunnable;
 import unnamed.StopDownloadDialogBinding;
 import unnamed.StringReplacer;
 import unnamed.StringUtils;
-import unnamed.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 import unnamed.TaggedDataHolder;
 import unnamed.WindowInsetsHelper;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DownloadMapActivity extends BaseAppCompatActivity implements View.OnClickListener {
     public String downloadUrl;
@@ -75,13 +80,13 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ReflectionLogger.setFitsSystemWindows(getWindow(), false);
-        final DataBindingBase bind = DataBindingUtil.bind(this, R.layout.activity_download_map);
+        final DataBindingBase bind = DataBindingUtil.setContentView(this, R.layout.activity_download_map);
         bind.getClass();
         binding = (ActivityDataBinding) bind;
         final View mBinding = binding.root;
         WindowInsetsHelper.apply(mBinding, new Log2(3));
         final Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        setActionBarToolbar(mToolbar);
+        setSupportActionBar(mToolbar);
         mToolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         mToolbar.setNavigationOnClickListener(new NavigationClickListener(this, 0));
         final Intent intent = getIntent();
@@ -187,7 +192,7 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
                 }
             }
         }
-        final SupportActionBar w = getActionBarCompat();
+        final ActionBar w = getSupportActionBar();
         w.getClass();
         w.setTitle(progressTitle);
         final String downloadUrl = this.downloadUrl;
@@ -251,7 +256,7 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
             final TextView fileSizeView = mBinding4.fileSizeView;
             final String string = this.getString(R.string.save_path);
             string.getClass();
-            ObjectWrapperFactory.formatInto(new Object[] { substring2, File.separator }, 2, string, fileSizeView);
+            StringLengthHelper.formatInto(new Object[] { substring2, File.separator }, 2, string, fileSizeView);
         }
         else {
             final ActivityDataBinding mBinding5 = binding;
@@ -259,14 +264,14 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
             final TextView fileSizeView2 = mBinding5.fileSizeView;
             final String string2 = this.getString(R.string.save_path);
             string2.getClass();
-            ObjectWrapperFactory.formatInto(new Object[] { substring2, ProtoUtil.join(File.separator, substring, File.separator) }, 2, string2, fileSizeView2);
+            StringLengthHelper.formatInto(new Object[] { substring2, ProtoUtil.join(File.separator, substring, File.separator) }, 2, string2, fileSizeView2);
         }
         final ActivityDataBinding mBinding6 = binding;
         mBinding6.getClass();
         final TextView progressStatusView = mBinding6.progressStatusView;
         final String string3 = this.getString(R.string.download_percent);
         string3.getClass();
-        ObjectWrapperFactory.formatInto(new Object[] { 0 }, 1, string3, progressStatusView);
+        StringLengthHelper.formatInto(new Object[] { 0 }, 1, string3, progressStatusView);
     }
 
     /**
@@ -337,12 +342,12 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
         ((AlertParams) view.params).view = bind.root;
         // Showing a dialog on a finishing activity would fail with a bad window token.
         if (!isFinishing()) {
-            final AlertDialogHandle dialog = view.show();
+            final AlertDialog dialog = view.show();
             // Not cancelable, so the dialog can only be left through one of its two buttons.
             dialog.setCancelable(false);
             bind.message.setText(fileName);
             bind.confirmButton.setOnClickListener(new DialogClickListener(0, this, dialog));
-            bind.cancelButton.setOnClickListener(new DismissClickListener(dialog, 0));
+            bind.cancelButton.setOnClickListener(new DialogDismissListener(dialog, 0));
         }
     }
 
@@ -390,7 +395,7 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
         mBinding.adView.destroy();
         final DownloadTask downloadTask = this.downloadTask;
         if (downloadTask != null) {
-            final HttpCall call = downloadTask.call;
+            final okhttp3.Call call = downloadTask.call;
             if (call != null) {
                 call.cancel();
                 DownloadTask.activeTask = null;
@@ -437,9 +442,95 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
         }
     }
 
-    public static final MessageBar makeSnackbar(final DownloadMapActivity activity, final String s) {
+    public static final Snackbar makeSnackbar(final DownloadMapActivity activity, final String s) {
         final ActivityDataBinding mBinding = activity.binding;
         mBinding.getClass();
-        return MessageBar.make(mBinding.buttonLayout, (CharSequence)s, -1);
+        return Snackbar.make(mBinding.buttonLayout, (CharSequence)s, -1);
+    }
+
+    /**
+     * The folder a download of mapType goes to: the subfolder named after the dash ("map", "hgt",
+     * "mapthemes", "gpx"), or the files folder itself for "gts-all", as updateProgressViews shows.
+     */
+    public final File downloadFolder() {
+        final File root = getExternalFilesDir(null);
+        if (RuntimeChecks.areEqual(mapType, "gts-all")) {
+            return root;
+        }
+        return new File(root, mapType.substring(StringUtils.indexOf(6, mapType, "-") + 1));
+    }
+
+    /** A download started: it is kept so it can be stopped, and its progress shows. */
+    public final File onDownloadStarted(final DownloadTask task) {
+        downloadTask = task;
+        AppSession.darkMode = true;
+        postStatusUpdate(this);
+        return new File(downloadFolder(), fileName);
+    }
+
+    public final void onDownloadProgress(final long downloaded, final long total) {
+        // Without a length the bar stays empty and the percentage shows 0.
+        final int percent = total > 0 ? (int) (downloaded * 100 / total) : 0;
+        binding.progressBar.setProgress(percent);
+        StringLengthHelper.formatInto(new Object[] { percent }, 1, getString(R.string.download_percent), binding.progressStatusView);
+    }
+
+    /**
+     * Runs on the download thread. A zip is unpacked into the download folder and removed; any
+     * other file stays as it is. The screen then shows that the download is done.
+     */
+    public final void onDownloadFinished(final File file) {
+        boolean unpacked = true;
+        if (file.getName().toLowerCase(java.util.Locale.ROOT).endsWith(".zip")) {
+            try {
+                unzip(file, file.getParentFile());
+            } catch (Exception e) {
+                // An unreadable archive, or an entry outside the folder (checkZipPath).
+                unpacked = false;
+            }
+            file.delete();
+        }
+        final boolean done = unpacked;
+        runOnUiThread(() -> {
+            downloadTask = null;
+            AppSession.darkMode = false;
+            AppSession.mapThemeChanged = Boolean.TRUE;
+            postStatusUpdate(this);
+            if (done) {
+                binding.finishView.setVisibility(View.VISIBLE);
+                binding.downloadButton.setVisibility(View.GONE);
+            } else {
+                makeSnackbar(this, getString(R.string.download_unzip_failed)).show();
+            }
+        });
+    }
+
+    public final void onDownloadFailed(final IOException e) {
+        downloadTask = null;
+        AppSession.darkMode = false;
+        postStatusUpdate(this);
+        makeSnackbar(this, getString(R.string.download_failed)).show();
+    }
+
+    private static void unzip(final File zip, final File folder) throws IOException {
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
+            final byte[] buffer = new byte[8192];
+            ZipEntry entry;
+            while ((entry = in.getNextEntry()) != null) {
+                final File target = new File(folder, entry.getName());
+                AppUtils.checkZipPath(target, folder.getCanonicalPath());
+                if (entry.isDirectory()) {
+                    target.mkdirs();
+                    continue;
+                }
+                target.getParentFile().mkdirs();
+                try (OutputStream out = new FileOutputStream(target)) {
+                    int read;
+                    while ((read = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, read);
+                    }
+                }
+            }
+        }
     }
 }

@@ -10,8 +10,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
+import android.app.Dialog;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.os.BundleKt;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -22,8 +26,8 @@ import com.dorvivel.tracks.api.tracks.TracksApi;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.WeakHashMap;
 
+import unnamed.ActionClickListener2;
 import unnamed.ActionListener;
 import unnamed.ActionStack;
 import unnamed.AdEventListener;
@@ -33,15 +37,13 @@ import unnamed.AdRequestBuilder;
 import unnamed.AdRequestWrapper;
 import unnamed.AdapterBase;
 import unnamed.AlertDialogBuilder;
-import unnamed.AlertDialogHandle;
 import unnamed.AlertParams;
 import unnamed.AnimationPreset;
 import unnamed.ApiCallback;
 import unnamed.AppUtils;
 import unnamed.BaseAppCompatActivity;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.BottomSheetDismissListener;
-import unnamed.BundleUtils;
 import unnamed.ChannelResult;
 import unnamed.CoroutineLauncher;
 import unnamed.DataBindingBase;
@@ -57,16 +59,15 @@ import unnamed.FavoriteItem;
 import unnamed.FavoriteScrollListener;
 import unnamed.FavoriteUsersAdapter;
 import unnamed.FavoritesCallback;
-import unnamed.GetUserRequest;
-import unnamed.InsetsListener;
+import unnamed.RequestGetUser;
+import unnamed.SystemBarInsetsListener;
 import unnamed.InterstitialLoader;
 import unnamed.JsonConverter;
 import unnamed.KeyListener;
-import unnamed.KeyValue;
-import unnamed.LogoutCoroutine;
-import unnamed.MapBuilder;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MultiTypeHandler;
-import unnamed.NullChecks;
 import unnamed.OthersCallback;
 import unnamed.PageChangeListener;
 import unnamed.PagerDownloadMyBinding;
@@ -74,27 +75,24 @@ import unnamed.PagerFavoriteListBinding;
 import unnamed.RequestGetFavorite;
 import unnamed.RequestGetTracks;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
-import unnamed.ScopeProvider;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.SearchHistoryAdapter;
 import unnamed.SearchItemClickListener;
 import unnamed.SearchTextWatcher;
 import unnamed.SearchViewBinding;
-import unnamed.SheetDialog;
-import unnamed.SortConfirmListener;
+import unnamed.SuspendTask;
 import unnamed.TabPagerAdapter;
 import unnamed.TaggedWrapper;
 import unnamed.ToastWrapper;
-import unnamed.TrackItem;
+import unnamed.GpxTrack;
 import unnamed.TracksAdapter;
 import unnamed.TracksCallback;
 import unnamed.TracksHolder;
 import unnamed.UploadClickListener;
 import unnamed.UserCallback;
-import unnamed.ViewCompatState;
 import unnamed.ViewHolderAdapter;
-import unnamed.ViewInsets;
 import unnamed.WindowInsetsHelper;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Screen with three search tabs: other users' tracks (id 10), the user's own tracks (id 11) and
@@ -130,6 +128,10 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
    public boolean skipMyTracks;
    public boolean skipFavorites;
    public boolean isLoading;
+   public int selectedPosition;
+   /** Set once a new sort order has reloaded the others tab (10) or the my-tracks tab (11). */
+   public boolean othersTabInitialized;
+   public boolean refreshPending;
    public boolean isSearching;
    public AlertDialogBuilder searchHistory;
    public SearchHistoryAdapter searchHistoryAdapter;
@@ -144,9 +146,9 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
     */
    public final ArrayList tabTitles = new ArrayList<>();
    public String userEmail = "";
-   public final ResultLauncher detailLauncher;
-   public final ResultLauncher loginLauncher;
-   public final ResultLauncher openDocumentLauncher;
+   public final ActivityResultLauncher detailLauncher;
+   public final ActivityResultLauncher loginLauncher;
+   public final ActivityResultLauncher openDocumentLauncher;
 
    static {
       STATE_DEFAULT = 0;
@@ -159,11 +161,11 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
     */
    public DownloadTracksActivity() {
       ResultContract contract = new ResultContract(1);
-      detailLauncher = (ResultLauncher) registerLauncher(new DownloadTracksCallback(this, 2), contract);
+      detailLauncher = (ActivityResultLauncher) registerForResult(new DownloadTracksCallback(this, 2), contract);
       ResultContract contract1 = new ResultContract(1);
-      loginLauncher = (ResultLauncher) registerLauncher(new DownloadTracksCallback(this, 3), contract1);
+      loginLauncher = (ActivityResultLauncher) registerForResult(new DownloadTracksCallback(this, 3), contract1);
       ResultContract contract2 = new ResultContract(1);
-      openDocumentLauncher = (ResultLauncher) registerLauncher(new DownloadTracksCallback(this, 4), contract2);
+      openDocumentLauncher = (ActivityResultLauncher) registerForResult(new DownloadTracksCallback(this, 4), contract2);
    }
 
    /**
@@ -195,7 +197,7 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
     * The track is sent as JSON under "gpx_json". The detail screen has to parse the same shape
     * that JsonConverter writes.
     */
-   public static final void openTrackDetail(DownloadTracksActivity activity, TrackItem track) {
+   public static final void openTrackDetail(DownloadTracksActivity activity, GpxTrack track) {
       Intent intent = new Intent(activity, DownloadTracksDetailActivity.class);
       intent.putExtra("gpx_json", new JsonConverter().toJson(track));
       activity.detailLauncher.launch(intent, null);
@@ -216,7 +218,7 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
                // even if the helper returns normally. The same pattern guards every binding and
                // TracksHolder.api read below.
                if (othersBinding == null) {
-                  NullChecks.throwUninitialized("pagerDownloadOthersBinding");
+                  Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadOthersBinding");
                   throw null;
                }
                othersBinding.searchInput.setHint(string + " " + othersTotal);
@@ -226,7 +228,7 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
             {
                PagerDownloadMyBinding myBinding = this.pagerDownloadMyBinding;
                if (myBinding == null) {
-                  NullChecks.throwUninitialized("pagerDownloadMyBinding");
+                  Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadMyBinding");
                   throw null;
                }
                myBinding.searchInput.setHint(string + " " + myTotal);
@@ -236,7 +238,7 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
             {
                PagerFavoriteListBinding favoriteBinding = this.pagerFavoriteListBinding;
                if (favoriteBinding == null) {
-                  NullChecks.throwUninitialized("pagerFavoriteListBinding");
+                  Intrinsics.throwUninitializedPropertyAccessException("pagerFavoriteListBinding");
                   throw null;
                }
                TextView searchInput = favoriteBinding.searchInput;
@@ -254,7 +256,7 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
    public final void loadFavorites() {
       PagerFavoriteListBinding favoriteBinding = this.pagerFavoriteListBinding;
       if (favoriteBinding == null) {
-         NullChecks.throwUninitialized("pagerFavoriteListBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("pagerFavoriteListBinding");
          throw null;
       }
       // The keyword comes from the input text at the time of the call, not from myFavoriteKeyword.
@@ -262,15 +264,15 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
       String keyword = favoriteBinding.searchInput.getText().toString();
       RequestGetFavorite request = new RequestGetFavorite(getPackageName(), keyword, AppSession.getUserEmail(), favoritePage);
       // the request is serialized to JSON and sent encrypted under "key"
-      String encrypted = AppUtils.aesEncrypt(this, new JsonConverter().toJsonTyped(request, RequestGetFavorite.class));
-      HashMap body = MapBuilder.hashMapOf(new KeyValue("key", encrypted));
+      String encrypted = AppUtils.encrypt(this, new JsonConverter().toJsonTyped(request, RequestGetFavorite.class));
+      HashMap body = MapsKt.hashMapOf(new Pair("key", encrypted));
       ApiCallback callback = new FavoritesCallback(this);
       HashMap<String, String> headers = new HashMap<>();
       // TracksHolder.api has to be assigned before any list loads. While it is null, every load
       // call throws here.
-      TracksApi api = TracksHolder.api;
+      TracksApi api = TracksHolder.tracksApi;
       if (api == null) {
-         NullChecks.throwUninitialized("tracks");
+         Intrinsics.throwUninitializedPropertyAccessException("tracks");
          throw null;
       }
       callback.enqueue(api.getFavorite(headers, "", body));
@@ -284,19 +286,19 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
    public final void loadMyTracks() {
       PagerDownloadMyBinding myBinding = this.pagerDownloadMyBinding;
       if (myBinding == null) {
-         NullChecks.throwUninitialized("pagerDownloadMyBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadMyBinding");
          throw null;
       }
       String keyword = myBinding.searchInput.getText().toString();
       RequestGetTracks request = new RequestGetTracks(getPackageName(), keyword, AppSession.getUserEmail(), myPage, false,
-            AppSession.getSortOption(), sortBy, sortOrder);
-      String encrypted = AppUtils.aesEncrypt(this, new JsonConverter().toJsonTyped(request, RequestGetTracks.class));
-      HashMap body = MapBuilder.hashMapOf(new KeyValue("key", encrypted));
+            AppSession.getFileSortItem(), sortBy, sortOrder);
+      String encrypted = AppUtils.encrypt(this, new JsonConverter().toJsonTyped(request, RequestGetTracks.class));
+      HashMap body = MapsKt.hashMapOf(new Pair("key", encrypted));
       ApiCallback callback = new TracksCallback(this);
       HashMap<String, String> headers = new HashMap<>();
-      TracksApi api = TracksHolder.api;
+      TracksApi api = TracksHolder.tracksApi;
       if (api == null) {
-         NullChecks.throwUninitialized("tracks");
+         Intrinsics.throwUninitializedPropertyAccessException("tracks");
          throw null;
       }
       callback.enqueue(api.getTracks(headers, "", body));
@@ -309,19 +311,19 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
    public final void loadOthersTracks() {
       SearchViewBinding othersBinding = this.pagerDownloadOthersBinding;
       if (othersBinding == null) {
-         NullChecks.throwUninitialized("pagerDownloadOthersBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadOthersBinding");
          throw null;
       }
       String keyword = othersBinding.searchInput.getText().toString();
       RequestGetTracks request = new RequestGetTracks(getPackageName(), keyword, AppSession.getUserEmail(), othersPage, true,
-            AppSession.getSortOption(), sortBy, sortOrder);
-      String encrypted = AppUtils.aesEncrypt(this, new JsonConverter().toJsonTyped(request, RequestGetTracks.class));
-      HashMap body = MapBuilder.hashMapOf(new KeyValue("key", encrypted));
+            AppSession.getFileSortItem(), sortBy, sortOrder);
+      String encrypted = AppUtils.encrypt(this, new JsonConverter().toJsonTyped(request, RequestGetTracks.class));
+      HashMap body = MapsKt.hashMapOf(new Pair("key", encrypted));
       ApiCallback callback = new OthersCallback(this);
       HashMap<String, String> headers = new HashMap<>();
-      TracksApi api = TracksHolder.api;
+      TracksApi api = TracksHolder.tracksApi;
       if (api == null) {
-         NullChecks.throwUninitialized("tracks");
+         Intrinsics.throwUninitializedPropertyAccessException("tracks");
          throw null;
       }
       callback.enqueue(api.getTracks(headers, "", body));
@@ -379,12 +381,12 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
     * button or a listener that holds the dialog can dismiss it.
     */
    public final void showSearchHistory(String keyword) {
-      DialogSearchHistoryBinding historyBinding = (DialogSearchHistoryBinding) BindingInflater.inflate(LayoutInflater.from(this), com.dorvivel.tracks.R.layout.dialog_search_history, null, false);
+      DialogSearchHistoryBinding historyBinding = (DialogSearchHistoryBinding) DataBindingUtil.inflate(LayoutInflater.from(this), com.dorvivel.tracks.R.layout.dialog_search_history, null, false);
       AlertDialogBuilder builder = new AlertDialogBuilder(this, com.dorvivel.tracks.R.style.AlertDialogTheme);
       View root = historyBinding.root;
       RecyclerView recyclerView = historyBinding.recyclerView;
       ((AlertParams) builder.params).view = root;
-      AlertDialogHandle dialog = builder.create();
+      AlertDialog dialog = builder.create();
       dialog.setCancelable(false);
       // The history source is created here if onCreate has not created it yet.
       if (this.searchHistory == null) {
@@ -395,12 +397,12 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
       adapter.setItems(history.filterHistory(keyword));
       SearchHistoryAdapter historyAdapter = this.searchHistoryAdapter;
       if (historyAdapter == null) {
-         NullChecks.throwUninitialized("searchHistoryAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("searchHistoryAdapter");
          throw null;
       }
       recyclerView.setAdapter(historyAdapter);
-      recyclerView.setLayoutManager(new LinearLayoutManager());
-      recyclerView.h(new DividerDecoration(this));
+      recyclerView.setLayoutManager(new LinearLayoutManager(this));
+      recyclerView.addItemDecoration(new DividerDecoration(this));
       historyBinding.closeButton.setOnClickListener(new DialogDismissListener(dialog, 1));
    }
 
@@ -410,9 +412,9 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
     * runs.
     */
    public final void showUploadDialog(Uri uri, String path, String name) {
-      DataBindingBase inflated = BindingInflater.inflate(LayoutInflater.from(this), com.dorvivel.tracks.R.layout.dialog_upload_file, null, false);
+      DataBindingBase inflated = DataBindingUtil.inflate(LayoutInflater.from(this), com.dorvivel.tracks.R.layout.dialog_upload_file, null, false);
       DialogUploadBinding uploadBinding = (DialogUploadBinding) inflated;
-      SheetDialog dialog = AppUtils.showBottomSheet(this, uploadBinding.root);
+      Dialog dialog = AppUtils.showBottomSheet(this, uploadBinding.root);
       TextView nameInput = uploadBinding.nameInput;
       nameInput.setText(name);
       uploadBinding.cancelButton.setOnClickListener(new BottomSheetDismissListener(dialog, 1));
@@ -430,7 +432,7 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
       if (id == com.dorvivel.tracks.R.id.ivClearOthersSearch) {
          SearchViewBinding othersBinding = this.pagerDownloadOthersBinding;
          if (othersBinding == null) {
-            NullChecks.throwUninitialized("pagerDownloadOthersBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadOthersBinding");
             throw null;
          }
          othersBinding.searchInput.getText().clear();
@@ -440,7 +442,7 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
       if (id == com.dorvivel.tracks.R.id.ivClearMySearch) {
          PagerDownloadMyBinding myBinding = this.pagerDownloadMyBinding;
          if (myBinding == null) {
-            NullChecks.throwUninitialized("pagerDownloadMyBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadMyBinding");
             throw null;
          }
          myBinding.searchInput.getText().clear();
@@ -450,7 +452,7 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
       if (id == com.dorvivel.tracks.R.id.ivClearMyFavoriteSearch) {
          PagerFavoriteListBinding favoriteBinding = this.pagerFavoriteListBinding;
          if (favoriteBinding == null) {
-            NullChecks.throwUninitialized("pagerFavoriteListBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerFavoriteListBinding");
             throw null;
          }
          favoriteBinding.searchInput.getText().clear();
@@ -467,30 +469,29 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       WindowInsetsHelper.setDecorFitsSystemWindows(getWindow(), false);
-      DataBindingBase contentBinding = BindingInflater.setContentView(this, com.dorvivel.tracks.R.layout.activity_download_track);
+      DataBindingBase contentBinding = DataBindingUtil.setContentView(this, com.dorvivel.tracks.R.layout.activity_download_track);
       View root = (this.binding = (DownloadTrackBinding) contentBinding).root;
-      InsetsListener insetsListener = new InsetsListener(4);
-      WeakHashMap viewMap = ViewCompatState.viewMap;
-      ViewInsets.setInsetsListener(root, insetsListener);
+      SystemBarInsetsListener insetsListener = new SystemBarInsetsListener(4);
+      ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
       Toolbar toolbar = (Toolbar) findViewById(com.dorvivel.tracks.R.id.toolbar);
       setSupportActionBar(toolbar);
       toolbar.setNavigationIcon(com.dorvivel.tracks.R.drawable.ic_arrow_back_white_24dp);
       toolbar.setNavigationOnClickListener(new ActionListener(this, 4));
       getResources().getString(com.dorvivel.tracks.R.string.api_url);
-      DataBindingBase othersInflated = BindingInflater.inflate(LayoutInflater.from(this), com.dorvivel.tracks.R.layout.pager_download_others, null, false);
-      (this.pagerDownloadOthersBinding = (SearchViewBinding) othersInflated).clearButton.setOnClickListener(new ActionListener(this, 5));
+      DataBindingBase othersInflated = DataBindingUtil.inflate(LayoutInflater.from(this), com.dorvivel.tracks.R.layout.pager_download_others, null, false);
+      (this.pagerDownloadOthersBinding = (SearchViewBinding) othersInflated).clearOthersButton.setOnClickListener(new ActionListener(this, 5));
       SearchViewBinding othersBinding = this.pagerDownloadOthersBinding;
       if (othersBinding == null) {
-         NullChecks.throwUninitialized("pagerDownloadOthersBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadOthersBinding");
          throw null;
       }
-      othersBinding.optionButton.setOnClickListener(new ActionListener(this, 6));
+      othersBinding.searchHistoryButton.setOnClickListener(new ActionListener(this, 6));
       // Pages and titles are appended in the same order: others, my tracks, then favorites. Page
       // index i in the pager therefore shows tabTitles entry i.
       ArrayList pages = new ArrayList<>();
       DataBindingBase othersPageBinding = this.pagerDownloadOthersBinding;
       if (othersPageBinding == null) {
-         NullChecks.throwUninitialized("pagerDownloadOthersBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadOthersBinding");
          throw null;
       }
       View othersRoot = othersPageBinding.root;
@@ -498,33 +499,33 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
       String othersTitle = getResources().getString(com.dorvivel.tracks.R.string.tracks_others);
       ArrayList titles = this.tabTitles;
       titles.add(othersTitle);
-      DataBindingBase myInflated = BindingInflater.inflate(LayoutInflater.from(this), com.dorvivel.tracks.R.layout.pager_download_my, null, false);
+      DataBindingBase myInflated = DataBindingUtil.inflate(LayoutInflater.from(this), com.dorvivel.tracks.R.layout.pager_download_my, null, false);
       (this.pagerDownloadMyBinding = (PagerDownloadMyBinding) myInflated).clearButton.setOnClickListener(new ActionListener(this, 7));
       PagerDownloadMyBinding myBinding = this.pagerDownloadMyBinding;
       if (myBinding == null) {
-         NullChecks.throwUninitialized("pagerDownloadMyBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadMyBinding");
          throw null;
       }
       myBinding.optionButton.setOnClickListener(new ActionListener(this, 0));
       DataBindingBase myPageBinding = this.pagerDownloadMyBinding;
       if (myPageBinding == null) {
-         NullChecks.throwUninitialized("pagerDownloadMyBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadMyBinding");
          throw null;
       }
       View myRoot = myPageBinding.root;
       pages.add(myRoot);
       titles.add(getResources().getString(com.dorvivel.tracks.R.string.tracks_my));
-      DataBindingBase favoriteInflated = BindingInflater.inflate(LayoutInflater.from(this), com.dorvivel.tracks.R.layout.pager_favorite_list, null, false);
+      DataBindingBase favoriteInflated = DataBindingUtil.inflate(LayoutInflater.from(this), com.dorvivel.tracks.R.layout.pager_favorite_list, null, false);
       (this.pagerFavoriteListBinding = (PagerFavoriteListBinding) favoriteInflated).clearButton.setOnClickListener(new ActionListener(this, 1));
       PagerFavoriteListBinding favoriteBinding = this.pagerFavoriteListBinding;
       if (favoriteBinding == null) {
-         NullChecks.throwUninitialized("pagerFavoriteListBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("pagerFavoriteListBinding");
          throw null;
       }
       favoriteBinding.optionButton.setOnClickListener(new ActionListener(this, 2));
       DataBindingBase favoritePageBinding = this.pagerFavoriteListBinding;
       if (favoritePageBinding == null) {
-         NullChecks.throwUninitialized("pagerFavoriteListBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("pagerFavoriteListBinding");
          throw null;
       }
       View favoriteRoot = favoritePageBinding.root;
@@ -532,38 +533,33 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
       titles.add(getResources().getString(com.dorvivel.tracks.R.string.user_following_list));
       DownloadTrackBinding binding1 = this.binding;
       if (binding1 == null) {
-         NullChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       binding1.viewPager.setAdapter(new TabPagerAdapter(pages, titles));
       DownloadTrackBinding binding2 = this.binding;
       if (binding2 == null) {
-         NullChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       binding2.tabStrip.setShouldExpand(true);
       DownloadTrackBinding binding3 = this.binding;
       if (binding3 == null) {
-         NullChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       binding3.tabStrip.setViewPager(binding3.viewPager);
       DownloadTrackBinding binding4 = this.binding;
       if (binding4 == null) {
-         NullChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ViewPager viewPager = binding4.viewPager;
       PageChangeListener pageChangeListener = new PageChangeListener(this, 0);
-      // ViewPager creates this listener list lazily. Filling in the list here and adding to it
-      // matches what addOnPageChangeListener does.
-      if (viewPager.mOnPageChangeListeners == null) {
-         viewPager.mOnPageChangeListeners = new ArrayList<>();
-      }
-      viewPager.mOnPageChangeListeners.add(pageChangeListener);
+      viewPager.addOnPageChangeListener(pageChangeListener);
       SearchViewBinding othersBinding1 = this.pagerDownloadOthersBinding;
       if (othersBinding1 == null) {
-         NullChecks.throwUninitialized("pagerDownloadOthersBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadOthersBinding");
          throw null;
       }
       // Each search input is read right after it is inflated. A tab's first page loads at startup
@@ -571,45 +567,45 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
       otherTracksKeyword = othersBinding1.searchInput.getText().toString();
       PagerDownloadMyBinding myBinding1 = this.pagerDownloadMyBinding;
       if (myBinding1 == null) {
-         NullChecks.throwUninitialized("pagerDownloadMyBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadMyBinding");
          throw null;
       }
       myTracksKeyword = myBinding1.searchInput.getText().toString();
       PagerFavoriteListBinding favoriteBinding1 = this.pagerFavoriteListBinding;
       if (favoriteBinding1 == null) {
-         NullChecks.throwUninitialized("pagerFavoriteListBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("pagerFavoriteListBinding");
          throw null;
       }
       myFavoriteKeyword = favoriteBinding1.searchInput.getText().toString();
       SearchViewBinding othersBinding2 = this.pagerDownloadOthersBinding;
       if (othersBinding2 == null) {
-         NullChecks.throwUninitialized("pagerDownloadOthersBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadOthersBinding");
          throw null;
       }
       // A view holds only one click listener, so this replaces the ActionListener set on the same
       // button above. Clear taps on the others tab go to onClick from here on.
-      othersBinding2.clearButton.setOnClickListener(this);
+      othersBinding2.clearOthersButton.setOnClickListener(this);
       SearchViewBinding othersBinding3 = this.pagerDownloadOthersBinding;
       if (othersBinding3 == null) {
-         NullChecks.throwUninitialized("pagerDownloadOthersBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadOthersBinding");
          throw null;
       }
-      othersBinding3.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+      othersBinding3.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
       SearchViewBinding othersBinding4 = this.pagerDownloadOthersBinding;
       if (othersBinding4 == null) {
-         NullChecks.throwUninitialized("pagerDownloadOthersBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadOthersBinding");
          throw null;
       }
-      othersBinding4.recyclerView.h(new DividerDecoration(this));
+      othersBinding4.recyclerView.addItemDecoration(new DividerDecoration(this));
       SearchViewBinding othersBinding5 = this.pagerDownloadOthersBinding;
       if (othersBinding5 == null) {
-         NullChecks.throwUninitialized("pagerDownloadOthersBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadOthersBinding");
          throw null;
       }
       othersBinding5.recyclerView.setItemAnimator(new AnimationPreset(1));
       SearchViewBinding othersBinding6 = this.pagerDownloadOthersBinding;
       if (othersBinding6 == null) {
-         NullChecks.throwUninitialized("pagerDownloadOthersBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadOthersBinding");
          throw null;
       }
       // The others list is the only one marked fixed size. Adapter changes there do not trigger a
@@ -617,7 +613,7 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
       othersBinding6.recyclerView.setHasFixedSize(true);
       SearchViewBinding othersBinding7 = this.pagerDownloadOthersBinding;
       if (othersBinding7 == null) {
-         NullChecks.throwUninitialized("pagerDownloadOthersBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadOthersBinding");
          throw null;
       }
       RecyclerView othersRecycler = othersBinding7.recyclerView;
@@ -628,35 +624,35 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
       TracksAdapter othersAdapter = othersTracksAdapter = new TracksAdapter(this, othersRecycler, othersList, 2);
       SearchViewBinding othersBinding8 = this.pagerDownloadOthersBinding;
       if (othersBinding8 == null) {
-         NullChecks.throwUninitialized("pagerDownloadOthersBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadOthersBinding");
          throw null;
       }
       othersBinding8.recyclerView.setAdapter(othersAdapter);
       String othersKeyword = otherTracksKeyword;
       if (othersKeyword == null) {
-         NullChecks.throwUninitialized("otherTracksKeyword");
+         Intrinsics.throwUninitializedPropertyAccessException("otherTracksKeyword");
          throw null;
       }
       if (othersKeyword.length() == 0) {
          loadOthersTracks();
       }
       TracksAdapter othersAdapter1 = othersTracksAdapter;
-      othersAdapter1.loadMoreListener = new MultiTypeHandler(8, this);
+      othersAdapter1.onItemClickListener = new MultiTypeHandler(8, this);
       TracksAdapter othersAdapter2 = othersTracksAdapter;
-      othersAdapter2.itemClickListener = new ViewHolderAdapter(9, this);
+      othersAdapter2.onLoadMoreListener = new ViewHolderAdapter(9, this);
       // The profile is fetched only when userEmail does not match the session email. userEmail
       // starts out as "", so any non-empty session email triggers the fetch.
-      if (!NullChecks.areEqual(userEmail, AppSession.getUserEmail())) {
+      if (!Intrinsics.areEqual(userEmail, AppSession.getUserEmail())) {
          String packageName = getPackageName();
          String email = AppSession.getUserEmail();
-         GetUserRequest request = new GetUserRequest(packageName, email);
-         String encrypted = AppUtils.aesEncrypt(this, new JsonConverter().toJsonTyped(request, GetUserRequest.class));
-         HashMap body = MapBuilder.hashMapOf(new KeyValue("key", encrypted));
+         RequestGetUser request = new RequestGetUser(packageName, email);
+         String encrypted = AppUtils.encrypt(this, new JsonConverter().toJsonTyped(request, RequestGetUser.class));
+         HashMap body = MapsKt.hashMapOf(new Pair("key", encrypted));
          ApiCallback callback = new UserCallback(this, 2);
          HashMap<String, String> headers = new HashMap<>();
-         TracksApi api = TracksHolder.api;
+         TracksApi api = TracksHolder.tracksApi;
          if (api == null) {
-            NullChecks.throwUninitialized("tracks");
+            Intrinsics.throwUninitializedPropertyAccessException("tracks");
             throw null;
          }
          callback.enqueue(api.getUser(headers, "", body));
@@ -667,7 +663,7 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
       if (!skipMyTracks) {
          PagerDownloadMyBinding myBinding2 = this.pagerDownloadMyBinding;
          if (myBinding2 == null) {
-            NullChecks.throwUninitialized("pagerDownloadMyBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadMyBinding");
             throw null;
          }
          // This replaces the ActionListener set on this clear button earlier. When skipMyTracks is
@@ -675,31 +671,31 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
          myBinding2.clearButton.setOnClickListener(this);
          PagerDownloadMyBinding myBinding3 = this.pagerDownloadMyBinding;
          if (myBinding3 == null) {
-            NullChecks.throwUninitialized("pagerDownloadMyBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadMyBinding");
             throw null;
          }
          myBinding3.extraButton.setOnClickListener(new ActionListener(this, 3));
          PagerDownloadMyBinding myBinding4 = this.pagerDownloadMyBinding;
          if (myBinding4 == null) {
-            NullChecks.throwUninitialized("pagerDownloadMyBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadMyBinding");
             throw null;
          }
-         myBinding4.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+         myBinding4.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
          PagerDownloadMyBinding myBinding5 = this.pagerDownloadMyBinding;
          if (myBinding5 == null) {
-            NullChecks.throwUninitialized("pagerDownloadMyBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadMyBinding");
             throw null;
          }
-         myBinding5.recyclerView.h(new DividerDecoration(this));
+         myBinding5.recyclerView.addItemDecoration(new DividerDecoration(this));
          PagerDownloadMyBinding myBinding6 = this.pagerDownloadMyBinding;
          if (myBinding6 == null) {
-            NullChecks.throwUninitialized("pagerDownloadMyBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadMyBinding");
             throw null;
          }
          myBinding6.recyclerView.setItemAnimator(new AnimationPreset(1));
          PagerDownloadMyBinding myBinding7 = this.pagerDownloadMyBinding;
          if (myBinding7 == null) {
-            NullChecks.throwUninitialized("pagerDownloadMyBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadMyBinding");
             throw null;
          }
          RecyclerView myRecycler = myBinding7.recyclerView;
@@ -707,29 +703,29 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
          TracksAdapter myAdapter = myTracksAdapter = new TracksAdapter(this, myRecycler, myList, 1);
          PagerDownloadMyBinding myBinding8 = this.pagerDownloadMyBinding;
          if (myBinding8 == null) {
-            NullChecks.throwUninitialized("pagerDownloadMyBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadMyBinding");
             throw null;
          }
          myBinding8.recyclerView.setAdapter(myAdapter);
          String myKeyword = myTracksKeyword;
          if (myKeyword == null) {
-            NullChecks.throwUninitialized("myTracksKeyword");
+            Intrinsics.throwUninitializedPropertyAccessException("myTracksKeyword");
             throw null;
          }
          if (myKeyword.equals("")) {
             loadMyTracks();
          }
          TracksAdapter myAdapter1 = myTracksAdapter;
-         myAdapter1.loadMoreListener = new DispatchHolder(10, this);
+         myAdapter1.onItemClickListener = new DispatchHolder(10, this);
          TracksAdapter myAdapter2 = myTracksAdapter;
-         myAdapter2.itemClickListener = new ActionStack(8, this);
+         myAdapter2.onLoadMoreListener = new ActionStack(8, this);
       }
       // When skipFavorites is true, the favorites tab is left without adapter, refresh or scroll
       // handling, and makes no initial request.
       if (!skipFavorites) {
          PagerFavoriteListBinding favoriteBinding2 = this.pagerFavoriteListBinding;
          if (favoriteBinding2 == null) {
-            NullChecks.throwUninitialized("pagerFavoriteListBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerFavoriteListBinding");
             throw null;
          }
          // This replaces the earlier ActionListener on this clear button, but only when
@@ -737,13 +733,13 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
          favoriteBinding2.clearButton.setOnClickListener(this);
          PagerFavoriteListBinding favoriteBinding3 = this.pagerFavoriteListBinding;
          if (favoriteBinding3 == null) {
-            NullChecks.throwUninitialized("pagerFavoriteListBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerFavoriteListBinding");
             throw null;
          }
-         favoriteBinding3.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+         favoriteBinding3.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
          PagerFavoriteListBinding favoriteBinding4 = this.pagerFavoriteListBinding;
          if (favoriteBinding4 == null) {
-            NullChecks.throwUninitialized("pagerFavoriteListBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerFavoriteListBinding");
             throw null;
          }
          // Pull-to-refresh is attached only to the favorites and others tabs. The my-tracks tab
@@ -751,19 +747,19 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
          favoriteBinding4.swipeRefresh.setOnRefreshListener(new DownloadTracksCallback(this, 0));
          PagerFavoriteListBinding favoriteBinding5 = this.pagerFavoriteListBinding;
          if (favoriteBinding5 == null) {
-            NullChecks.throwUninitialized("pagerFavoriteListBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerFavoriteListBinding");
             throw null;
          }
-         favoriteBinding5.recyclerView.h(new DividerDecoration(this));
+         favoriteBinding5.recyclerView.addItemDecoration(new DividerDecoration(this));
          PagerFavoriteListBinding favoriteBinding6 = this.pagerFavoriteListBinding;
          if (favoriteBinding6 == null) {
-            NullChecks.throwUninitialized("pagerFavoriteListBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerFavoriteListBinding");
             throw null;
          }
          favoriteBinding6.recyclerView.setItemAnimator(new AnimationPreset(1));
          PagerFavoriteListBinding favoriteBinding7 = this.pagerFavoriteListBinding;
          if (favoriteBinding7 == null) {
-            NullChecks.throwUninitialized("pagerFavoriteListBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerFavoriteListBinding");
             throw null;
          }
          RecyclerView favoriteRecycler = favoriteBinding7.recyclerView;
@@ -771,33 +767,33 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
          FavoriteUsersAdapter favoriteAdapter = favoriteUsersAdapter = new FavoriteUsersAdapter(this, favoriteRecycler, favoriteList);
          PagerFavoriteListBinding favoriteBinding8 = this.pagerFavoriteListBinding;
          if (favoriteBinding8 == null) {
-            NullChecks.throwUninitialized("pagerFavoriteListBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerFavoriteListBinding");
             throw null;
          }
          favoriteBinding8.recyclerView.setAdapter(favoriteAdapter);
          String favoriteKeyword = myFavoriteKeyword;
          if (favoriteKeyword == null) {
-            NullChecks.throwUninitialized("myFavoriteKeyword");
+            Intrinsics.throwUninitializedPropertyAccessException("myFavoriteKeyword");
             throw null;
          }
          if (favoriteKeyword.equals("")) {
             loadFavorites();
          }
          FavoriteUsersAdapter favoriteAdapter1 = favoriteUsersAdapter;
-         favoriteAdapter1.loadMoreListener = new FavoriteScrollListener(this);
+         favoriteAdapter1.scrollListener = new FavoriteScrollListener(this);
          FavoriteUsersAdapter favoriteAdapter2 = favoriteUsersAdapter;
-         favoriteAdapter2.itemClickListener = new TaggedWrapper(10, this);
+         favoriteAdapter2.pagingListener = new TaggedWrapper(10, this);
       }
       SearchViewBinding othersBinding9 = this.pagerDownloadOthersBinding;
       if (othersBinding9 == null) {
-         NullChecks.throwUninitialized("pagerDownloadOthersBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadOthersBinding");
          throw null;
       }
       // Pull-to-refresh on the others tab is attached whatever the skip flags say.
-      othersBinding9.swipeRefresh.setOnRefreshListener(new DownloadTracksCallback(this, 1));
+      othersBinding9.swipeContainer.setOnRefreshListener(new DownloadTracksCallback(this, 1));
       SearchViewBinding othersBinding10 = this.pagerDownloadOthersBinding;
       if (othersBinding10 == null) {
-         NullChecks.throwUninitialized("pagerDownloadOthersBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadOthersBinding");
          throw null;
       }
       // Enter-key handling is attached to all three search inputs, including tabs whose lists were
@@ -805,21 +801,21 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
       othersBinding10.searchInput.setOnKeyListener(new KeyListener(this, 0));
       PagerDownloadMyBinding myBinding9 = this.pagerDownloadMyBinding;
       if (myBinding9 == null) {
-         NullChecks.throwUninitialized("pagerDownloadMyBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("pagerDownloadMyBinding");
          throw null;
       }
       myBinding9.searchInput.setOnKeyListener(new KeyListener(this, 1));
       PagerFavoriteListBinding favoriteBinding9 = this.pagerFavoriteListBinding;
       if (favoriteBinding9 == null) {
-         NullChecks.throwUninitialized("pagerFavoriteListBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("pagerFavoriteListBinding");
          throw null;
       }
       favoriteBinding9.searchInput.setOnKeyListener(new KeyListener(this, 2));
       // Ads load only when the session allows them. The "collapsible" extra with value "bottom" is
       // added to the banner request only when collapsible banners are enabled; otherwise a plain
       // request is used.
-      if (AppSession.isShowAds()) {
-         Bundle extras = BundleUtils.of("collapsible", "bottom");
+      if (AppSession.isAdFreeRewarded()) {
+         Bundle extras = BundleKt.bundleOf(new Pair("collapsible", "bottom"));
          AdRequestWrapper bannerRequest;
          if (AppSession.isCollapsibleEnabled()) {
             AdRequestBuilder requestBuilder = (AdRequestBuilder) new AdRequestBuilder(2).addExtras(extras);
@@ -830,13 +826,13 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
          }
          DownloadTrackBinding binding5 = this.binding;
          if (binding5 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding5.adView.loadAd(bannerRequest);
          DownloadTrackBinding binding6 = this.binding;
          if (binding6 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding6.adView.setAdListener(new AdEventListener(1, this));
@@ -873,7 +869,7 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
    public final void onDestroy() {
       DownloadTrackBinding binding1 = this.binding;
       if (binding1 == null) {
-         NullChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       binding1.adView.destroy();
@@ -888,7 +884,7 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
       if (itemId == com.dorvivel.tracks.R.id.action_logout) {
          ViewHolderAdapter logoutAction = new ViewHolderAdapter(7, this);
          ChannelResult result = new ChannelResult();
-         CoroutineLauncher.launch(ScopeProvider.lifecycleScope(this), null, null, new LogoutCoroutine(logoutAction, result, null, 9), 3);
+         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SuspendTask(logoutAction, result, null, 9), 3);
          finish();
          return true;
       }
@@ -907,10 +903,10 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
       if (itemId == com.dorvivel.tracks.R.id.action_sort) {
          // The sort options appear in a bottom sheet. Applying them is left to the confirm
          // listener.
-         DialogFilesSortBinding sortBinding = (DialogFilesSortBinding) BindingInflater.inflate(LayoutInflater.from(this), com.dorvivel.tracks.R.layout.dialog_files_sort, null, false);
-         SheetDialog dialog = AppUtils.showBottomSheet(this, sortBinding.root);
+         DialogFilesSortBinding sortBinding = (DialogFilesSortBinding) DataBindingUtil.inflate(LayoutInflater.from(this), com.dorvivel.tracks.R.layout.dialog_files_sort, null, false);
+         Dialog dialog = AppUtils.showBottomSheet(this, sortBinding.root);
          sortBinding.cancelButton.setOnClickListener(new BottomSheetDismissListener(dialog, 0));
-         sortBinding.confirmButton.setOnClickListener(new SortConfirmListener(0, dialog, this, sortBinding));
+         sortBinding.confirmButton.setOnClickListener(new ActionClickListener2(0, dialog, this, sortBinding));
          return true;
       }
       return super.onOptionsItemSelected(item);
@@ -924,7 +920,7 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
    public final void onPause() {
       DownloadTrackBinding binding1 = this.binding;
       if (binding1 == null) {
-         NullChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       binding1.adView.pause();
@@ -936,7 +932,7 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
       super.onResume();
       DownloadTrackBinding binding1 = this.binding;
       if (binding1 == null) {
-         NullChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       binding1.adView.resume();

@@ -12,6 +12,8 @@ import android.view.View;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,11 +29,14 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Objects;
 
-import unnamed.AbstractSubscriber;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+
 import unnamed.ActivityDownloadTracksDetailBinding;
 import unnamed.AdsInitListener;
 import unnamed.AlertDialogBuilder;
-import unnamed.AlertDialogHandle;
 import unnamed.AlertParams;
 import unnamed.AppUtils;
 import unnamed.BannerAdListener;
@@ -39,7 +44,7 @@ import unnamed.BaseAppCompatActivity;
 import unnamed.CheckedChangeDispatcher;
 import unnamed.ConstructorCreator;
 import unnamed.DataBindingBase;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DeleteConfirmClickListener;
 import unnamed.DeleteTrackRequest;
 import unnamed.DialogDelBinding;
@@ -54,19 +59,16 @@ import unnamed.InfoWindowHolder;
 import unnamed.InitFlag;
 import unnamed.IntRef;
 import unnamed.InterstitialLoadCallback;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonConverter;
 import unnamed.ListItemAnimator;
 import unnamed.Log2;
-import unnamed.MapsLoader;
-import unnamed.MediaType;
+import unnamed.ApiCallback;
 import unnamed.MultiTypeAdapter2;
-import unnamed.MultipartPart;
 import unnamed.NavigationClickListener;
 import unnamed.ProtoUtil;
 import unnamed.ReflectionLogger;
 import unnamed.RequestCounter;
-import unnamed.RequestFactory2;
 import unnamed.ShareRequest;
 import unnamed.StringReplacer;
 import unnamed.ToastWrapper;
@@ -75,15 +77,12 @@ import unnamed.TrackDialogClickListener;
 import unnamed.TrackJsInterface;
 import unnamed.TrackKeyRequest;
 import unnamed.TracksHolder;
-import unnamed.dq1;
 import unnamed.ds4;
 import unnamed.i5;
 import unnamed.j5;
-import unnamed.m4;
-import unnamed.o4;
-import unnamed.uc3;
+import unnamed.ResultContract;
 import unnamed.ud1;
-import unnamed.v32;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Shows one track passed in as JSON under the "gpx_json" extra and renders it in a WebView. Offers
@@ -113,12 +112,12 @@ public final class DownloadTracksDetailActivity extends BaseAppCompatActivity im
      */
     public boolean gpxLoaded;
 
-    public final o4 saveLauncher;
+    public final ActivityResultLauncher saveLauncher;
 
     public DownloadTracksDetailActivity() {
         // Receives the result of the "create document" picker used when saving a track.
-        m4 contract = new m4(1);
-        saveLauncher = (o4) s(new ConstructorCreator(12, this), contract);
+        ResultContract contract = new ResultContract(1);
+        saveLauncher = (ActivityResultLauncher) registerForResult(new ConstructorCreator(12, this), contract);
     }
 
     /**
@@ -128,7 +127,7 @@ public final class DownloadTracksDetailActivity extends BaseAppCompatActivity im
     public final void loadAds() {
         Bundle extras = FieldFormatter.bundleOf("collapsible", "bottom");
         j5 build;
-        if (AppSession.isCollapsibleBanner()) {
+        if (AppSession.isCollapsibleEnabled()) {
             i5 builder = (i5) new i5(2).q1(extras);
             build = new j5(builder);
         } else {
@@ -159,12 +158,12 @@ public final class DownloadTracksDetailActivity extends BaseAppCompatActivity im
         if (id == R.id.button_del) {
             // The admin gets a removal dialog with a reason and a "fixed" toggle. Any other user
             // who can see the button is the uploader and gets a plain delete confirmation.
-            if (Intrinsics.c(AppKey.getAdminEmail(this), AppSession.getUserEmail())) {
+            if (Intrinsics.areEqual(AppKey.getAdminEmail(this), AppSession.getUserEmail())) {
                 // Mutable holders shared by the reason list, the toggle and the confirm listener,
                 // so confirm reads the choices as they stand when it is clicked.
                 IntRef which = new IntRef();
                 InitFlag isFixed = new InitFlag();
-                DialogRemoveTrackBinding removeBinding = (DialogRemoveTrackBinding) DataBindingUtil.b(LayoutInflater.from(this), R.layout.dialog_remove_track, null, false);
+                DialogRemoveTrackBinding removeBinding = (DialogRemoveTrackBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_remove_track, null, false);
                 AlertDialogBuilder b1 = new AlertDialogBuilder(this, R.style.AlertDialogTheme);
                 ((AlertParams) b1.params).view = removeBinding.root;
 
@@ -172,15 +171,15 @@ public final class DownloadTracksDetailActivity extends BaseAppCompatActivity im
 
                 MultiTypeAdapter2 adapter = new MultiTypeAdapter2(Objects.requireNonNull(getResources().getStringArray(R.array.remove_track_reason)));
                 RecyclerView layout = removeBinding.reasonList;
-                layout.setLayoutManager(new LinearLayoutManager());
-                layout.h(itemDivider);
+                layout.setLayoutManager(new LinearLayoutManager(this));
+                layout.addItemDecoration(itemDivider);
                 layout.setItemAnimator(new ListItemAnimator(1));
                 layout.setAdapter(adapter);
                 adapter.listener = new InfoWindowHolder(which);
 
                 removeBinding.fixedToggle.setOnCheckedChangeListener(new CheckedChangeDispatcher(1, isFixed));
 
-                AlertDialogHandle ad1 = b1.show();
+                AlertDialog ad1 = b1.show();
                 // Not cancelable, so the dialog closes only through its own confirm or cancel
                 // buttons.
                 ad1.setCancelable(false);
@@ -191,16 +190,16 @@ public final class DownloadTracksDetailActivity extends BaseAppCompatActivity im
                 removeBinding.cancelButton.setOnClickListener(new DialogDismissListener(ad1, 2));
                 return;
             }
-            DataBindingBase base = DataBindingUtil.b(LayoutInflater.from(this), R.layout.dialog_del, null, false);
+            DataBindingBase base = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_del, null, false);
             DialogDelBinding delBinding = (DialogDelBinding) base;
             AlertDialogBuilder b1 = new AlertDialogBuilder(this, R.style.AlertDialogTheme);
             ((AlertParams) b1.params).view = delBinding.root;
 
-            AlertDialogHandle ad1 = b1.show();
+            AlertDialog ad1 = b1.show();
             ad1.setCancelable(false);
 
-            delBinding.trackName.setText(selectedGpx.getGpxName());
-            delBinding.deleteButton.setOnClickListener(new DeleteConfirmClickListener(ad1, this));
+            delBinding.messageView.setText(selectedGpx.getGpxName());
+            delBinding.confirmButton.setOnClickListener(new DeleteConfirmClickListener(ad1, this));
             delBinding.cancelButton.setOnClickListener(new DialogDismissListener(ad1, 3));
         } else if (id == R.id.button_share) {
             if (!gpxLoaded) {
@@ -226,24 +225,24 @@ public final class DownloadTracksDetailActivity extends BaseAppCompatActivity im
                 throw sneakyThrow(e);
             }
 
-            ShareRequest shareJson = new ShareRequest(Objects.requireNonNull(getPackageName()), shareId, Objects.requireNonNull(AppSession.getUserId()));
-            String createShareJson = AppUtils.aesEncrypt(this, new JsonConverter().toJson(shareJson, ShareRequest.class));
+            ShareRequest shareJson = new ShareRequest(Objects.requireNonNull(getPackageName()), shareId, Objects.requireNonNull(AppSession.getUserEmail()));
+            String createShareJson = AppUtils.encrypt(this, new JsonConverter().toJson(shareJson, ShareRequest.class));
 
-            MapsLoader loader = new TrackActionCallback(this, file, 0);
+            ApiCallback loader = new TrackActionCallback(this, file, 0);
 
-            TracksApi api = TracksHolder.tracks;
+            TracksApi api = TracksHolder.tracksApi;
             HashMap tv = new HashMap();
             MediaType mediaType = null;
             try {
                 // If parsing fails, mediaType stays null and the file body is sent without a type.
-                mediaType = AbstractSubscriber.parseMediaType("multipart/form-data");
+                mediaType = MediaType.parse("multipart/form-data");
             } catch (IllegalArgumentException e) {
                 // an unparsable media type leaves the body without one
             }
             // Sent as form field "preview" with the file name "share_preview.jpg".
-            MultipartPart part = RequestFactory2.createFormData("preview", file.getName(), new FileRequestBody(mediaType, file));
+            MultipartBody.Part part = MultipartBody.Part.createFormData("preview", file.getName(), new FileRequestBody(mediaType, file));
 
-            loader.load(api.createShare(tv, "", createShareJson, part));
+            loader.enqueue(api.createShare(tv, "", createShareJson, part));
         } else if (id == R.id.tvWarning) {
             copyToClipboard(binding.tvWarning.getText().toString());
         } else if (id == R.id.button_download) {
@@ -258,12 +257,12 @@ public final class DownloadTracksDetailActivity extends BaseAppCompatActivity im
                 // then saves the file.
                 RequestCounter count = new RequestCounter(Objects.requireNonNull(getPackageName()), selectedGpx.getGpxId(), Objects.requireNonNull(AppSession.getUserEmail()));
 
-                String countJson = AppUtils.aesEncrypt(this, new JsonConverter().toJson(count, RequestCounter.class));
-                MapsLoader loader = new DownloadCountCallback(0);
+                String countJson = AppUtils.encrypt(this, new JsonConverter().toJson(count, RequestCounter.class));
+                ApiCallback loader = new DownloadCountCallback(0);
 
-                TracksApi api = TracksHolder.tracks;
+                TracksApi api = TracksHolder.tracksApi;
                 HashMap hr = new HashMap();
-                loader.load(api.downloadTrack(hr, "", countJson));
+                loader.enqueue(api.downloadTrack(hr, "", countJson));
 
                 // '/' is replaced with '-' so the suggested title cannot read as a path.
                 fileName = StringReplacer.replace(downloadFilename, "/", "-");
@@ -274,7 +273,7 @@ public final class DownloadTracksDetailActivity extends BaseAppCompatActivity im
                     i.addCategory(Intent.CATEGORY_OPENABLE);
                     i.setType("*/*");
                     i.putExtra(Intent.EXTRA_TITLE, fileName);
-                    saveLauncher.a(i, null);
+                    saveLauncher.launch(i, null);
                 } catch (ActivityNotFoundException ex) {
                     ToastWrapper.makeText(activity, getString(R.string.not_support_mobile), 1).show();
                 }
@@ -288,10 +287,10 @@ public final class DownloadTracksDetailActivity extends BaseAppCompatActivity im
         // Lays the content out edge to edge, behind the system bars.
         ReflectionLogger.setDecorFitsSystemWindows(getWindow(), false);
 
-        ActivityDownloadTracksDetailBinding binding = (ActivityDownloadTracksDetailBinding) DataBindingUtil.c(this, R.layout.activity_download_tracks_detail);
+        ActivityDownloadTracksDetailBinding binding = (ActivityDownloadTracksDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_download_tracks_detail);
         this.binding = binding;
         View view = binding.root;
-        uc3.c(view, new Log2(5));
+        ViewCompat.setOnApplyWindowInsetsListener(view, new Log2(5));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -308,19 +307,19 @@ public final class DownloadTracksDetailActivity extends BaseAppCompatActivity im
         selectedGpx = fromJson;
 
         // requireNonNull on the user id and token means onCreate throws when no user is logged in.
-        TrackKeyRequest data = new TrackKeyRequest(Objects.requireNonNull(getPackageName()), selectedGpx.getGpxUrl(), Objects.requireNonNull(AppSession.getUserId()), Objects.requireNonNull(AppSession.getUserToken()));
+        TrackKeyRequest data = new TrackKeyRequest(Objects.requireNonNull(getPackageName()), selectedGpx.getGpxUrl(), Objects.requireNonNull(AppSession.getUserEmail()), Objects.requireNonNull(AppSession.getUserToken()));
 
         try {
             // UTF-8 is a charset every JVM must support, so UnsupportedEncodingException cannot
             // occur here. It is rethrown unchecked only to satisfy the compiler.
-            encodedKey = URLEncoder.encode(AppUtils.aesEncrypt(this, new JsonConverter().toJson(data, TrackKeyRequest.class)), "UTF-8");
+            encodedKey = URLEncoder.encode(AppUtils.encrypt(this, new JsonConverter().toJson(data, TrackKeyRequest.class)), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             throw sneakyThrow(e);
         }
 
         // The null check comes first, so a logged-out user never sees the delete button, even when
         // the uploader or admin email is null too.
-        if (AppSession.getUserEmail() != null && (Intrinsics.c(selectedGpx.getGpxUploader(), AppSession.getUserEmail()) || Intrinsics.c(AppKey.getAdminEmail(this), AppSession.getUserEmail()))) {
+        if (AppSession.getUserEmail() != null && (Intrinsics.areEqual(selectedGpx.getGpxUploader(), AppSession.getUserEmail()) || Intrinsics.areEqual(AppKey.getAdminEmail(this), AppSession.getUserEmail()))) {
             binding.buttonDel.setVisibility(View.VISIBLE);
         }
 
@@ -343,16 +342,16 @@ public final class DownloadTracksDetailActivity extends BaseAppCompatActivity im
         // The page can call TrackJsInterface through the JavaScript name "Android". The plain
         // WebViewClient keeps link navigation inside this WebView.
         binding.webView.addJavascriptInterface(new TrackJsInterface(this), "Android");
-        binding.webView.loadUrl("https://api.trailmaps.example/track_v3.php?key=" + encodedKey);
+        binding.webView.loadUrl(apiBaseUrl + "/track_v3.php?key=" + encodedKey);
 
-        if (AppSession.showAds()) {
+        if (AppSession.isAdFreeRewarded()) {
             i5 builder = new i5(2);
             j5 adRequest = new j5(builder);
             binding.adView.b(adRequest);
             binding.adView.setAdListener(new BannerAdListener(this, 1));
         }
 
-        if (AppSession.showAds()) {
+        if (AppSession.isAdFreeRewarded()) {
             loadAds();
         }
 
@@ -395,16 +394,16 @@ public final class DownloadTracksDetailActivity extends BaseAppCompatActivity im
     public final void deleteTrack(GpxTrack gpx) {
         DeleteTrackRequest deleteTrackJson = new DeleteTrackRequest(Objects.requireNonNull(getPackageName()), Objects.requireNonNull(AppSession.getUserEmail()), gpx.getGpxId(), gpx.getGpxUrl());
 
-        String aesEncrypt = AppUtils.aesEncrypt(this, new JsonConverter().toJson(deleteTrackJson, DeleteTrackRequest.class));
-        v32 pair = new v32("key", aesEncrypt);
-        HashMap hashMapOf = dq1.C0(pair);
+        String aesEncrypt = AppUtils.encrypt(this, new JsonConverter().toJson(deleteTrackJson, DeleteTrackRequest.class));
+        Pair pair = new Pair("key", aesEncrypt);
+        HashMap hashMapOf = MapsKt.hashMapOf(pair);
 
-        MapsLoader loader = new TrackActionCallback(this, gpx, 1);
+        ApiCallback loader = new TrackActionCallback(this, gpx, 1);
 
-        TracksApi api = TracksHolder.tracks;
+        TracksApi api = TracksHolder.tracksApi;
         HashMap tv = new HashMap();
 
-        loader.load(api.deleteTrack(tv, "", hashMapOf));
+        loader.enqueue(api.deleteTrack(tv, "", hashMapOf));
     }
 
     // Rethrows a checked exception without declaring it.

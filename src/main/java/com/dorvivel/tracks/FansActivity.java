@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -14,13 +16,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import unnamed.ActivityFansBinding;
 import unnamed.AdsInitListener;
 import unnamed.AlertDialogBuilder;
 import unnamed.AppUtils;
 import unnamed.BaseAppCompatActivity;
 import unnamed.BaseListAdapter;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DividerDecoration;
 import unnamed.EditorHolder;
 import unnamed.FanItemListener;
@@ -36,18 +41,14 @@ import unnamed.JsonConverter;
 import unnamed.ListHelper;
 import unnamed.ListItemAnimator;
 import unnamed.Log2;
-import unnamed.MapsLoader;
+import unnamed.ApiCallback;
 import unnamed.ReflectionLogger;
 import unnamed.SearchKeyListener;
 import unnamed.TracksHolder;
-import unnamed.dq1;
 import unnamed.i5;
 import unnamed.j5;
-import unnamed.m4;
-import unnamed.o4;
-import unnamed.uc3;
+import unnamed.ResultContract;
 import unnamed.ud1;
-import unnamed.v32;
 
 /**
  * Pages through the fans of one user, searchable by keyword. The user is the session user unless
@@ -74,9 +75,9 @@ public final class FansActivity extends BaseAppCompatActivity implements View.On
 
     public AlertDialogBuilder progressDialog;
 
-    public final o4 loginLauncher;
+    public final ActivityResultLauncher loginLauncher;
 
-    public final o4 emailLauncher;
+    public final ActivityResultLauncher emailLauncher;
 
     static {
         startOffset = 0;
@@ -88,12 +89,12 @@ public final class FansActivity extends BaseAppCompatActivity implements View.On
         // Runs at construction, so a missing session email throws even when an "email" extra would
         // replace it in onCreate.
         userEmail = Objects.requireNonNull(AppSession.getUserEmail());
-        m4 contract = new m4(1);
+        ResultContract contract = new ResultContract(1);
         FansResultCallback callback = new FansResultCallback(this, 0);
-        emailLauncher = (o4) s(callback, contract);
-        m4 contract1 = new m4(1);
+        emailLauncher = (ActivityResultLauncher) registerForResult(callback, contract);
+        ResultContract contract1 = new ResultContract(1);
         FansResultCallback callback1 = new FansResultCallback(this, 1);
-        loginLauncher = (o4) s(callback1, contract1);
+        loginLauncher = (ActivityResultLauncher) registerForResult(callback1, contract1);
     }
 
     @Override
@@ -118,9 +119,9 @@ public final class FansActivity extends BaseAppCompatActivity implements View.On
 
         ReflectionLogger.setDecorFitsSystemWindows(getWindow(), false);
 
-        binding = (ActivityFansBinding) DataBindingUtil.c(this, R.layout.activity_fans);
+        binding = (ActivityFansBinding) DataBindingUtil.setContentView(this, R.layout.activity_fans);
         View view = binding.root;
-        uc3.c(view, new Log2(12));
+        ViewCompat.setOnApplyWindowInsetsListener(view, new Log2(12));
 
         if (getIntent().hasExtra("email")) {
             // hasExtra is true even when the extra is not a String. getStringExtra then returns
@@ -143,8 +144,8 @@ public final class FansActivity extends BaseAppCompatActivity implements View.On
             binding.ivClearSearch.setOnClickListener(this);
             binding.actionButton.setOnClickListener(new FansClickListener(this, 1));
 
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-            binding.recyclerView.h(new DividerDecoration(this));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            binding.recyclerView.addItemDecoration(new DividerDecoration(this));
             binding.recyclerView.setItemAnimator(new ListItemAnimator(1));
 
             FansAdapter adapter = new FansAdapter(this, binding.recyclerView, fans);
@@ -163,10 +164,10 @@ public final class FansActivity extends BaseAppCompatActivity implements View.On
             adapter.loadMoreListener = new EditorHolder(12, this);
         }
 
-        if (AppSession.showAds()) {
+        if (AppSession.isAdFreeRewarded()) {
             Bundle extras = FieldFormatter.bundleOf("collapsible", "bottom");
             j5 build;
-            if (AppSession.isCollapsibleBanner()) {
+            if (AppSession.isCollapsibleEnabled()) {
                 i5 builder = (i5) new i5(2).q1(extras);
                 build = new j5(builder);
             } else {
@@ -223,14 +224,14 @@ public final class FansActivity extends BaseAppCompatActivity implements View.On
 
         FansRequest fansJson = new FansRequest(Objects.requireNonNull(getPackageName()), keyword, userEmail, page);
 
-        String aesEncrypt = AppUtils.aesEncrypt(this, new JsonConverter().toJson(fansJson, FansRequest.class));
-        HashMap hashMapOf = dq1.C0(new v32("key", aesEncrypt));
+        String aesEncrypt = AppUtils.encrypt(this, new JsonConverter().toJson(fansJson, FansRequest.class));
+        HashMap hashMapOf = MapsKt.hashMapOf(new Pair("key", aesEncrypt));
 
-        MapsLoader loader = new FansCallback(this);
+        ApiCallback loader = new FansCallback(this);
 
-        TracksApi api = TracksHolder.tracks;
+        TracksApi api = TracksHolder.tracksApi;
         HashMap tv = new HashMap();
-        loader.load(api.getFans(tv, "", hashMapOf));
+        loader.enqueue(api.getFans(tv, "", hashMapOf));
     }
 
     @Override
@@ -240,6 +241,6 @@ public final class FansActivity extends BaseAppCompatActivity implements View.On
         // Runs on every start, including a return from the background, so LoginActivity opens each
         // time. Its result goes to loginLauncher's callback.
         Intent i = new Intent(this, LoginActivity.class);
-        loginLauncher.a(i, null);
+        loginLauncher.launch(i, null);
     }
 }

@@ -6,15 +6,24 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.os.BundleKt;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.MobileAds;
 import com.dorvivel.tracks.api.tracks.TracksApi;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import unnamed.AdListenerAdapter;
 import unnamed.AdLoadCallback;
@@ -23,7 +32,6 @@ import unnamed.AlertDialogBuilder;
 import unnamed.ApiCallback;
 import unnamed.AppUtils;
 import unnamed.BaseAppCompatActivity;
-import unnamed.BundleHelper;
 import unnamed.ClickListener;
 import unnamed.DataBindingBase;
 import unnamed.DefaultAnimator;
@@ -33,30 +41,23 @@ import unnamed.FavoriteItem;
 import unnamed.InitializationListener;
 import unnamed.InterstitialLoader;
 import unnamed.JsonConverter;
-import unnamed.KeyValuePair;
 import unnamed.LauncherCallback;
 import unnamed.ListItemDecoration;
 import unnamed.Log2;
 import unnamed.MapListAdapter;
-import unnamed.MapUtils;
 import unnamed.ReflectionLogger;
 import unnamed.RequestInsertFavorite;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.SearchKeyListener;
-import unnamed.TaskPolicy;
-import unnamed.TrackUpdateCallback;
 import unnamed.TracksAdapter;
 import unnamed.TracksHolder;
+import unnamed.TrackUpdateCallback;
 import unnamed.TracksLoadCallback;
-import unnamed.TracksQuery;
-import unnamed.ViewCompatHelper;
+import unnamed.RequestGetTracks;
 import unnamed.ViewHolderAdapter;
-import unnamed.hh2;
 import unnamed.j5;
-import unnamed.jh2;
-import unnamed.o70;
-import unnamed.rg2;
+import androidx.databinding.DataBindingUtil;
 import unnamed.wd1;
 
 /**
@@ -77,8 +78,8 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
     public String sortValueText;
     public AlertDialogBuilder dialogBuilder;
     public MapListAdapter mapAdapter;
-    public final ResultLauncher activityLauncher;
-    public final ResultLauncher loginLauncher;
+    public final ActivityResultLauncher activityLauncher;
+    public final ActivityResultLauncher loginLauncher;
     public static final int DEFAULT_OFFSET = 0;
 
     /**
@@ -91,9 +92,9 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
         this.sortKeyText = "";
         this.sortValueText = "";
         ResultContract contract = new ResultContract(1);
-        this.activityLauncher = (ResultLauncher) registerForActivityResult(new LauncherCallback(this, 0), contract);
+        this.activityLauncher = (ActivityResultLauncher) registerForActivityResult(new LauncherCallback(this, 0), contract);
         contract = new ResultContract(1);
-        this.loginLauncher = (ResultLauncher) registerForActivityResult(new LauncherCallback(this, 1), contract);
+        this.loginLauncher = (ActivityResultLauncher) registerForActivityResult(new LauncherCallback(this, 1), contract);
     }
 
     @Override
@@ -111,7 +112,7 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
             this.tracks.clear();
             this.offset = 0;
             TracksAdapter tracksAdapter = this.adapter;
-            tracksAdapter.resetState();
+            tracksAdapter.reset();
             this.searchTracks();
         }
 
@@ -121,10 +122,10 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ReflectionLogger.configureWindow(this.getWindow(), false);
-        DataBindingBase inflated = o70.c(this, R.layout.activity_favorite);
+        DataBindingBase inflated = DataBindingUtil.setContentView(this, R.layout.activity_favorite);
         this.binding = (FavoriteBinding) inflated;
         View root = this.binding.root;
-        ViewCompatHelper.setOnApplyWindowInsetsListener(root, new Log2(13));
+        ViewCompat.setOnApplyWindowInsetsListener(root, new Log2(13));
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
@@ -202,20 +203,20 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
         // Glide refuses to start a load for a destroyed activity, so the photo request is skipped
         // while finishing or destroyed.
         if (!this.isFinishing() && !this.isDestroyed()) {
-            hh2 requestManager = Glide.b(this).b(this);
+            RequestManager requestManager = Glide.with(this);
             currentFavorite = this.favorite;
             if (currentFavorite == null) {
                 wd1.D("favorite");
             }
 
-            rg2 request = requestManager.m(currentFavorite.getPhoto())
-                    .l(R.drawable.baseline_account_circle_black_48).a(jh2.z()).e(TaskPolicy.FOR_PHOTOS).t();
+            RequestBuilder request = requestManager.load(currentFavorite.getPhoto())
+                    .placeholder(R.drawable.baseline_account_circle_black_48).apply(RequestOptions.circleCropTransform()).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate();
             currentBinding = this.binding;
             if (currentBinding == null) {
                 wd1.D("binding");
             }
 
-            request.F(currentBinding.photoView);
+            request.into(currentBinding.photoView);
         }
 
         currentBinding = this.binding;
@@ -226,7 +227,7 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
         // The keyword captured here decides below whether the first page is requested.
         this.tracksKeyword = currentBinding.searchInput.getText().toString();
         String packageName = this.getPackageName();
-        String userId = AppSession.getUserId();
+        String userId = AppSession.getUserEmail();
         currentFavorite = this.favorite;
         if (currentFavorite == null) {
             wd1.D("favorite");
@@ -236,11 +237,11 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
         // parameter "key", with empty headers and an empty string argument; searchTracks builds
         // its request the same way.
         RequestInsertFavorite favoriteRequest = new RequestInsertFavorite(packageName, userId, currentFavorite.getTarget());
-        String encrypted = AppUtils.aesEncrypt(this, (new JsonConverter()).toJson(favoriteRequest, RequestInsertFavorite.class));
-        HashMap params = MapUtils.singletonMap(new KeyValuePair("key", encrypted));
+        String encrypted = AppUtils.encrypt(this, (new JsonConverter()).toJson(favoriteRequest, RequestInsertFavorite.class));
+        HashMap params = MapsKt.hashMapOf(new Pair("key", encrypted));
         ApiCallback favoriteCallback = new FavoriteCheckCallback(this, 0);
         HashMap<String, String> headers = new HashMap<>();
-        TracksApi api = TracksHolder.api;
+        TracksApi api = TracksHolder.tracksApi;
         if (api == null) {
             wd1.D("tracks");
         }
@@ -284,13 +285,13 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
                 wd1.D("binding");
             }
 
-            currentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            currentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             currentBinding = this.binding;
             if (currentBinding == null) {
                 wd1.D("binding");
             }
 
-            currentBinding.recyclerView.h(new ListItemDecoration(this));
+            currentBinding.recyclerView.addItemDecoration(new ListItemDecoration(this));
             currentBinding = this.binding;
             if (currentBinding == null) {
                 wd1.D("binding");
@@ -332,12 +333,12 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
         }
 
         // When ads are disabled, no banner or interstitial is requested at all.
-        if (AppSession.isAdsEnabled()) {
-            Bundle extras = BundleHelper.stringBundle("collapsible", "bottom");
+        if (AppSession.isAdFreeRewarded()) {
+            Bundle extras = BundleKt.bundleOf(new Pair("collapsible", "bottom"));
             j5 adRequest;
             // The "collapsible"="bottom" extra is added only when the session asks for a
             // collapsible banner. Otherwise a plain request is built.
-            if (AppSession.isCollapsibleBanner()) {
+            if (AppSession.isCollapsibleEnabled()) {
                 AdRequestBuilder builder = (AdRequestBuilder) new AdRequestBuilder(2).withExtras(extras);
                 adRequest = new j5(builder);
             } else {
@@ -428,12 +429,12 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
             wd1.D("favorite");
         }
 
-        TracksQuery query = new TracksQuery(packageName, keyword, currentFavorite.getTarget(), this.offset, false, AppSession.getPageSize(), this.sortKeyText, this.sortValueText);
-        String encrypted = AppUtils.aesEncrypt(this, (new JsonConverter()).toJson(query, TracksQuery.class));
-        HashMap params = MapUtils.singletonMap(new KeyValuePair("key", encrypted));
+        RequestGetTracks query = new RequestGetTracks(packageName, keyword, currentFavorite.getTarget(), this.offset, false, AppSession.getFileSortItem(), this.sortKeyText, this.sortValueText);
+        String encrypted = AppUtils.encrypt(this, (new JsonConverter()).toJson(query, RequestGetTracks.class));
+        HashMap params = MapsKt.hashMapOf(new Pair("key", encrypted));
         ApiCallback tracksCallback = new TracksLoadCallback(this);
         HashMap<String, String> headers = new HashMap<>();
-        TracksApi api = TracksHolder.api;
+        TracksApi api = TracksHolder.tracksApi;
         if (api == null) {
             wd1.D("tracks");
         }

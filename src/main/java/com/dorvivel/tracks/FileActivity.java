@@ -16,33 +16,31 @@ import unnamed.ActionStack;
 import unnamed.AdListenerAdapter;
 import unnamed.AdRequestBuilder;
 import unnamed.AlertDialogBuilder;
-import unnamed.AlertDialogHandle;
 import unnamed.AppUtils;
 import unnamed.BaseAppCompatActivity;
-import unnamed.BottomSheetHandle;
-import unnamed.BundleHelper;
+import unnamed.AlertParams;
+import unnamed.FieldFormatter;
 import unnamed.ConstructorCreator;
 import unnamed.DataBindingBase;
 import unnamed.DialogHelpBinding;
 import unnamed.DialogMapBinding;
 import unnamed.DialogOptionListener;
-import unnamed.DismissClickListener;
-import unnamed.DismissListener;
+import unnamed.DialogDismissListener;
 import unnamed.FileBinding;
 import unnamed.LatLngCallback;
 import unnamed.Log2;
 import unnamed.MapListAdapter;
 import unnamed.MultiTaskHelper;
-import unnamed.NavigationListener;
+import unnamed.NavigationClickListener;
 import unnamed.ReflectionLogger;
 import unnamed.RemoveFilePromptListener;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
-import unnamed.ViewCompatHelper;
+import androidx.activity.result.ActivityResultLauncher;
+import unnamed.WindowInsetsHelper;
 import unnamed.j5;
-import unnamed.o6;
-import unnamed.o70;
+import androidx.databinding.DataBindingUtil;
 import unnamed.wd1;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Lists files, with a banner ad and a download menu that opens a bottom sheet of map options.
@@ -51,7 +49,7 @@ public final class FileActivity extends BaseAppCompatActivity {
     public FileBinding binding;
     public MapListAdapter adapter;
     public ArrayList files;
-    public final ResultLauncher resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
     public FileActivity activity;
     public static final int DEFAULT_INDEX = 0;
 
@@ -61,22 +59,22 @@ public final class FileActivity extends BaseAppCompatActivity {
      */
     public FileActivity() {
         ResultContract contract = new ResultContract(1);
-        this.resultLauncher = (ResultLauncher) this.registerForActivityResult(new ConstructorCreator(13, this), contract);
+        this.resultLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ConstructorCreator(13, this), contract);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ReflectionLogger.configureWindow(this.getWindow(), false);
-        DataBindingBase inflated = o70.c(this, R.layout.activity_files);
+        DataBindingBase inflated = DataBindingUtil.setContentView(this, R.layout.activity_files);
         this.binding = (FileBinding) inflated;
         View root = this.binding.root;
-        ViewCompatHelper.setOnApplyWindowInsetsListener(root, new Log2(14));
+        WindowInsetsHelper.setOnApplyWindowInsetsListener(root, new Log2(14));
         this.activity = this;
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
-        toolbar.setNavigationOnClickListener(new NavigationListener(this, 2));
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 2));
         FileBinding currentBinding = this.binding;
         if (currentBinding == null) {
             wd1.D("binding");
@@ -88,7 +86,7 @@ public final class FileActivity extends BaseAppCompatActivity {
         MapListAdapter listAdapter = new MapListAdapter();
         listAdapter.dataList = new ArrayList<>();
         this.adapter = listAdapter;
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         MapListAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {
             wd1.D("adapter");
@@ -104,9 +102,9 @@ public final class FileActivity extends BaseAppCompatActivity {
         this.files = new ArrayList<>();
         // Unlike FavoriteActivity, the banner is requested here without checking whether ads are
         // enabled. Only the collapsible extra depends on the session.
-        Bundle extras = BundleHelper.stringBundle("collapsible", "bottom");
+        Bundle extras = FieldFormatter.bundleOf("collapsible", "bottom");
         j5 adRequest;
-        if (AppSession.isCollapsibleBanner()) {
+        if (AppSession.isCollapsibleEnabled()) {
             AdRequestBuilder builder = (AdRequestBuilder) new AdRequestBuilder(2).withExtras(extras);
             adRequest = new j5(builder);
         } else {
@@ -129,17 +127,17 @@ public final class FileActivity extends BaseAppCompatActivity {
         // The help dialog appears only when the "remove_file_prompt" preference is true; a missing
         // preference means no dialog.
         if (AppSession.preferences.getBoolean("remove_file_prompt", false)) {
-            DialogHelpBinding dialogView = (DialogHelpBinding) o70.b(LayoutInflater.from(this), R.layout.dialog_help, null, false);
+            DialogHelpBinding dialogView = (DialogHelpBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_help, null, false);
             AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this, R.style.AlertDialogTheme);
             View dialogRoot = dialogView.root;
-            ((o6) dialogBuilder.params).p = dialogRoot;
-            AlertDialogHandle dialog = dialogBuilder.show();
+            ((AlertParams) dialogBuilder.params).view = dialogRoot;
+            AlertDialog dialog = dialogBuilder.show();
             // The dialog cannot be cancelled by back or an outside tap, so it closes only through
             // its buttons. The negative button just dismisses it.
             dialog.setCancelable(false);
             dialogView.messageView.setText(this.getResources().getString(R.string.remove_file_dialog_content));
             dialogView.positiveButton.setOnClickListener(new RemoveFilePromptListener());
-            dialogView.negativeButton.setOnClickListener(new DismissClickListener(dialog, 7));
+            dialogView.negativeButton.setOnClickListener(new DialogDismissListener(dialog, 7));
         }
 
     }
@@ -174,10 +172,10 @@ public final class FileActivity extends BaseAppCompatActivity {
      * DialogOptionListener, along with the sheet, so their order must match those indexes.
      */
     public final void showMapDialog() {
-        DataBindingBase inflated = o70.b(LayoutInflater.from(this), R.layout.dialog_map, null, false);
+        DataBindingBase inflated = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_map, null, false);
         DialogMapBinding quitDialogBinding = (DialogMapBinding) inflated;
-        BottomSheetHandle dialog = AppUtils.showBottomSheet(this, quitDialogBinding.root);
-        quitDialogBinding.optionOne.setOnClickListener(new DismissListener(dialog, 2));
+        LatLngCallback dialog = AppUtils.showBottomSheet(this, quitDialogBinding.root);
+        quitDialogBinding.optionOne.setOnClickListener(new DialogDismissListener(dialog, 2));
         quitDialogBinding.optionTwo.setOnClickListener(new DialogOptionListener(dialog, this, 0));
         quitDialogBinding.optionThree.setOnClickListener(new DialogOptionListener(dialog, this, 1));
         quitDialogBinding.optionFour.setOnClickListener(new DialogOptionListener(dialog, this, 2));

@@ -30,12 +30,11 @@ import java.util.WeakHashMap;
 import org.achartengine.renderer.XYSeriesRenderer;
 
 import unnamed.FieldFormatter;
-import unnamed.IntHolder;
+import unnamed.IntRef;
 import unnamed.IntentExtras;
 import unnamed.AdLoadHandler;
 import unnamed.ActionClickListener;
 import unnamed.WindowInsetsHelper;
-import unnamed.ViewInsets;
 import unnamed.InterstitialLoader;
 import unnamed.LoadingDialogBinding;
 import unnamed.ErrorLogger;
@@ -55,21 +54,22 @@ import unnamed.ProtoUtil;
 import unnamed.ResultContract;
 import unnamed.BannerAdListener;
 import unnamed.StringReplacer;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.DialogParams;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.AdsInitListener;
 import unnamed.JsonConverter;
-import unnamed.AlertDialogHandle;
 import unnamed.SuspendOwner;
 import unnamed.AlertDialogBuilder;
 import unnamed.DialogClickListener;
 import unnamed.BaseAppCompatActivity;
 import unnamed.ReflectionLogger;
-import unnamed.LateinitChecks;
-import unnamed.ExportFinishedCallback;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.ExportCompletionCallback;
 import unnamed.GpxDetailAdapter;
 import unnamed.TrackSettingsBinding;
+import androidx.appcompat.app.AlertDialog;
+import unnamed.AlertParams;
 
 /**
  * Settings screen for a Google Earth tour of one track, with KML and KMZ export through the system
@@ -89,8 +89,8 @@ public final class GoogleEarthActivity extends BaseAppCompatActivity {
     
     public String extraText;
     
-    public final ResultLauncher exportLauncher;
-    public final ResultLauncher secondaryExportLauncher;
+    public final ActivityResultLauncher exportLauncher;
+    public final ActivityResultLauncher secondaryExportLauncher;
     
     static {
         DEFAULT_VALUE = 0;
@@ -103,10 +103,10 @@ public final class GoogleEarthActivity extends BaseAppCompatActivity {
      */
     public GoogleEarthActivity() {
         ResultContract contract = new ResultContract(1);
-        this.exportLauncher = (ResultLauncher) this.registerForResult(new ExportResultCallback(this, 0), contract);
+        this.exportLauncher = (ActivityResultLauncher) this.registerForResult(new ExportResultCallback(this, 0), contract);
         
         ResultContract contract2 = new ResultContract(1);
-        this.secondaryExportLauncher = (ResultLauncher) this.registerForResult(new ExportResultCallback(this, 1), contract2);
+        this.secondaryExportLauncher = (ActivityResultLauncher) this.registerForResult(new ExportResultCallback(this, 1), contract2);
     }
     
     /**
@@ -132,7 +132,7 @@ public final class GoogleEarthActivity extends BaseAppCompatActivity {
         GpxDetailAdapter gpxDetailAdapter = googleEarthActivity.adapter;
         // The adapter must be assigned before the first call, or this throws.
         if (gpxDetailAdapter == null) {
-            LateinitChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         ArrayList arrayList3 = gpxDetailAdapter.items;
@@ -180,13 +180,13 @@ public final class GoogleEarthActivity extends BaseAppCompatActivity {
         // below is what receives the insets.
         ReflectionLogger.setDecorFitsSystemWindows(this.getWindow(), false);
         
-        DataBindingBase dataBindingBase = BindingInflater.setContentView(this, R.layout.activity_google_earth);
+        DataBindingBase dataBindingBase = DataBindingUtil.setContentView(this, R.layout.activity_google_earth);
         dataBindingBase.getClass();
         this.binding = (TrackSettingsBinding) dataBindingBase;
         View view = dataBindingBase.root;
         ErrorLogger insetsListener = new ErrorLogger(1);
         WeakHashMap weakHashMap = WindowInsetsHelper.viewCache;
-        ViewInsets.setOnApplyListener(view, insetsListener);
+        WindowInsetsHelper.setOnApplyWindowInsetsListener(view, insetsListener);
         activity = this;
         // On API 33 and later the track records are read through IntentExtras. Older releases use
         // the untyped parcelable getter with the key "trackRecordArrayList".
@@ -212,7 +212,7 @@ public final class GoogleEarthActivity extends BaseAppCompatActivity {
         this.trackIds = arrayListIntegerArrayListExtra;
         View viewFindViewById = this.findViewById(R.id.toolbar);
         Toolbar toolbar = (Toolbar) viewFindViewById;
-        this.setActionBarToolbar(toolbar);
+        this.setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         // ActionClickListener dispatches on its index. 8 is back navigation, 9 is KML export and 0
         // is KMZ export; 1 to 7 open the individual setting pickers.
@@ -220,14 +220,14 @@ public final class GoogleEarthActivity extends BaseAppCompatActivity {
         TextView textView = this.binding.trackNameText;
         String str = this.trackName;
         if (str == null) {
-            LateinitChecks.throwUninitialized("trackName");
+            Intrinsics.throwUninitializedPropertyAccessException("trackName");
             throw null;
         }
         textView.setText(str);
         TextView textView2 = this.binding.videoTitleEdit;
         String str2 = this.trackName;
         if (str2 == null) {
-            LateinitChecks.throwUninitialized("trackName");
+            Intrinsics.throwUninitializedPropertyAccessException("trackName");
             throw null;
         }
         textView2.setText(str2);
@@ -250,7 +250,7 @@ public final class GoogleEarthActivity extends BaseAppCompatActivity {
         this.binding.kmzButton.setOnClickListener(new ActionClickListener(this, 0));
         // Without ads, neither the banner nor the interstitial is requested. exportDocument then
         // finds interstitialAd null and exports directly.
-        if (!AppSession.shouldShowAds()) {
+        if (!AppSession.isAdFreeRewarded()) {
             return;
         }
         Bundle bundle2 = FieldFormatter.bundleOf("collapsible", "bottom");
@@ -382,7 +382,7 @@ public final class GoogleEarthActivity extends BaseAppCompatActivity {
                     trackSettingsBinding.setDirtyAndRequestRebind();
                     return true;
                 }
-                LateinitChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 return super.onOptionsItemSelected(menuItem);
@@ -410,30 +410,31 @@ public final class GoogleEarthActivity extends BaseAppCompatActivity {
         Resources resources = this.getResources();
         String string = resources.getString(R.string.loading);
         string.getClass();
-        DataBindingBase dataBindingBase = BindingInflater.inflate(LayoutInflater.from(this), R.layout.dialog_loading,
+        DataBindingBase dataBindingBase = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_loading,
                 null, false);
         dataBindingBase.getClass();
         LoadingDialogBinding loadingDialogBinding = (LoadingDialogBinding) dataBindingBase;
         loadingDialogBinding.messageText.setText(string);
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this, R.style.LoadingDialogTheme);
         View view = loadingDialogBinding.root;
-        DialogParams dialogParams = (DialogParams) alertDialogBuilder.params;
+        AlertParams dialogParams = (AlertParams) alertDialogBuilder.params;
         dialogParams.view = view;
         dialogParams.cancelable = false;
         
-        AlertDialogHandle loadingDialog = alertDialogBuilder.show();
+        AlertDialog loadingDialog = alertDialogBuilder.show();
         
         Object companion = SuspendOwner.Companion;
         ArrayList arrayList4 = trackRecords;
         ArrayList arrayList3 = trackIds;
         TrackSettingsBinding trackSettingsBinding = binding;
         if (trackSettingsBinding != null) {
-            ExportFinishedCallback finishedCallback = new ExportFinishedCallback(this, loadingDialog, str, z);
+            ExportCompletionCallback finishedCallback = new ExportCompletionCallback(this, loadingDialog, str, z);
+
             new SuspendOwner(this, arrayList4, arrayList3, str, z, trackSettingsBinding, arrayList, arrayList2,
                     finishedCallback);
             return;
         }
-        LateinitChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     
@@ -443,17 +444,17 @@ public final class GoogleEarthActivity extends BaseAppCompatActivity {
      * IllegalArgumentException.
      */
     public final void showNumberPicker(int i, int i2, int i3, int i4, String str) {
-        DataBindingBase dataBindingBase = BindingInflater.inflate(LayoutInflater.from(this),
+        DataBindingBase dataBindingBase = DataBindingUtil.inflate(LayoutInflater.from(this),
                 R.layout.dialog_number_picker, null, false);
         dataBindingBase.getClass();
         NumberPickerDialogBinding pickerBinding = (NumberPickerDialogBinding) dataBindingBase;
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this, R.style.AlertDialogTheme);
         View view = pickerBinding.root;
-        ((DialogParams) alertDialogBuilder.params).view = view;
-        AlertDialogHandle pickerDialog = alertDialogBuilder.show();
+        ((AlertParams) alertDialogBuilder.params).view = view;
+        AlertDialog pickerDialog = alertDialogBuilder.show();
         // integerValue changes only through the picker listener, so confirming without scrolling
         // submits i4 unchanged.
-        IntHolder integerValue = new IntHolder();
+        IntRef integerValue = new IntRef();
         integerValue.value = i4;
         // With cancel disabled, only the cancel and confirm buttons close the picker.
         pickerDialog.setCancelable(false);

@@ -21,54 +21,54 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.Objects
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.ActivityLoginBinding
-import unnamed.ApiCallHandler
 import unnamed.ApiSettings
 import unnamed.BackPressedCallbacks
-import unnamed.BaseActivity
+import unnamed.BaseAppCompatActivity
 import unnamed.CancellationHandlers
 import unnamed.Checks
-import unnamed.ClickListeners
-import unnamed.Coroutines
+import unnamed.NavigationClickListener as ClickListeners
+import unnamed.CoroutineLauncher as Coroutines
 import unnamed.CredentialFetchException
 import unnamed.CredentialManagerException
 import unnamed.CredentialRequest
 import unnamed.CredentialResponse
 import unnamed.CustomCredentialData
-import unnamed.DataBindings
-import unnamed.DefaultApiCallHandler
-import unnamed.Globals
+import androidx.databinding.DataBindingUtil as DataBindings
+import unnamed.DownloadCountCallback as DefaultApiCallHandler
+import unnamed.TracksHolder
 import unnamed.GoogleIdOption
 import unnamed.GoogleIdTokenParser
 import unnamed.IdTokenParsingException
 import unnamed.InlineExecutors
-import unnamed.InsetsListeners
+import unnamed.SystemBarInsetsListener as InsetsListeners
 import unnamed.JsonConverter
-import unnamed.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import unnamed.ListConversions
-import unnamed.ProgressDialogView
-import unnamed.ProviderFactory
+import androidx.appcompat.app.AlertDialog as ProgressDialogView
+import unnamed.DispatchHolder
 import unnamed.ResultCallbacks
-import unnamed.ResultContracts
-import unnamed.ResultLauncher
+import unnamed.ResultContract
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.SharedCallbacks
 import unnamed.SharedInstances
 import unnamed.SignInAccount
 import unnamed.SignInApis
 import unnamed.SignInClient
-import unnamed.SignInCoroutines
+import unnamed.SuspendTask
 import unnamed.SignInIntents
-import unnamed.UiUtils
-import unnamed.UserProfile
-import unnamed.WindowCompatCalls
-import unnamed.WindowInsetsCalls
+import unnamed.AppUtils as UiUtils
+import unnamed.RequestUpdateUser as UserProfile
+import androidx.core.view.WindowCompat as WindowCompatCalls
+import androidx.core.view.ViewCompat as WindowInsetsCalls
 
 /**
  * Sign-in screen. It always ends through finishWithResult, with RESULT_OK and a boolean
  * "LOGIN_RESULT" extra that mirrors AppSession.cloudSync.
  */
-class LoginActivity : BaseActivity(), View.OnClickListener {
+class LoginActivity : BaseAppCompatActivity(), View.OnClickListener {
 
     lateinit var binding: ActivityLoginBinding
 
@@ -77,8 +77,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
      * Created as a property initializer, so the launcher exists during construction, before
      * onCreate or onStart can use it.
      */
-    val signInLauncher: ResultLauncher =
-        registerForResult(ResultCallbacks(17, this), ResultContracts(1)) as ResultLauncher
+    val signInLauncher: ActivityResultLauncher<Any> =
+        registerForResult(ResultCallbacks(17, this), ResultContract(1))
 
     fun showSignInFailed() {
         UiUtils.showToast(
@@ -102,10 +102,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         }
 
         Coroutines.launch(
-            LifecycleScopes.lifecycleScope(this),
+            this.lifecycleScope,
             null,
             null,
-            SignInCoroutines(this, forceSelectAccount, null, 12),
+            SuspendTask(this, forceSelectAccount, null, 12) as suspend CoroutineScope.() -> Any?,
             3
         )
     }
@@ -137,7 +137,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 continuation.invokeOnCancellation(CancellationHandlers(1, signal))
                 val callback = SharedCallbacks(7, continuation)
                 val executor = InlineExecutors(1)
-                val provider = ProviderFactory.getBestAvailableProvider(request, ProviderFactory(8, this))
+                val provider = DispatchHolder.selectProvider(request, DispatchHolder(8, this))
                 // With no provider, the error still goes through the same callback, so the
                 // coroutine is resumed instead of staying suspended.
                 if (provider == null) {
@@ -259,20 +259,20 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             val user = UserProfile(
                 Objects.requireNonNull(this@LoginActivity.packageName),
                 Objects.requireNonNull(AppSession.getUserEmail()),
-                Objects.requireNonNull(AppSession.preferences.getString("user_name", "")),
-                Objects.requireNonNull(AppSession.preferences.getString("photo_url", ""))
+                Objects.requireNonNull(AppSession.preferences.getString("user_name", ""))!!,
+                Objects.requireNonNull(AppSession.preferences.getString("photo_url", ""))!!
             )
 
             val requestParams = JsonConverter().toJson(user, UserProfile::class.java)
 
-            val body = UiUtils.encodeRequest(this, requestParams)
+            val body = UiUtils.encrypt(this, requestParams)
 
-            val handler: ApiCallHandler = DefaultApiCallHandler(1)
+            val handler = DefaultApiCallHandler(1)
             val headers = HashMap<String, String>()
-            val api: TracksApi = Globals.tracks
+            val api: TracksApi = TracksHolder.tracksApi
             // The update is handed off and not awaited. finishWithResult runs right after,
             // whatever the call returns.
-            handler.handle(api.updateUser(headers, "", body))
+            handler.enqueue(api.updateUser(headers, "", body))
         }
 
         finishWithResult(true)
@@ -367,7 +367,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         binding.btnLinked.setOnClickListener(this)
         binding.btnUnlinked.setOnClickListener(this)
 
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         setSupportActionBar(toolbar)
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
         toolbar.setNavigationOnClickListener(ClickListeners(this, 3))

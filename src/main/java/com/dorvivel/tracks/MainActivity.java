@@ -35,7 +35,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.b;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -59,6 +59,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -77,8 +78,8 @@ import org.xml.sax.SAXException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import unnamed.ActionBarHelper;
-import unnamed.ActionClickListener;
+import androidx.appcompat.app.ActionBar;
+import unnamed.ActionClickListener2;
 import unnamed.ActionStack;
 import unnamed.ActivityMainBinding;
 import unnamed.AdInitListener;
@@ -86,38 +87,31 @@ import unnamed.AdLoadCallback;
 import unnamed.AdRequestConfig;
 import unnamed.AdRequestHolder;
 import unnamed.AlertDialogBuilder;
-import unnamed.AlertDialogHandle;
 import unnamed.AlertParams;
-import unnamed.AppSnackbar;
-import unnamed.AppSnackbarLayout;
 import unnamed.AppStateHolder;
 import unnamed.AppUtils;
 import unnamed.ArrayUtils;
 import unnamed.BackPressedCallback;
 import unnamed.BackupRestoreDialogBinding;
 import unnamed.BannerAdListener;
-import unnamed.BaseActivity;
+import unnamed.BaseAppCompatActivity;
 import unnamed.BatteryOptimizationListener;
-import unnamed.BillingLifecycleProvider;
-import unnamed.BindingUtil;
-import unnamed.BuiltWorkRequest;
+import com.dorvivel.tracks.asyncTask.BillingClientLifecycle.Companion;
+import androidx.databinding.DataBindingUtil;
 import unnamed.CheckedChangeListener;
 import unnamed.CheckedListener;
 import unnamed.ClickDismissListener;
 import unnamed.ClickListener;
 import unnamed.ClickTimer;
-import unnamed.CollectionUtils;
 import unnamed.ConfigCache;
 import unnamed.ConfigComponent;
 import unnamed.ConfigFetchHandler;
 import unnamed.ConfigFetchTask;
-import unnamed.ConfigHolder;
+import unnamed.ConfigStore;
 import unnamed.ConfigPrefs;
 import unnamed.ConfirmDialogListener;
 import unnamed.ConfirmTrackDialogBinding;
 import unnamed.CoordinatesRequest;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineTask;
 import unnamed.DataBindingBase;
 import unnamed.DebouncedClickListener;
 import unnamed.DialogActionListener;
@@ -134,8 +128,7 @@ import unnamed.FirebaseCore;
 import unnamed.FocusChangeListener;
 import unnamed.ImageRepository;
 import unnamed.InterstitialLoader;
-import unnamed.Intrinsics;
-import unnamed.KeyguardHelper;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LegacySplashHandler;
 import unnamed.Log2;
 import unnamed.MainActivityHandler;
@@ -143,15 +136,14 @@ import unnamed.MainPagerAdapter;
 import unnamed.MapFragment;
 import unnamed.MetadataBuilder;
 import unnamed.NativeAdUtils;
-import unnamed.NotificationChecker;
 import unnamed.ObserverCallback;
 import unnamed.OnlineMapSource;
-import unnamed.OutOfQuotaPolicy;
 import unnamed.PageChangeListener;
 import unnamed.PauseTrackDialogBinding;
 import unnamed.PendingAd;
 import unnamed.PendingAdListener;
-import unnamed.PermissionHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.PhotoLoadObserver;
 import unnamed.PhotoMapDialogBinding;
 import unnamed.PhotoViewModel;
@@ -161,13 +153,13 @@ import unnamed.RemoteConfigFetcher;
 import unnamed.RemovePhotoDialogBinding;
 import unnamed.RequestFactory2;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.RolloutsMetadata;
 import unnamed.RouteWarningListener;
 import unnamed.ScreenshotDialogBinding;
 import unnamed.SendCoordinatesDialogBinding;
 import unnamed.SendCoordinatesListener;
-import unnamed.SheetDialog;
+import unnamed.LatLngCallback;
 import unnamed.SnackbarActionListener;
 import unnamed.SpinnerItemListener;
 import unnamed.SplashThemeHandler;
@@ -183,21 +175,21 @@ import unnamed.TextWatcherAdapter;
 import unnamed.ToastWrapper;
 import unnamed.ToggleCheckedListener;
 import unnamed.TrackDatabase;
-import unnamed.TrackInfoDialog;
+import unnamed.ConfigSettings;
 import unnamed.TrackNameDialogBinding;
-import unnamed.UniqueWorkPolicy;
 import unnamed.UpdateChecker;
-import unnamed.ViewCompatState;
-import unnamed.ViewModelScopes;
 import unnamed.ViewObserver;
-import unnamed.WindowHelper;
-import unnamed.WindowInsetsHelper;
-import unnamed.WorkContinuationRequest;
-import unnamed.WorkManagerHolder;
-import unnamed.WorkRequestSpec;
-import unnamed.WorkerSpec;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.view.ViewCompat;
+import com.google.android.material.snackbar.Snackbar;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends BaseAppCompatActivity {
    /**
     * photoViewModel is static and assigned in onCreate; loadPhotoMapData reads it.
     */
@@ -240,15 +232,15 @@ public final class MainActivity extends BaseActivity {
    public final String[] backgroundLocationPermissions = new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"};
    public final ArrayList subscriptionProducts;
    public final BackPressedCallback backPressedCallback;
-   public final ResultLauncher backgroundLocationLauncher;
-   public final ResultLauncher notificationLauncher;
-   public final ResultLauncher loginLauncher;
-   public final ResultLauncher openFileLauncher;
-   public final ResultLauncher myTracksLauncher;
-   public final ResultLauncher offlineMapLauncher;
-   public final ResultLauncher poiLauncher;
-   public final ResultLauncher photoPickerLauncher;
-   public final ResultLauncher settingsLauncher;
+   public final ActivityResultLauncher backgroundLocationLauncher;
+   public final ActivityResultLauncher notificationLauncher;
+   public final ActivityResultLauncher loginLauncher;
+   public final ActivityResultLauncher openFileLauncher;
+   public final ActivityResultLauncher myTracksLauncher;
+   public final ActivityResultLauncher offlineMapLauncher;
+   public final ActivityResultLauncher poiLauncher;
+   public final ActivityResultLauncher photoPickerLauncher;
+   public final ActivityResultLauncher settingsLauncher;
 
    /**
     * All result launchers are registered during construction, before any lifecycle callback runs.
@@ -259,23 +251,23 @@ public final class MainActivity extends BaseActivity {
       this.subscriptionProducts = new ArrayList<>();
       this.backPressedCallback = new BackPressedCallback(this, 2);
       ResultContract contract = new ResultContract(1);
-      this.backgroundLocationLauncher = (ResultLauncher) this.registerForResult(new MainActivityHandler(1, this), contract);
+      this.backgroundLocationLauncher = (ActivityResultLauncher) this.registerForResult(new MainActivityHandler(1, this), contract);
       ResultContract contract1 = new ResultContract(1);
-      this.notificationLauncher = (ResultLauncher) this.registerForResult(new MainActivityHandler(2, this), contract1);
+      this.notificationLauncher = (ActivityResultLauncher) this.registerForResult(new MainActivityHandler(2, this), contract1);
       ResultContract contract2 = new ResultContract(1);
-      this.loginLauncher = (ResultLauncher) this.registerForResult(new MainActivityHandler(3, this), contract2);
+      this.loginLauncher = (ActivityResultLauncher) this.registerForResult(new MainActivityHandler(3, this), contract2);
       ResultContract contract3 = new ResultContract(1);
-      this.openFileLauncher = (ResultLauncher) this.registerForResult(new MainActivityHandler(4, this), contract3);
+      this.openFileLauncher = (ActivityResultLauncher) this.registerForResult(new MainActivityHandler(4, this), contract3);
       ResultContract contract4 = new ResultContract(1);
-      this.myTracksLauncher = (ResultLauncher) this.registerForResult(new MainActivityHandler(5, this), contract4);
+      this.myTracksLauncher = (ActivityResultLauncher) this.registerForResult(new MainActivityHandler(5, this), contract4);
       ResultContract contract5 = new ResultContract(1);
-      this.offlineMapLauncher = (ResultLauncher) this.registerForResult(new MainActivityHandler(6, this), contract5);
+      this.offlineMapLauncher = (ActivityResultLauncher) this.registerForResult(new MainActivityHandler(6, this), contract5);
       ResultContract contract6 = new ResultContract(1);
-      this.poiLauncher = (ResultLauncher) this.registerForResult(new MainActivityHandler(7, this), contract6);
+      this.poiLauncher = (ActivityResultLauncher) this.registerForResult(new MainActivityHandler(7, this), contract6);
       ResultContract contract7 = new ResultContract(2);
-      this.photoPickerLauncher = (ResultLauncher) this.registerForResult(new ErrorLogger(10), contract7);
+      this.photoPickerLauncher = (ActivityResultLauncher) this.registerForResult(new ErrorLogger(10), contract7);
       ResultContract contract8 = new ResultContract(1);
-      this.settingsLauncher = (ResultLauncher) this.registerForResult(new ErrorLogger(11), contract8);
+      this.settingsLauncher = (ActivityResultLauncher) this.registerForResult(new ErrorLogger(11), contract8);
    }
 
    /**
@@ -303,7 +295,7 @@ public final class MainActivity extends BaseActivity {
    public final void requestBackgroundLocation(String service) {
       // When a rationale is due, a dialog explains first. Its listener carries the service name,
       // so the request continues for the same flow.
-      if (PermissionHelper.shouldShowRationale(this, "android.permission.ACCESS_BACKGROUND_LOCATION")) {
+      if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_BACKGROUND_LOCATION")) {
          String title = this.getString(R.string.background_permissions_required);
          title.getClass();
          String message = this.getString(R.string.background_permissions_required_desc);
@@ -324,10 +316,10 @@ public final class MainActivity extends BaseActivity {
       boolean trackRecorder = service.equals("trackRecorderService");
       String[] permissions = this.backgroundLocationPermissions;
       if (trackRecorder) {
-         PermissionHelper.requestPermissions(this, permissions, this.requestCodeBackgroundTrack);
+         ActivityCompat.requestPermissions(this, permissions, this.requestCodeBackgroundTrack);
          return;
       }
-      PermissionHelper.requestPermissions(this, permissions, this.requestCodeBackgroundCoordinates);
+      ActivityCompat.requestPermissions(this, permissions, this.requestCodeBackgroundCoordinates);
    }
 
    public final void requestNotificationPermission(String service) {
@@ -335,7 +327,7 @@ public final class MainActivity extends BaseActivity {
       // notification setting is checked, and a disabled setting shows the snackbar leading to
       // settings.
       if (Build.VERSION.SDK_INT >= 33) {
-         if (PermissionHelper.checkPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+         if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
             if (service.equals("trackRecorderService")) {
                this.showConfirmTrackDialog();
                return;
@@ -344,20 +336,20 @@ public final class MainActivity extends BaseActivity {
             return;
          }
          // When a rationale is due, the snackbar to settings is shown instead of a new request.
-         if (PermissionHelper.shouldShowRationale(this, "android.permission.POST_NOTIFICATIONS")) {
+         if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS")) {
             this.showNotificationSnackbar();
             return;
          }
          boolean trackRecorder = service.equals("trackRecorderService");
          String[] permissions = this.notificationPermissions;
          if (trackRecorder) {
-            PermissionHelper.requestPermissions(this, permissions, this.requestCodeNotificationsTrack);
+            ActivityCompat.requestPermissions(this, permissions, this.requestCodeNotificationsTrack);
             return;
          }
-         PermissionHelper.requestPermissions(this, permissions, this.requestCodeNotificationsCoordinates);
+         ActivityCompat.requestPermissions(this, permissions, this.requestCodeNotificationsCoordinates);
          return;
       }
-      if (!new NotificationChecker(this).areNotificationsEnabled()) {
+      if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
          this.showNotificationSnackbar();
          return;
       }
@@ -396,26 +388,26 @@ public final class MainActivity extends BaseActivity {
    public final void requestStartupPermissions() {
       // Location is requested only when neither coarse nor fine location is granted. Either one is
       // enough to move on.
-      if (PermissionHelper.checkPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0
-            && PermissionHelper.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-         PermissionHelper.requestPermissions(this, this.locationPermissions, this.requestCodeLocation);
+      if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0
+            && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+         ActivityCompat.requestPermissions(this, this.locationPermissions, this.requestCodeLocation);
          return;
       }
       int sdk = Build.VERSION.SDK_INT;
-      if (sdk >= 33 && PermissionHelper.checkPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
-         PermissionHelper.requestPermissions(this, this.mediaImagesPermissions, this.requestCodeMediaImages);
+      if (sdk >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
+         ActivityCompat.requestPermissions(this, this.mediaImagesPermissions, this.requestCodeMediaImages);
          return;
       }
-      if (sdk >= 29 && PermissionHelper.checkPermission(this, "android.permission.ACCESS_MEDIA_LOCATION") != 0) {
-         PermissionHelper.requestPermissions(this, this.mediaLocationPermissions, this.requestCodeMediaLocation);
+      if (sdk >= 29 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_MEDIA_LOCATION") != 0) {
+         ActivityCompat.requestPermissions(this, this.mediaLocationPermissions, this.requestCodeMediaLocation);
          return;
       }
-      if (sdk < 33 && PermissionHelper.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-         PermissionHelper.requestPermissions(this, readStoragePermissions, 0);
+      if (sdk < 33 && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+         ActivityCompat.requestPermissions(this, readStoragePermissions, 0);
          return;
       }
-      if (sdk < 29 && PermissionHelper.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-         PermissionHelper.requestPermissions(this, writeStoragePermissions, 5);
+      if (sdk < 29 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+         ActivityCompat.requestPermissions(this, writeStoragePermissions, 5);
       }
    }
 
@@ -424,38 +416,38 @@ public final class MainActivity extends BaseActivity {
       title.getClass();
       String message = this.getResources().getString(R.string.confirm_discard_message);
       message.getClass();
-      AlertDialogHandle dialog = NativeAdUtils.createRemovePhotoDialog(this, title, message);
+      androidx.appcompat.app.AlertDialog dialog = NativeAdUtils.createRemovePhotoDialog(this, title, message);
       View cancel = dialog.findViewById(R.id.btCancel);
       cancel.getClass();
-      NativeAdUtils.setOnClick(cancel, new DismissAction(dialog, 0));
+      NativeAdUtils.setDebouncedClick(cancel, new DismissAction(dialog, 0));
       View ok = dialog.findViewById(R.id.btOK);
       ok.getClass();
-      NativeAdUtils.setOnClick(ok, new DispatchingFunction(5, dialog, this));
+      NativeAdUtils.setDebouncedClick(ok, new DispatchingFunction(5, dialog, this));
    }
 
    public final void showStopTrackDialog() {
-      StopTrackDialogBinding tg = (StopTrackDialogBinding) BindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_stop_track, null, false);
-      SheetDialog sheet = AppUtils.showBottomSheet(this, tg.root);
+      StopTrackDialogBinding tg = (StopTrackDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_stop_track, null, false);
+      LatLngCallback sheet = AppUtils.showBottomSheet(this, tg.root);
       MaterialButton primary = tg.primaryButton;
       primary.getClass();
-      NativeAdUtils.setOnClick(primary, new DialogActionListener(sheet, this, 0));
+      NativeAdUtils.setDebouncedClick(primary, new DialogActionListener(sheet, this, 0));
       MaterialButton secondary = tg.secondaryButton;
       secondary.getClass();
-      NativeAdUtils.setOnClick(secondary, new DialogActionListener(sheet, this, 1));
+      NativeAdUtils.setDebouncedClick(secondary, new DialogActionListener(sheet, this, 1));
       MaterialButton tertiary = tg.tertiaryButton;
       tertiary.getClass();
-      NativeAdUtils.setOnClick(tertiary, new DialogActionListener(sheet, this, 2));
+      NativeAdUtils.setDebouncedClick(tertiary, new DialogActionListener(sheet, this, 2));
       ImageView close = tg.closeIcon;
       close.getClass();
-      NativeAdUtils.setOnClick(close, new ClickListener(sheet, 0));
+      NativeAdUtils.setDebouncedClick(close, new ClickListener(sheet, 0));
    }
 
    public final void showNotificationSnackbar() {
-      AppSnackbar snackbar = AppSnackbar.make(this.getWindow().getDecorView().findViewById(android.R.id.content),
+      Snackbar snackbar = Snackbar.make(this.getWindow().getDecorView().findViewById(android.R.id.content),
             this.getResources().getString(R.string.post_notifications), 0);
       snackbar.setAction(this.getResources().getString(R.string.action_settings), new SnackbarActionListener(0, this));
       ColorStateList tint = ColorStateList.valueOf(this.getColor(R.color.green));
-      AppSnackbarLayout layout = snackbar.view;
+      Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
       layout.setBackgroundTintList(tint);
       int color = this.getColor(R.color.white);
       ((SnackbarContentLayout) layout.getChildAt(0)).getActionView().setTextColor(color);
@@ -475,22 +467,22 @@ public final class MainActivity extends BaseActivity {
       dialog.show();
       ImageRepository repository = photoViewModel;
       repository.getClass();
-      CoroutineLauncher.launch(ViewModelScopes.scopeOf(repository), null, null, new CoroutineTask(repository, null, 5), 3);
+      repository.loadPhotos();
       ImageRepository repository1 = photoViewModel;
       repository1.getClass();
-      b loaded = repository1.photoLoaded;
+      MutableLiveData loaded = repository1.photoLoaded;
       PhotoLoadObserver loadObserver = new PhotoLoadObserver(openAfterLoad, this, dialog);
-      loaded.d(this, new ViewObserver(loadObserver, 2));
+      loaded.observe(this, new ViewObserver(loadObserver, 2));
       ImageRepository repository2 = photoViewModel;
       repository2.getClass();
-      b error = repository2.photoError;
+      MutableLiveData error = repository2.photoError;
       EventObserver errorObserver = new EventObserver(11, this);
-      error.d(this, new ViewObserver(errorObserver, 2));
+      error.observe(this, new ViewObserver(errorObserver, 2));
       ImageRepository repository3 = photoViewModel;
       repository3.getClass();
-      b done = repository3.photoDone;
+      MutableLiveData done = repository3.photoDone;
       ObserverCallback doneObserver = new ObserverCallback(8);
-      done.d(this, new ViewObserver(doneObserver, 2));
+      done.observe(this, new ViewObserver(doneObserver, 2));
    }
 
    public final void loadAds(int adId) {
@@ -549,7 +541,7 @@ public final class MainActivity extends BaseActivity {
       // The collapsible extra is attached only when isCollapsibleBanner is on.
       extras.putString("collapsible", "bottom");
       AdRequestHolder request;
-      if (AppSession.isCollapsibleBanner()) {
+      if (AppSession.isCollapsibleEnabled()) {
          AdRequestConfig config = (AdRequestConfig) new AdRequestConfig(2).addExtras(extras);
          request = new AdRequestHolder(config);
       } else {
@@ -574,7 +566,7 @@ public final class MainActivity extends BaseActivity {
       // This finds the newest track with _TYPE 0, the type createNewTrack writes for recordings;
       // planning uses 1. If one exists, its id becomes the current track and the user is asked
       // about it. With none, a new recording is created at once.
-      Cursor cursor = TrackDatabase.getDatabase(this).query("trackName", null, "_TYPE = 0", null, null, null, "_ID DESC LIMIT 1");
+      Cursor cursor = TrackDatabase.getWritableDatabase2(this).query("trackName", null, "_TYPE = 0", null, null, null, "_ID DESC LIMIT 1");
       int count = cursor.getCount();
       if (count > 0) {
          cursor.moveToFirst();
@@ -586,9 +578,9 @@ public final class MainActivity extends BaseActivity {
          if (AppSession.preferences.getBoolean("alarm_active", false)) {
             this.showStopTrackDialog();
          } else {
-            ConfirmTrackDialogBinding lf = (ConfirmTrackDialogBinding) BindingUtil.inflate(LayoutInflater.from(this),
+            ConfirmTrackDialogBinding lf = (ConfirmTrackDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this),
                   R.layout.dialog_confirm_track, null, false);
-            SheetDialog sheet = AppUtils.showBottomSheet(this, lf.root);
+            LatLngCallback sheet = AppUtils.showBottomSheet(this, lf.root);
             String[] labels = this.getResources().getStringArray(R.array.distance_label);
             labels.getClass();
             String[] values = this.getResources().getStringArray(R.array.distance_value);
@@ -615,13 +607,13 @@ public final class MainActivity extends BaseActivity {
             markerSpinner.setOnItemSelectedListener(new SpinnerItemListener(values, 1));
             MaterialButton primary = lf.primaryButton;
             primary.getClass();
-            NativeAdUtils.setOnClick(primary, new DialogActionListener(this, sheet, 6));
+            NativeAdUtils.setDebouncedClick(primary, new DialogActionListener(this, sheet, 6));
             MaterialButton secondary = lf.secondaryButton;
             secondary.getClass();
-            NativeAdUtils.setOnClick(secondary, new DialogActionListener(this, sheet, 7));
+            NativeAdUtils.setDebouncedClick(secondary, new DialogActionListener(this, sheet, 7));
             ImageView close = lf.closeIcon;
             close.getClass();
-            NativeAdUtils.setOnClick(close, new ClickListener(sheet, 2));
+            NativeAdUtils.setDebouncedClick(close, new ClickListener(sheet, 2));
          }
       } else {
          this.createNewTrack(false);
@@ -629,9 +621,9 @@ public final class MainActivity extends BaseActivity {
    }
 
    public final void showSendCoordinatesDialog() {
-      SendCoordinatesDialogBinding qg = (SendCoordinatesDialogBinding) BindingUtil.inflate(LayoutInflater.from(this),
+      SendCoordinatesDialogBinding qg = (SendCoordinatesDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this),
             R.layout.dialog_send_coordinates, null, false);
-      SheetDialog sheet = AppUtils.showBottomSheet(this, qg.root);
+      LatLngCallback sheet = AppUtils.showBottomSheet(this, qg.root);
       TagView tagView = qg.tagView;
       tagView.setData(AppSession.getChatIds());
       View addButton = qg.addButton;
@@ -758,7 +750,7 @@ public final class MainActivity extends BaseActivity {
                }
                // With no ad loaded for 37, the saved path is shown and, if screenshot sharing is
                // on, shared directly.
-               AppUtils.showMessage(this, this.sharedFilePath, "center");
+               AppUtils.showToast(this, this.sharedFilePath, "center");
                if (AppSession.getScreenshotShare()) {
                   this.shareGpxFile(this.sharedFilePath);
                   return;
@@ -798,31 +790,31 @@ public final class MainActivity extends BaseActivity {
          // whether or not the dialog appeared.
          this.showPendingAd(32);
       }
-      AppSession.isTrackActive = true;
+      AppSession.trackingActive = true;
       AppSession.isRoutePlanning = planning;
       // A track stopped earlier gets recordingResumed before recordingStarted.
       if (AppSession.trackStopped) {
          PhotoViewModel viewModel = this.trackViewModel;
          viewModel.getClass();
-         viewModel.recordingResumed.j(Boolean.TRUE);
+         viewModel.recordingResumed.setValue(Boolean.TRUE);
       }
       PhotoViewModel viewModel = this.trackViewModel;
       viewModel.getClass();
-      b started = viewModel.recordingStarted;
+      MutableLiveData started = viewModel.recordingStarted;
       Boolean value = Boolean.TRUE;
-      started.j(value);
+      started.setValue(value);
       PhotoViewModel viewModel1 = this.trackViewModel;
       // Planning returns before the worker is enqueued and before the menu icon changes, so route
       // planning never starts TrackRecorderWorker. trackMode 42 is set for planning and 43 for
       // recording, and the menu handlers compare against these two values.
       if (planning) {
          viewModel1.getClass();
-         viewModel1.routePlanningStarted.j(value);
+         viewModel1.routePlanningStarted.setValue(value);
          AppSession.trackMode = 42;
          return;
       }
       viewModel1.getClass();
-      viewModel1.trackingActive.j(value);
+      viewModel1.trackingActive.setValue(value);
       AppSession.trackMode = 43;
       AppSession.setTrackPaused(Boolean.FALSE);
       Menu menu = this.optionsMenu;
@@ -831,26 +823,24 @@ public final class MainActivity extends BaseActivity {
       }
       String record = this.getResources().getString(R.string.record);
       record.getClass();
-      AppUtils.showMessage(this, record, "center");
+      AppUtils.showToast(this, record, "center");
       // The name is looked up by AppSession.currentTrackId, so callers must set that id before
       // this runs. createNewTrack and showConfirmTrackDialog both do.
-      String trackName = TrackDatabase.getTrackName(this, AppSession.currentTrackId);
+      String trackName = TrackDatabase.getTrackNameById(this, AppSession.currentTrackId);
       SharedPreferences.Editor editor = AppSession.preferences.edit();
       editor.putString("track_name", trackName);
       editor.apply();
-      WorkRequestSpec requestSpec = new WorkRequestSpec(TrackRecorderWorker.class);
-      WorkerSpec workerSpec = (WorkerSpec) requestSpec.workSpec;
+      OneTimeWorkRequest.Builder requestSpec = new OneTimeWorkRequest.Builder(TrackRecorderWorker.class);
       // The work runs expedited. When the expedited quota is used up, it runs as ordinary work
       // instead of being rejected.
-      workerSpec.expedited = true;
-      workerSpec.outOfQuotaPolicy = OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
-      BuiltWorkRequest request = requestSpec.build();
-      UUID workerId = request.id;
-      WorkManagerHolder workManager = WorkManagerHolder.getInstance(this);
-      List requests = CollectionUtils.listOf(request);
+      requestSpec.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
+      OneTimeWorkRequest request = requestSpec.build();
+      UUID workerId = request.getId();
+      WorkManagerImpl workManager = WorkManagerImpl.getInstance(this);
+      List requests = Collections.singletonList(request);
       // REPLACE under the unique name "track_recorder" drops any running recorder and keeps only
       // this request. The menu icon checks and stopTrackRecording rely on this same name.
-      new WorkContinuationRequest(workManager, "track_recorder", UniqueWorkPolicy.REPLACE, requests).enqueue();
+      new WorkContinuationImpl(workManager, "track_recorder", ExistingWorkPolicy.REPLACE, requests).enqueue();
       // The worker id is kept both in preferences under "track_worker_id" and in the view model.
       String workerIdText = workerId.toString();
       SharedPreferences.Editor editor2 = AppSession.preferences.edit();
@@ -858,7 +848,7 @@ public final class MainActivity extends BaseActivity {
       editor2.apply();
       PhotoViewModel viewModel2 = this.trackViewModel;
       viewModel2.getClass();
-      viewModel2.trackWorkerId.j(workerId);
+      viewModel2.trackWorkerId.setValue(workerId);
    }
 
    public final void stopTrackRecording(boolean askName) {
@@ -868,29 +858,29 @@ public final class MainActivity extends BaseActivity {
       }
       PhotoViewModel viewModel = this.trackViewModel;
       viewModel.getClass();
-      viewModel.trackingActive.j(Boolean.FALSE);
-      AppSession.isTrackActive = false;
+      viewModel.trackingActive.setValue(Boolean.FALSE);
+      AppSession.trackingActive = false;
       AppSession.trackStopped = true;
       AppSession.trackMode = 0;
       String stop = this.getResources().getString(R.string.stop);
       stop.getClass();
-      AppUtils.showMessage(this, stop, "bottom");
-      WorkManagerHolder.getInstance(this).cancelUniqueWork("track_recorder");
+      AppUtils.showToast(this, stop, "bottom");
+      WorkManagerImpl.getInstance(this).cancelUniqueWork("track_recorder");
       // The worker is cancelled before the track is finished in the database and before the name
       // dialog appears.
-      TrackDatabase.finishTrack(this, AppSession.currentTrackId);
+      TrackDatabase.markLastTrackInfoStopped(this, AppSession.currentTrackId);
       // The name dialog is skipped while the activity is finishing or destroyed, because a dialog
       // cannot be shown on a window that is going away.
       if (!this.isFinishing() && !this.isDestroyed() && askName) {
-         TrackNameDialogBinding vg = (TrackNameDialogBinding) BindingUtil.inflate(LayoutInflater.from(this),
+         TrackNameDialogBinding vg = (TrackNameDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this),
                R.layout.dialog_track_name, null, false);
-         vg.nameInput.setText(TrackDatabase.getTrackName(this, AppSession.currentTrackId));
+         vg.nameInput.setText(TrackDatabase.getTrackNameById(this, AppSession.currentTrackId));
          AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
          builder.setView(vg.root);
          Dialog dialog = builder.show();
          // The dialog is not cancelable, so the save button is the only way to close it.
          dialog.setCancelable(false);
-         vg.saveButton.setOnClickListener(new ActionClickListener(1, dialog, this, vg));
+         vg.saveButton.setOnClickListener(new ActionClickListener2(1, dialog, this, vg));
       }
    }
 
@@ -899,22 +889,22 @@ public final class MainActivity extends BaseActivity {
     * bound to this sheet.
     */
    public final void showSubscriptionDialog() {
-      SubscriptionDialogBinding ug = (SubscriptionDialogBinding) BindingUtil.inflate(LayoutInflater.from(this),
+      SubscriptionDialogBinding ug = (SubscriptionDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this),
             R.layout.dialog_subscription, null, false);
-      SheetDialog sheet = AppUtils.showBottomSheet(this, ug.root);
+      LatLngCallback sheet = AppUtils.showBottomSheet(this, ug.root);
       RecyclerView recyclerView = ug.productList;
       recyclerView.getClass();
-      recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+      recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
       recyclerView.setAdapter(this.subscriptionAdapter = new SubscriptionAdapter(this, this.subscriptionProducts));
       ug.closeButton.setOnClickListener(new DialogDismissListener(sheet, 7));
       SubscriptionAdapter adapter = this.subscriptionAdapter;
       adapter.getClass();
-      adapter.selected = new TaskDispatcher(8, sheet, this);
+      adapter.mItemClickListener = new TaskDispatcher(8, sheet, this);
       Application application = this.getApplication();
       application.getClass();
-      b purchaseEvents = BillingClientLifecycle.Companion.getInstance(application).purchaseEvents;
+      MutableLiveData purchaseEvents = BillingClientLifecycle.Companion.getInstance(application).purchaseEvents;
       EventObserver observer = new EventObserver(0, this);
-      purchaseEvents.d(this, new ViewObserver(observer, 2));
+      purchaseEvents.observe(this, new ViewObserver(observer, 2));
    }
 
    @Override
@@ -922,28 +912,27 @@ public final class MainActivity extends BaseActivity {
       (Build.VERSION.SDK_INT >= 31 ? new SplashThemeHandler(this) : new LegacySplashHandler(this)).install();
       super.onCreate(bundle);
       ReflectionLogger.enableEdgeToEdge(this.getWindow(), false);
-      DataBindingBase contentBinding = BindingUtil.setContentView(this, R.layout.activity_main);
+      DataBindingBase contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
       contentBinding.getClass();
       // binding is assigned here. Every later read throws through Intrinsics if onCreate has not
       // reached this point.
       View root = (this.binding = (ActivityMainBinding) contentBinding).root;
       ErrorLogger insetsListener = new ErrorLogger(9);
-      WeakHashMap viewMap = ViewCompatState.viewMap;
-      WindowInsetsHelper.setOnApplyWindowInsetsListener(root, insetsListener);
-      this.getBackDispatcher().addCallback(this, this.backPressedCallback);
+      ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
+      this.getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
       // photoViewModel is static and reassigned on every onCreate, so after recreation it refers
       // to the newest activity's instance.
-      this.trackViewModel = (PhotoViewModel) new TaggedDataHolder(this).get(PhotoViewModel.class);
-      photoViewModel = (ImageRepository) new TaggedDataHolder(this).get(ImageRepository.class);
+      this.trackViewModel = (PhotoViewModel) new ViewModelProvider(this).get(PhotoViewModel.class);
+      photoViewModel = (ImageRepository) new ViewModelProvider(this).get(ImageRepository.class);
       this.dialogHelper = new AppUtils(this, false);
-      this.setToolbar((Toolbar) this.findViewById(R.id.toolbar));
-      if (this.getToolbarActionBar() != null) {
-         ActionBarHelper actionBar = this.getToolbarActionBar();
+      this.setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
+      if (this.getSupportActionBar() != null) {
+         ActionBar actionBar = this.getSupportActionBar();
          actionBar.getClass();
-         actionBar.applyTitleOptions();
-         ActionBarHelper actionBar1 = this.getToolbarActionBar();
+         actionBar.setDisplayShowTitleEnabled(true);
+         ActionBar actionBar1 = this.getSupportActionBar();
          actionBar1.getClass();
-         actionBar1.applyHomeOptions();
+         actionBar1.setDisplayHomeAsUpEnabled(false);
       }
       ActivityMainBinding bind = this.binding;
       if (bind == null) {
@@ -951,7 +940,7 @@ public final class MainActivity extends BaseActivity {
          throw null;
       }
       this.viewPager = bind.viewPager;
-      MainPagerAdapter pagerAdapter = new MainPagerAdapter(this.getPagerFragmentManager(), this);
+      MainPagerAdapter pagerAdapter = new MainPagerAdapter(this.getSupportFragmentManager(), this);
       ViewPager pager = this.viewPager;
       pager.getClass();
       pager.setAdapter(pagerAdapter);
@@ -968,10 +957,10 @@ public final class MainActivity extends BaseActivity {
       firebase.checkNotDeleted();
       RemoteConfigFetcher remoteConfig = ((ConfigComponent) firebase.components.get(ConfigComponent.class)).get();
       remoteConfig.getClass();
-      TrackInfoDialog settings = new TrackInfoDialog();
+      ConfigSettings settings = new ConfigSettings();
       // The value is 3600 seconds, one hour. The copy is what goes to the executor.
       settings.fetchTimeout = 3600L;
-      TrackInfoDialog settingsCopy = new TrackInfoDialog();
+      ConfigSettings settingsCopy = new ConfigSettings();
       settingsCopy.fetchTimeout = settings.fetchTimeout;
       Executor executor = remoteConfig.executor;
       RequestFactory2.execute(new TaskRunnable(1, remoteConfig, settingsCopy), executor);
@@ -1041,7 +1030,7 @@ public final class MainActivity extends BaseActivity {
       // The headers map is a copy, so the fetch-type header is not added to the stored defaults.
       HashMap headers = new HashMap<>((Map) configCache.defaults);
       headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-      ((ConfigHolder) configCache.holder).get()
+      ((ConfigStore) configCache.holder).get()
             .continueWithTask((Executor) configCache.executor, new ConfigFetchTask(configCache, interval, headers))
             .onSuccessTask(directExecutor, new Log2(22))
             .onSuccessTask(executor, new ConfigFetchHandler(remoteConfig))
@@ -1074,8 +1063,8 @@ public final class MainActivity extends BaseActivity {
       // A restore folder found on external storage is deleted and the restore-done message is
       // shown. Because the folder is removed, the message appears once.
       if (new File(restorePath).exists()) {
-         AppUtils.deleteDirectory(new File(this.getExternalFilesDir(null) + "/restore/"));
-         AppUtils.showMessage(this, this.getResources().getString(R.string.action_restore_done), "center");
+         AppUtils.deleteRecursively(new File(this.getExternalFilesDir(null) + "/restore/"));
+         AppUtils.showToast(this, this.getResources().getString(R.string.action_restore_done), "center");
       }
       // Above API 25, the keyguard is dismissed through KeyguardManager; above 26,
       // show-when-locked is set on the activity. Older versions use FLAG_DISMISS_KEYGUARD
@@ -1086,20 +1075,20 @@ public final class MainActivity extends BaseActivity {
          if (sdk > 25) {
             Object keyguardService = this.getSystemService("keyguard");
             keyguardService.getClass();
-            KeyguardHelper.requestDismissKeyguard((KeyguardManager) keyguardService, this);
+            ((KeyguardManager) keyguardService).requestDismissKeyguard(this, null);
          } else {
             this.getWindow().addFlags(4194304);
          }
          if (sdk > 26) {
-            WindowHelper.setShowWhenLocked(this);
+            this.setShowWhenLocked(true);
          } else {
             this.getWindow().addFlags(524288);
          }
          if (sdk > 26) {
             Object keyguardService = this.getSystemService("keyguard");
             keyguardService.getClass();
-            KeyguardHelper.requestDismissKeyguard((KeyguardManager) keyguardService, this);
-            WindowHelper.setShowWhenLocked(this);
+            ((KeyguardManager) keyguardService).requestDismissKeyguard(this, null);
+            this.setShowWhenLocked(true);
          } else {
             this.getWindow().addFlags(524288);
             this.getWindow().addFlags(4194304);
@@ -1134,7 +1123,7 @@ public final class MainActivity extends BaseActivity {
       viewModel.getClass();
       Boolean follow = AppSession.followLocation;
       follow.getClass();
-      viewModel.locationChanged.j(follow);
+      viewModel.locationChanged.setValue(follow);
       this.checkAppUpdate();
       return true;
    }
@@ -1164,7 +1153,7 @@ public final class MainActivity extends BaseActivity {
          }
          PhotoViewModel viewModel = this.trackViewModel;
          if (viewModel != null) {
-            viewModel.volumeZoom.j(Boolean.FALSE);
+            viewModel.volumeZoom.setValue(Boolean.FALSE);
             return true;
          }
       } else {
@@ -1173,7 +1162,7 @@ public final class MainActivity extends BaseActivity {
          }
          PhotoViewModel viewModel = this.trackViewModel;
          if (viewModel != null) {
-            viewModel.volumeZoom.j(Boolean.TRUE);
+            viewModel.volumeZoom.setValue(Boolean.TRUE);
          }
       }
       return true;
@@ -1193,7 +1182,7 @@ public final class MainActivity extends BaseActivity {
          // list falls back to the maps array. RouteWarningListener gets the same array that is
          // shown, so positions match names.
          if (AppSession.preferences.getBoolean("custom_online_map", false)) {
-            ArrayList sources = AppSession.getOnlineMapSources();
+            ArrayList sources = AppSession.getOnlineMapList();
             maps = this.getResources().getStringArray(R.array.maps);
             int size = sources.size();
             if (size > 0) {
@@ -1225,7 +1214,7 @@ public final class MainActivity extends BaseActivity {
          viewModel.getClass();
          Boolean follow = AppSession.followLocation;
          follow.getClass();
-         viewModel.locationChanged.j(follow);
+         viewModel.locationChanged.setValue(follow);
          return true;
       }
       if (itemId == R.id.action_opentrack) {
@@ -1255,15 +1244,15 @@ public final class MainActivity extends BaseActivity {
       if (itemId == R.id.action_cleartrack) {
          PhotoViewModel viewModel = this.trackViewModel;
          viewModel.getClass();
-         b clearTrack = viewModel.clearTrackRequested;
+         MutableLiveData clearTrack = viewModel.clearTrackRequested;
          Boolean value = Boolean.TRUE;
-         clearTrack.j(value);
+         clearTrack.setValue(value);
          // Clearing a stopped track also posts recordingResumed. The item is consumed in both
          // cases.
          if (AppSession.trackStopped) {
             PhotoViewModel viewModel1 = this.trackViewModel;
             viewModel1.getClass();
-            viewModel1.recordingResumed.j(value);
+            viewModel1.recordingResumed.setValue(value);
             return true;
          }
       } else {
@@ -1293,7 +1282,7 @@ public final class MainActivity extends BaseActivity {
                this.startActivity(intent);
                return true;
             }
-            AppUtils.showMessage(this, this.getResources().getString(R.string.offline), "center");
+            AppUtils.showToast(this, this.getResources().getString(R.string.offline), "center");
             return true;
          }
          if (itemId == R.id.action_setup) {
@@ -1304,7 +1293,7 @@ public final class MainActivity extends BaseActivity {
          }
          if (itemId == R.id.action_search) {
             if (AppSession.preferences.getString("poi_file", null) == null) {
-               AppUtils.showMessage(this, this.getResources().getString(R.string.poi_file), "center");
+               AppUtils.showToast(this, this.getResources().getString(R.string.poi_file), "center");
                return true;
             }
             Intent intent = new Intent();
@@ -1314,9 +1303,9 @@ public final class MainActivity extends BaseActivity {
          }
          if (itemId != R.id.action_logout) {
             if (itemId == R.id.action_photo) {
-               PhotoMapDialogBinding ig = (PhotoMapDialogBinding) BindingUtil.inflate(LayoutInflater.from(this),
+               PhotoMapDialogBinding ig = (PhotoMapDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this),
                      R.layout.dialog_photo_map, null, false);
-               SheetDialog sheet = AppUtils.showBottomSheet(this, ig.root);
+               LatLngCallback sheet = AppUtils.showBottomSheet(this, ig.root);
                ig.closeButton.setOnClickListener(new DialogDismissListener(sheet, 4));
                ig.primaryButton.setOnClickListener(new DialogClickListener(sheet, this, 2));
                ig.secondaryButton.setOnClickListener(new DialogClickListener(sheet, this, 3));
@@ -1331,9 +1320,9 @@ public final class MainActivity extends BaseActivity {
                return true;
             }
             if (itemId == R.id.action_backup_restore) {
-               BackupRestoreDialogBinding jf = (BackupRestoreDialogBinding) BindingUtil.inflate(LayoutInflater.from(this),
+               BackupRestoreDialogBinding jf = (BackupRestoreDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this),
                      R.layout.dialog_backup_restore, null, false);
-               SheetDialog sheet = AppUtils.showBottomSheet(this, jf.root);
+               LatLngCallback sheet = AppUtils.showBottomSheet(this, jf.root);
                jf.closeButton.setOnClickListener(new DialogDismissListener(sheet, 3));
                jf.backupButton.setOnClickListener(new DialogClickListener(sheet, this, 0));
                jf.restoreButton.setOnClickListener(new DialogClickListener(sheet, this, 1));
@@ -1348,13 +1337,13 @@ public final class MainActivity extends BaseActivity {
                if (AppSession.trackMode == 42) {
                   String warning = this.getResources().getString(R.string.create_route_warning);
                   warning.getClass();
-                  AppUtils.showMessage(this, warning, "center");
+                  AppUtils.showToast(this, warning, "center");
                   return true;
                }
                // Without location enabled, only the location settings dialog is offered.
                if (!AppSession.isLocationEnabled) {
                   this.dialogHelper.getClass();
-                  AppUtils.showLocationSettingsDialog(this);
+                  AppUtils.requestLocationUpdates(this);
                   return true;
                }
                if (!NativeAdUtils.isWorkScheduled(this, "track_recorder")) {
@@ -1362,7 +1351,7 @@ public final class MainActivity extends BaseActivity {
                   // this goes straight to the confirm dialog without the notification check. Below
                   // 29, the flow starts at the notification step.
                   if (Build.VERSION.SDK_INT >= 29) {
-                     if (PermissionHelper.checkPermission(this, "android.permission.ACCESS_BACKGROUND_LOCATION") == -1) {
+                     if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_BACKGROUND_LOCATION") == -1) {
                         this.requestBackgroundLocation("trackRecorderService");
                         return true;
                      }
@@ -1378,28 +1367,28 @@ public final class MainActivity extends BaseActivity {
                   this.showStopTrackDialog();
                   return true;
                }
-               PauseTrackDialogBinding hg = (PauseTrackDialogBinding) BindingUtil.inflate(LayoutInflater.from(this),
+               PauseTrackDialogBinding hg = (PauseTrackDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this),
                      R.layout.dialog_pause_track, null, false);
-               SheetDialog sheet = AppUtils.showBottomSheet(this, hg.root);
+               LatLngCallback sheet = AppUtils.showBottomSheet(this, hg.root);
                MaterialButton primary = hg.primaryButton;
                primary.getClass();
-               NativeAdUtils.setOnClick(primary, new DialogActionListener(sheet, this, 3));
+               NativeAdUtils.setDebouncedClick(primary, new DialogActionListener(sheet, this, 3));
                MaterialButton secondary = hg.secondaryButton;
                secondary.getClass();
-               NativeAdUtils.setOnClick(secondary, new DialogActionListener(sheet, this, 4));
+               NativeAdUtils.setDebouncedClick(secondary, new DialogActionListener(sheet, this, 4));
                MaterialButton tertiary = hg.tertiaryButton;
                tertiary.getClass();
-               NativeAdUtils.setOnClick(tertiary, new DialogActionListener(sheet, this, 5));
+               NativeAdUtils.setDebouncedClick(tertiary, new DialogActionListener(sheet, this, 5));
                ImageView close = hg.closeIcon;
                close.getClass();
-               NativeAdUtils.setOnClick(close, new ClickListener(sheet, 1));
+               NativeAdUtils.setDebouncedClick(close, new ClickListener(sheet, 1));
                return true;
             }
             if (itemId == R.id.action_send_coordinates) {
                // When sending is scheduled, the item asks to stop it. Otherwise sending starts
                // with the login screen, which opens only while online.
                if (NativeAdUtils.isWorkScheduled(this, "send_coordinates")) {
-                  RemovePhotoDialogBinding lg = (RemovePhotoDialogBinding) BindingUtil.inflate(LayoutInflater.from(this),
+                  RemovePhotoDialogBinding lg = (RemovePhotoDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this),
                         R.layout.dialog_remove_photo, null, false);
                   View root = lg.root;
                   root.getClass();
@@ -1411,7 +1400,7 @@ public final class MainActivity extends BaseActivity {
                   ((TextView) root.findViewById(R.id.textViewMessage)).setText(message);
                   AlertDialogBuilder builder = new AlertDialogBuilder(this, 1, (byte) 0);
                   ((AlertParams) builder.params).view = root;
-                  AlertDialogHandle dialog = builder.show();
+                  androidx.appcompat.app.AlertDialog dialog = builder.show();
                   Window window = dialog.getWindow();
                   if (window != null) {
                      window.setBackgroundDrawable(new ColorDrawable(0));
@@ -1435,7 +1424,7 @@ public final class MainActivity extends BaseActivity {
                   this.loginLauncher.launch(intent, null);
                   return true;
                }
-               AppUtils.showMessage(this, this.getString(R.string.offline), "center");
+               AppUtils.showToast(this, this.getString(R.string.offline), "center");
                return true;
             }
             if (itemId == R.id.action_trip_planning) {
@@ -1444,7 +1433,7 @@ public final class MainActivity extends BaseActivity {
                if (AppSession.trackMode == 43) {
                   String warning = this.getResources().getString(R.string.tracking_warning);
                   warning.getClass();
-                  AppUtils.showMessage(this, warning, "center");
+                  AppUtils.showToast(this, warning, "center");
                   return true;
                }
                AppSession.trackMode = 42;
@@ -1455,9 +1444,9 @@ public final class MainActivity extends BaseActivity {
                return true;
             }
             if (itemId == R.id.action_screenshot) {
-               ScreenshotDialogBinding og = (ScreenshotDialogBinding) BindingUtil.inflate(LayoutInflater.from(this),
+               ScreenshotDialogBinding og = (ScreenshotDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this),
                      R.layout.dialog_screenshot, null, false);
-               SheetDialog sheet = AppUtils.showBottomSheet(this, og.root);
+               LatLngCallback sheet = AppUtils.showBottomSheet(this, og.root);
                og.setScreenshotItem(AppSession.preferences.getInt("screenshot_item", 0));
                og.closeButton.setOnClickListener(new DialogDismissListener(sheet, 6));
                og.itemGroup.setOnCheckedChangeListener(new CheckedChangeListener(0, og));
@@ -1595,7 +1584,7 @@ public final class MainActivity extends BaseActivity {
             }
             // The sources are replaced only after the whole file parsed, so any exception keeps
             // the previous list.
-            AppSession.setOnlineMapSources(sources);
+            AppSession.setOnlineMapList(sources);
          } catch (ParserConfigurationException e) {
             e.printStackTrace();
          } catch (SAXException e) {
@@ -1645,15 +1634,15 @@ public final class MainActivity extends BaseActivity {
       }
       Application application = this.getApplication();
       application.getClass();
-      BillingLifecycleProvider provider = BillingClientLifecycle.Companion;
+      Companion provider = BillingClientLifecycle.Companion;
       BillingClientLifecycle lifecycle = provider.getInstance(application);
       // The billing lifecycle observer and a purchaseState handler are attached on every resume.
-      this.lifecycleRegistry.addObserver(lifecycle);
+      this.getLifecycle().addObserver(lifecycle);
       Application application1 = this.getApplication();
       application1.getClass();
-      b purchaseState = provider.getInstance(application1).purchaseState;
+      MutableLiveData purchaseState = provider.getInstance(application1).purchaseState;
       EventObserver observer = new EventObserver(10, this);
-      purchaseState.d(this, new ViewObserver(observer, 2));
+      purchaseState.observe(this, new ViewObserver(observer, 2));
       // This sets banner visibility from showAds, then checks for an update.
       this.updateTrackingButtonVisibility();
    }
@@ -1663,54 +1652,54 @@ public final class MainActivity extends BaseActivity {
       super.onStart();
       // The view model is fetched again on each start and the field is replaced, then the handlers
       // below are attached to it.
-      b mapChanged = (this.trackViewModel = (PhotoViewModel) new TaggedDataHolder(this).get(PhotoViewModel.class)).mapChanged;
+      MutableLiveData mapChanged = (this.trackViewModel = (PhotoViewModel) new ViewModelProvider(this).get(PhotoViewModel.class)).mapChanged;
       EventObserver observer = new EventObserver(1, this);
-      mapChanged.d(this, new ViewObserver(observer, 2));
+      mapChanged.observe(this, new ViewObserver(observer, 2));
       PhotoViewModel viewModel = this.trackViewModel;
       viewModel.getClass();
-      b locationChanged = viewModel.locationChanged;
+      MutableLiveData locationChanged = viewModel.locationChanged;
       EventObserver observer2 = new EventObserver(2, this);
-      locationChanged.d(this, new ViewObserver(observer2, 2));
+      locationChanged.observe(this, new ViewObserver(observer2, 2));
       PhotoViewModel viewModel1 = this.trackViewModel;
       viewModel1.getClass();
-      b trackingChanged = viewModel1.trackingChanged;
+      MutableLiveData trackingChanged = viewModel1.trackingChanged;
       EventObserver observer3 = new EventObserver(3, this);
-      trackingChanged.d(this, new ViewObserver(observer3, 2));
+      trackingChanged.observe(this, new ViewObserver(observer3, 2));
       PhotoViewModel viewModel2 = this.trackViewModel;
       viewModel2.getClass();
-      b sendChanged = viewModel2.sendChanged;
+      MutableLiveData sendChanged = viewModel2.sendChanged;
       EventObserver observer4 = new EventObserver(4, this);
-      sendChanged.d(this, new ViewObserver(observer4, 2));
+      sendChanged.observe(this, new ViewObserver(observer4, 2));
       PhotoViewModel viewModel3 = this.trackViewModel;
       viewModel3.getClass();
-      b coordinatesChanged = viewModel3.coordinatesChanged;
+      MutableLiveData coordinatesChanged = viewModel3.coordinatesChanged;
       EventObserver observer5 = new EventObserver(5, this);
-      coordinatesChanged.d(this, new ViewObserver(observer5, 2));
+      coordinatesChanged.observe(this, new ViewObserver(observer5, 2));
       PhotoViewModel viewModel4 = this.trackViewModel;
       viewModel4.getClass();
       // accountChanged is given two different handlers, EventObserver 6 and 7.
-      b accountChanged = viewModel4.accountChanged;
+      MutableLiveData accountChanged = viewModel4.accountChanged;
       EventObserver observer6 = new EventObserver(6, this);
-      accountChanged.d(this, new ViewObserver(observer6, 2));
+      accountChanged.observe(this, new ViewObserver(observer6, 2));
       PhotoViewModel viewModel5 = this.trackViewModel;
       viewModel5.getClass();
-      b accountChanged1 = viewModel5.accountChanged;
+      MutableLiveData accountChanged1 = viewModel5.accountChanged;
       EventObserver observer7 = new EventObserver(7, this);
-      accountChanged1.d(this, new ViewObserver(observer7, 2));
+      accountChanged1.observe(this, new ViewObserver(observer7, 2));
       PhotoViewModel viewModel6 = this.trackViewModel;
       viewModel6.getClass();
-      b photoChanged = viewModel6.photoChanged;
+      MutableLiveData photoChanged = viewModel6.photoChanged;
       EventObserver observer8 = new EventObserver(8, this);
-      photoChanged.d(this, new ViewObserver(observer8, 2));
+      photoChanged.observe(this, new ViewObserver(observer8, 2));
       PhotoViewModel viewModel7 = this.trackViewModel;
       viewModel7.getClass();
-      b pendingMapChanged = viewModel7.pendingMapChanged;
+      MutableLiveData pendingMapChanged = viewModel7.pendingMapChanged;
       EventObserver observer9 = new EventObserver(9, this);
-      pendingMapChanged.d(this, new ViewObserver(observer9, 2));
+      pendingMapChanged.observe(this, new ViewObserver(observer9, 2));
       // Until download_map_prompt is true, the privacy dialog is shown and startup permissions are
       // not requested on this start.
       if (!AppSession.preferences.getBoolean("download_map_prompt", false)) {
-         PrivacyPolicyDialogBinding kg = (PrivacyPolicyDialogBinding) BindingUtil.inflate(LayoutInflater.from(this),
+         PrivacyPolicyDialogBinding kg = (PrivacyPolicyDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this),
                R.layout.dialog_privacy_policy, null, false);
          View root = kg.root;
          root.getClass();
@@ -1722,7 +1711,7 @@ public final class MainActivity extends BaseActivity {
          ((TextView) root.findViewById(R.id.textViewMessage)).setText(message);
          AlertDialogBuilder builder = new AlertDialogBuilder(this, 1, (byte) 0);
          ((AlertParams) builder.params).view = root;
-         AlertDialogHandle dialog = builder.show();
+         androidx.appcompat.app.AlertDialog dialog = builder.show();
          Window window = dialog.getWindow();
          if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));
@@ -1746,10 +1735,10 @@ public final class MainActivity extends BaseActivity {
       trackName.getClass();
       PhotoViewModel viewModel = this.trackViewModel;
       viewModel.getClass();
-      viewModel.trackName.j(trackName);
+      viewModel.trackName.setValue(trackName);
       // Type 1 marks planning and 0 recording. The new id becomes both the last and the current
       // track before recording starts.
-      AppSession.currentTrackId = AppSession.lastTrackId = TrackDatabase.createTrack(this, trackName, planning ? 1 : 0);
+      AppSession.currentTrackId = AppSession.lastTrackId = TrackDatabase.insertTrack(this, trackName, planning ? 1 : 0);
       this.startTrackRecording(planning);
    }
 

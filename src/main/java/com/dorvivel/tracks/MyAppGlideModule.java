@@ -1,9 +1,9 @@
 package com.dorvivel.tracks;
 
-import unnamed.GlideModuleBase;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Empty subclass; all behavior comes from GlideModuleBase.
+ * Empty subclass; all behavior comes from AppGlideModule.
  */
-public final class MyAppGlideModule extends GlideModuleBase {
+public final class MyAppGlideModule extends AppGlideModule {
 }

@@ -18,11 +18,10 @@ import unnamed.ErrorLogger;
 import unnamed.ViewPagerToolbarBinding;
 import unnamed.PhotoPagerAdapter;
 import unnamed.DataBindingBase;
-import unnamed.BackClickListener;
-import unnamed.ViewInsets;
+import unnamed.NavigationClickListener;
 import unnamed.BaseAppCompatActivity;
 import unnamed.ReflectionLogger;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Full-screen photo pager that opens at the photo index passed in the "position" extra.
@@ -42,13 +41,13 @@ public final class MyPhotoActivity extends BaseAppCompatActivity {
         
         ReflectionLogger.setDecorFitsSystemWindows(this.getWindow(), false);
         
-        DataBindingBase dataBindingBase = BindingInflater.setContentView(this, R.layout.activity_myphoto);
+        DataBindingBase dataBindingBase = DataBindingUtil.setContentView(this, R.layout.activity_myphoto);
         dataBindingBase.getClass();
         this.binding = (ViewPagerToolbarBinding) dataBindingBase;
         View view = dataBindingBase.root;
         ErrorLogger insetsListener = new ErrorLogger(18);
         WeakHashMap weakHashMap = WindowInsetsHelper.viewCache;
-        ViewInsets.setOnApplyListener(view, insetsListener);
+        WindowInsetsHelper.setOnApplyWindowInsetsListener(view, insetsListener);
         
         ArrayList photoList;
         Intent intent = this.getIntent();
@@ -66,9 +65,9 @@ public final class MyPhotoActivity extends BaseAppCompatActivity {
         int intExtra = intent.getIntExtra("position", 0);
         View viewFindViewById = this.findViewById(R.id.toolbar);
         Toolbar toolbar = (Toolbar) viewFindViewById;
-        this.setActionBarToolbar(toolbar);
+        this.setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
-        toolbar.setNavigationOnClickListener(new BackClickListener(this, 4));
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 4));
         ViewPager viewPager = this.binding.viewPager;
         PhotoPagerAdapter photoPagerAdapter = new PhotoPagerAdapter();
         photoPagerAdapter.activity = this;

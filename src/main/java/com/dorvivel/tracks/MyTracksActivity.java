@@ -47,29 +47,25 @@ import unnamed.ToastWrapper;
 import unnamed.BuiltAdRequest;
 import unnamed.ArrayUtils;
 import unnamed.InitializationListener;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.RecyclerItemDecoration;
 import unnamed.RecyclerItemAnimator;
-import unnamed.TaskHandle;
-import unnamed.WindowInsetsApplier;
 import unnamed.InterstitialAdLoader;
-import unnamed.BaseRecyclerAdapter;
 import unnamed.ReflectionLogger;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DialogMyTracksBinding;
 import unnamed.DialogDelBinding;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.StringReplacer;
 import unnamed.AlertParams;
 import unnamed.TrackActionHandler;
 import unnamed.EditorHolder;
 import unnamed.DialogClickListener;
-import unnamed.AlertDialogHandle;
 import unnamed.ExportResultHandler;
 import unnamed.AlertDialogBuilder;
 import unnamed.BaseAppCompatActivity;
 import unnamed.TrackDialogClickListener;
-import unnamed.TrackGpxExporter;
+import unnamed.TrackCopyTask;
 import unnamed.ErrorReporter;
 import unnamed.AdEventListener;
 import unnamed.ExportCompletionCallback;
@@ -79,7 +75,7 @@ import unnamed.TrackFilterTask;
 import unnamed.TrackPresenter;
 import unnamed.CheckedChangeListener;
 import unnamed.ActivityClickListener;
-import unnamed.BottomSheetClickListener;
+import unnamed.DialogDismissListener;
 import unnamed.DialogExportTrackNameBinding;
 import unnamed.FunctionAdapter;
 import unnamed.StringLengthHelper;
@@ -95,8 +91,8 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
     public MainActivityBinding binding;
     public InterstitialAd interstitialAd;
     public final ExportResultHandler navigationListener = new ExportResultHandler(this, 0);
-    public ResultLauncher exportTrackLauncher;
-    public ResultLauncher exportKmzLauncher;
+    public ActivityResultLauncher exportTrackLauncher;
+    public ActivityResultLauncher exportKmzLauncher;
     public TrackAdapter adapter;
     /**
      * Replaced by a fresh list in onCreate. Every index passed to the methods below is a position
@@ -109,7 +105,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
      */
     public final ArrayList allTracks = new ArrayList<>();
     public AlertDialogBuilder loadingDialogBuilder;
-    public TaskHandle pendingTask;
+    public Object pendingTask;
     public FunctionAdapter colorPickerAdapter;
     public String currentTrackId;
 
@@ -140,7 +136,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
         sheetBinding.recyclerView.addItemDecoration(new RecyclerItemDecoration(activity));
         sheetBinding.recyclerView.setItemAnimator(new RecyclerItemAnimator(1));
 
-        sheetBinding.cancelButton.setOnClickListener(new BottomSheetClickListener(sheet, 8));
+        sheetBinding.cancelButton.setOnClickListener(new DialogDismissListener(sheet, 8));
 
         // An empty stored value leaves selectedColor at 0. Any other value must be a string
         // Color.parseColor accepts, such as "#FF0000", or it throws IllegalArgumentException.
@@ -220,6 +216,14 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
     }
 
     /**
+     * Asks where to save a built document (its text is in currentTrackId); the same as
+     * launchExportIntent.
+     */
+    public static final void saveTrack(MyTracksActivity activity, String fileName, boolean isKmz) throws java.io.IOException {
+        launchExportIntent(activity, fileName, isKmz);
+    }
+
+    /**
      * Asks before deleting the track at index. The dialog is not cancelable, so only its two
      * buttons close it.
      */
@@ -267,7 +271,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
         // Rows after the removed one shift up and are rebound. With 5 items and index 1, 4 remain
         // and rows 1 to 3 are refreshed.
         int count = adapter.items.size() - adapterIndex;
-        adapter.notifier.notifyItemRangeChanged(adapterIndex, count, null);
+        adapter.notifyItemRangeChanged(adapterIndex, count, null);
 
         MainActivityBinding binding = this.binding;
         if (binding == null) {
@@ -279,7 +283,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Escapes the query with escapeXml before handing it on. The TrackGpxExporter is built only
+     * Escapes the query with escapeXml before handing it on. The TrackCopyTask is built only
      * for what its constructor does, and no reference to it is kept.
      */
     public final void searchTracks(String query, ArrayList listener) {
@@ -296,7 +300,8 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
         boolean singleMode = binding.singleRadioButton.isChecked();
 
         TaskRouter router = new TaskRouter(14, this, escapedQuery);
-        new TrackGpxExporter(this, listener, tracks, escapedQuery, singleMode, router);
+        new TrackCopyTask(this, listener, tracks, escapedQuery, singleMode, router);
+
     }
 
     /**
@@ -321,7 +326,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
         // Not cancelable, so a back press cannot dismiss it mid-export.
         alertParams.cancelable = false;
 
-        AlertDialogHandle loadingDialog = builder.create();
+        androidx.appcompat.app.AlertDialog loadingDialog = builder.create();
 
         ArrayList<TrackRecord> tracks = this.tracks;
         MainActivityBinding binding2 = this.binding;
@@ -393,7 +398,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
             adapter.selectionMode = 1;
         }
 
-        BaseRecyclerAdapter baseAdapter = this.adapter;
+        RecyclerView.Adapter baseAdapter = this.adapter;
         if (baseAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
@@ -534,7 +539,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
 
         View rootView = this.binding.root;
         ErrorLogger listener = new ErrorLogger(19);
-        WeakHashMap viewMap = WindowInsetsApplier.viewMap;
+        WeakHashMap viewMap = WindowInsetsHelper.viewMap;
         WindowInsetsHelper.apply(rootView, listener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -554,7 +559,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
 
         View navView = findViewById(R.id.navigationView);
         navView.getClass();
-        ((BottomNavigationView) navView).setOnItemSelectedListener(this.navigationListener);
+        ((BottomNavigationView) navView).setOnNavigationItemSelectedListener(this.navigationListener);
 
         RecyclerView recyclerView = findViewById(R.id.recyclerViewTracks);
         TrackAdapter newAdapter = new TrackAdapter();
@@ -623,10 +628,10 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
         ResultContract trackContract = new ResultContract(1);
         // Result launchers must be registered while the activity is being created, before it
         // starts, so both export launchers are set up here.
-        this.exportTrackLauncher = (ResultLauncher) this.registerForActivityResult(new ExportResultHandler(this, 1), trackContract);
+        this.exportTrackLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ExportResultHandler(this, 1), trackContract);
 
         ResultContract kmzContract = new ResultContract(1);
-        this.exportKmzLauncher = (ResultLauncher) this.registerForActivityResult(new ExportResultHandler(this, 2), kmzContract);
+        this.exportKmzLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ExportResultHandler(this, 2), kmzContract);
 
         this.loadAds();
 
@@ -684,7 +689,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
 
                 int status = cursor.getInt(3);
 
-                TrackRecord track = new TrackRecord(id, name, type, status, colorName, false, false, 0, 192, null);
+                TrackRecord track = new TrackRecord(id, name, type, status, colorName, false, false, 1);
                 this.tracks.add(track);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -15,10 +15,10 @@ import unnamed.PhotoPagerAdapter;
 import unnamed.PhotoBinding;
 import unnamed.PhotoItem;
 import unnamed.DataBindingBase;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.BaseAppCompatActivity;
 import unnamed.NavigationClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the photos of one waypoint in a swipeable pager, opened at a given position.
@@ -63,8 +63,7 @@ public final class PhotoActivity extends BaseAppCompatActivity {
 
             for (int i = 0; i < count; i++) {
                 String wpname = cursor.getString(3);
-                PhotoItem item = new PhotoItem();
-                item.path = wpname;
+                PhotoItem item = new PhotoItem(0, "", wpname, "", "", false);
                 list.add(item);
                 cursor.moveToNext();
             }

@@ -26,25 +26,22 @@ import org.mapsforge.poi.storage.PoiPersistenceManager;
 import unnamed.AdRequestBuilder;
 import unnamed.AdRequestWrapper;
 import unnamed.AlertDialogBuilder;
-import unnamed.AlertDialogHandle;
 import unnamed.AlertParams;
 import unnamed.AppUtils;
 import unnamed.BannerAdListener;
 import unnamed.BaseAppCompatActivity;
-import unnamed.BindingUtil;
-import unnamed.BoundingBox;
-import unnamed.BundleUtils;
+import androidx.databinding.DataBindingUtil;
+import org.mapsforge.core.model.BoundingBox;
+import unnamed.FieldFormatter;
 import unnamed.DataBindingBase;
-import unnamed.EdgeInsetsListener;
+import unnamed.SystemBarInsetsListener;
 import unnamed.ErrorReporter;
 import unnamed.InitListener;
-import unnamed.InsetsListenerHelper;
 import unnamed.InterstitialCallback;
 import unnamed.InterstitialLoader;
-import unnamed.LateinitErrors;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoadingDialogBinding;
 import unnamed.MainTabsBinding;
-import unnamed.PendingCallback;
 import unnamed.PendingItem;
 import unnamed.PoiClickListener;
 import unnamed.PoiData;
@@ -60,9 +57,10 @@ import unnamed.TaggedDataHolder;
 import unnamed.TaskHolder;
 import unnamed.TaskRouter;
 import unnamed.TreeItem;
-import unnamed.ViewRegistry;
+import com.google.gson.reflect.TypeToken;
 import unnamed.WindowInsetsHelper;
 import unnamed.JsonConverter;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Two-page POI search screen: page 0 holds the search input and page 1 the results. It needs a POI
@@ -79,7 +77,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
   public MainTabsBinding activityBinding;
   public SearchPageBinding searchPageBinding;
   public RecyclerBinding resultPageBinding;
-  public PendingCallback pendingCallback;
+  public Object pendingCallback;
   public AlertDialogBuilder dialogBuilder;
   public PendingItem pendingItem;
   public final String logTag = "PoiActivity";
@@ -122,7 +120,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
   public final void searchPois(View view) {
     String loading = getResources().getString(R.string.loading);
     Objects.requireNonNull(loading);
-    DataBindingBase root = BindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_loading, null, false);
+    DataBindingBase root = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_loading, null, false);
     Objects.requireNonNull(root);
     LoadingDialogBinding binding = (LoadingDialogBinding) root;
     binding.messageText.setText(loading);
@@ -133,7 +131,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
     AlertParams params = (AlertParams) builder1.params;
     params.view = dialogView;
     params.cancelable = false;
-    AlertDialogHandle dialog = builder1.create();
+    AlertDialog dialog = builder1.create();
     // Fails if this runs before onCreate has set keyboardHelper.
     Objects.requireNonNull(keyboardHelper);
     AppUtils.hideKeyboard(view);
@@ -142,7 +140,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
       try {
         SearchPageBinding searchpagebinding = this.searchPageBinding;
         if (searchpagebinding == null) {
-          LateinitErrors.throwUninitializedPropertyAccessException("pagerPoiSearchBinding");
+          Intrinsics.throwUninitializedPropertyAccessException("pagerPoiSearchBinding");
           throw null;
         }
         Editable text = searchpagebinding.searchInput.getText();
@@ -170,7 +168,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
           results.clear();
           RecyclerBinding resultBinding = this.resultPageBinding;
           if (resultBinding == null) {
-            LateinitErrors.throwUninitializedPropertyAccessException("pagerPoiResultBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerPoiResultBinding");
             throw null;
           }
           // The list was just cleared, so this always passes true here.
@@ -185,7 +183,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
           adapter.notifyDataSetChanged();
           MainTabsBinding activitybinding = this.activityBinding;
           if (activitybinding == null) {
-            LateinitErrors.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           // Index 1 is the results page, following the order in which onCreate adds the pages.
@@ -242,12 +240,12 @@ public final class PoiActivity extends BaseAppCompatActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     WindowInsetsHelper.setDecorFitsSystemWindows(getWindow(), false);
-    DataBindingBase contentView = BindingUtil.setContentView(this, R.layout.activity_poi);
+    DataBindingBase contentView = DataBindingUtil.setContentView(this, R.layout.activity_poi);
     Objects.requireNonNull(contentView);
     View view = (this.activityBinding = (MainTabsBinding) contentView).root;
-    EdgeInsetsListener listener = new EdgeInsetsListener(27);
-    WeakHashMap viewMap = ViewRegistry.viewMap;
-    InsetsListenerHelper.setOnApplyWindowInsetsListener(view, listener);
+    SystemBarInsetsListener listener = new SystemBarInsetsListener(27);
+    WeakHashMap viewMap = WindowInsetsHelper.viewMap;
+    WindowInsetsHelper.setOnApplyWindowInsetsListener(view, listener);
     this.keyboardHelper = new AppUtils(this, false);
     String string = AppSession.preferences.getString("poi_file", null);
     this.poiFile = string;
@@ -267,7 +265,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
         list = asList;
         asList.add("null");
       } else {
-        list = (List) gson.fromJson(string2, new AppSession$3().getType());
+        list = (List) gson.fromJson(string2, new TypeToken<List<String>>() {}.getType());
       }
       ArrayList<String> categories = this.poiCategories;
       // Categories are appended. Each activity instance starts with an empty list, so this is a
@@ -278,7 +276,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
       setSupportActionBar(toolbar);
       toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
       toolbar.setNavigationOnClickListener(new PoiClickListener(this, 0));
-      DataBindingBase inflate = BindingUtil.inflate(LayoutInflater.from(this), R.layout.pager_poi_search, null, false);
+      DataBindingBase inflate = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.pager_poi_search, null, false);
       Objects.requireNonNull(inflate);
       (this.searchPageBinding = (SearchPageBinding) inflate).searchButton.setOnClickListener(new PoiClickListener(this, 1));
       // pages and titles are index-aligned: 0 is search and 1 is results. Adding or reordering
@@ -286,7 +284,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
       ArrayList<View> pages = new ArrayList<>();
       SearchPageBinding binding = this.searchPageBinding;
       if (binding == null) {
-        LateinitErrors.throwUninitializedPropertyAccessException("pagerPoiSearchBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("pagerPoiSearchBinding");
         throw null;
       }
       View view2 = binding.root;
@@ -295,7 +293,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
       String input = getResources().getString(R.string.poi_input);
       ArrayList<String> titles = this.pageTitles;
       titles.add(input);
-      DataBindingBase inflate2 = BindingUtil.inflate(LayoutInflater.from(this), R.layout.pager_poi_result, null, false);
+      DataBindingBase inflate2 = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.pager_poi_result, null, false);
       Objects.requireNonNull(inflate2);
       View view3 = (this.resultPageBinding = (RecyclerBinding) inflate2).root;
       Objects.requireNonNull(view3);
@@ -303,54 +301,54 @@ public final class PoiActivity extends BaseAppCompatActivity {
       titles.add(getResources().getString(R.string.poi_result));
       MainTabsBinding binding1 = this.activityBinding;
       if (binding1 == null) {
-        LateinitErrors.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       binding1.viewPager.setAdapter(new TabPagerAdapter(pages, titles));
       MainTabsBinding binding2 = this.activityBinding;
       if (binding2 == null) {
-        LateinitErrors.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       binding2.tabs.setShouldExpand(true);
       MainTabsBinding mainTabsBinding = this.activityBinding;
       if (mainTabsBinding == null) {
-        LateinitErrors.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       mainTabsBinding.tabs.setViewPager(mainTabsBinding.viewPager);
       RouteClient routeClient = new RouteClient(this);
       SearchPageBinding binding3 = this.searchPageBinding;
       if (binding3 == null) {
-        LateinitErrors.throwUninitializedPropertyAccessException("pagerPoiSearchBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("pagerPoiSearchBinding");
         throw null;
       }
-      binding3.suggestionList.setLayoutManager(new LinearLayoutManager());
+      binding3.suggestionList.setLayoutManager(new LinearLayoutManager(this));
       // Each RecyclerView gets its own LinearLayoutManager, because one manager cannot be attached
       // to two RecyclerViews at once.
-      LinearLayoutManager layoutManager = new LinearLayoutManager();
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this);
       RecyclerBinding binding4 = this.resultPageBinding;
       if (binding4 == null) {
-        LateinitErrors.throwUninitializedPropertyAccessException("pagerPoiResultBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("pagerPoiResultBinding");
         throw null;
       }
       binding4.recyclerView.setLayoutManager(layoutManager);
       RecyclerBinding binding5 = this.resultPageBinding;
       if (binding5 == null) {
-        LateinitErrors.throwUninitializedPropertyAccessException("pagerPoiResultBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("pagerPoiResultBinding");
         throw null;
       }
       binding5.recyclerView.setNestedScrollingEnabled(false);
       PoiData adapter = this.poiResultAdapter = new PoiData(this, routeClient);
       RecyclerBinding binding6 = this.resultPageBinding;
       if (binding6 == null) {
-        LateinitErrors.throwUninitializedPropertyAccessException("pagerPoiResultBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("pagerPoiResultBinding");
         throw null;
       }
       binding6.recyclerView.setAdapter(adapter);
       RecyclerBinding binding7 = this.resultPageBinding;
       if (binding7 == null) {
-        LateinitErrors.throwUninitializedPropertyAccessException("pagerPoiResultBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("pagerPoiResultBinding");
         throw null;
       }
       // poiResults is always empty at this point, so the results page starts with true.
@@ -361,13 +359,13 @@ public final class PoiActivity extends BaseAppCompatActivity {
       recyclerAdapter.poiItem = new ResultItemListener(19, this);
       SearchPageBinding binding8 = this.searchPageBinding;
       if (binding8 == null) {
-        LateinitErrors.throwUninitializedPropertyAccessException("pagerPoiSearchBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("pagerPoiSearchBinding");
         throw null;
       }
       binding8.searchInput.setOnKeyListener(new SearchKeyListener(this));
       SearchPageBinding binding9 = this.searchPageBinding;
       if (binding9 == null) {
-        LateinitErrors.throwUninitializedPropertyAccessException("pagerPoiSearchBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("pagerPoiSearchBinding");
         throw null;
       }
       binding9.clearButton.setOnClickListener(new PoiClickListener(this, 2));
@@ -394,7 +392,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
     }
     MainTabsBinding mainTabsBinding = this.activityBinding;
     if (mainTabsBinding == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     // The banner is destroyed before super.onDestroy(). Pause happens before super and resume
@@ -407,7 +405,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
   public final void onPause() {
     MainTabsBinding activitybinding = this.activityBinding;
     if (activitybinding == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     activitybinding.adView.pause();
@@ -419,24 +417,24 @@ public final class PoiActivity extends BaseAppCompatActivity {
     super.onResume();
     MainTabsBinding mainTabsBinding = this.activityBinding;
     if (mainTabsBinding == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     mainTabsBinding.adView.resume();
   }
 
   /**
-   * The interstitial is requested only when AppSession.isAdFreeRate() returns true. The banner is
+   * The interstitial is requested only when AppSession.isAdFreeRewarded() returns true. The banner is
    * always requested. The "collapsible"="bottom" extra is added only when collapsible banners are
    * enabled. The listener is attached after loadAd.
    */
   public final void loadAds() {
-    if (AppSession.isAdFreeRate()) {
+    if (AppSession.isAdFreeRewarded()) {
       MobileAds.initialize(this, new InitListener(4));
       AdRequestBuilder adrequestbuilder1 = new AdRequestBuilder(2);
       InterstitialLoader.load(this, "ca-app-pub-0000000000000000/0000000001", new AdRequestWrapper(adrequestbuilder1), new InterstitialCallback(this, 4));
     }
-    Bundle extraBundle = BundleUtils.bundleOf("collapsible", "bottom");
+    Bundle extraBundle = FieldFormatter.bundleOf("collapsible", "bottom");
     AdRequestWrapper adRequest;
     if (AppSession.isCollapsibleEnabled()) {
       AdRequestBuilder adrequestbuilder2 = (AdRequestBuilder) new AdRequestBuilder(2).addExtras(extraBundle);
@@ -447,13 +445,13 @@ public final class PoiActivity extends BaseAppCompatActivity {
     }
     MainTabsBinding mainTabsBinding = this.activityBinding;
     if (mainTabsBinding == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     mainTabsBinding.adView.loadAd(adRequest);
     MainTabsBinding activitybinding = this.activityBinding;
     if (activitybinding == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     activitybinding.adView.setAdListener(new BannerAdListener(9, this));

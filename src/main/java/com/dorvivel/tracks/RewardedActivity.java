@@ -6,25 +6,23 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import unnamed.AdRequestBuilder;
 import unnamed.AdRequestWrapper;
 import unnamed.AlertDialogBuilder;
-import unnamed.AlertDialogHandle;
 import unnamed.AlertParams;
-import unnamed.ArrayWrapper;
 import unnamed.BaseAppCompatActivity;
-import unnamed.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DataBindingBase;
-import unnamed.InsetsListenerHelper;
 import unnamed.JsonConverter;
-import unnamed.LateinitErrors;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoadingDialogBinding;
 import unnamed.RemoveAdsBinding;
 import unnamed.RewardCallback;
@@ -34,11 +32,9 @@ import unnamed.RewardViewModel;
 import unnamed.RewardedAdManager;
 import unnamed.SimpleAdListener;
 import unnamed.SystemBarInsetsListener;
-import unnamed.TaggedDataHolder;
-import unnamed.TaskRouter;
-import unnamed.TextFormatter;
-import unnamed.ViewRegistry;
+import unnamed.TaskHolder;
 import unnamed.WindowInsetsHelper;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Screen where rewarded videos are watched to remove ads. adUnitIndex selects the ad unit for the
@@ -64,38 +60,38 @@ public final class RewardedActivity extends BaseAppCompatActivity {
   public static final void updateRewardUi(RewardedActivity activity) {
     RemoveAdsBinding lastIndex = activity.activityBinding;
     if (lastIndex == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     lastIndex.loadingText.setText(activity.getString(R.string.remove_all_ad_warning));
     RemoveAdsBinding features = activity.activityBinding;
     if (features == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     features.activeRemoveButton.setClickable(false);
     RemoveAdsBinding binding = activity.activityBinding;
     if (binding == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     // The dimmed alpha stays on the button after it is hidden by the next step.
     binding.activeRemoveButton.setAlpha(0.32f);
     RemoveAdsBinding viewBinding = activity.activityBinding;
     if (viewBinding == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     viewBinding.activeRemoveButton.setVisibility(8);
     RemoveAdsBinding binding2 = activity.activityBinding;
     if (binding2 == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     binding2.refreshButton.setVisibility(8);
     RemoveAdsBinding mainTabsBinding = activity.activityBinding;
     if (mainTabsBinding == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     TextView textView = mainTabsBinding.removeAllButton;
@@ -105,19 +101,19 @@ public final class RewardedActivity extends BaseAppCompatActivity {
     textView.setText(String.format(presenter, Arrays.copyOf(new Object[]{Integer.valueOf(AppSession.getRemoveAllAdDays() * 24)}, 1)));
     RemoveAdsBinding mainTabs = activity.activityBinding;
     if (mainTabs == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     mainTabs.removeAllButton.setClickable(true);
     RemoveAdsBinding rewardQuery = activity.activityBinding;
     if (rewardQuery == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     rewardQuery.removeAllButton.setAlpha(1.0f);
     RemoveAdsBinding rewardQuery2 = activity.activityBinding;
     if (rewardQuery2 == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     rewardQuery2.removeAllButton.setVisibility(0);
@@ -126,7 +122,7 @@ public final class RewardedActivity extends BaseAppCompatActivity {
   public final void updateDescription() {
     RemoveAdsBinding viewBinding = this.activityBinding;
     if (viewBinding == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     TextView textView = viewBinding.descriptionText;
@@ -134,20 +130,19 @@ public final class RewardedActivity extends BaseAppCompatActivity {
     Objects.requireNonNull(presenter);
     // The count 3 must equal the array length: videos needed, hours granted and the current ad
     // unit index, in the order the format string expects.
-    TextFormatter.setFormattedText(new Object[]{AppSession.getVideoCountRemoveAllAd(), AppSession.getRemoveAllAdDays() * 24, this.adUnitIndex}, 3, presenter, textView);
+    textView.setText(String.format(presenter, AppSession.getVideoCountRemoveAllAd(), AppSession.getRemoveAllAdDays() * 24, this.adUnitIndex));
   }
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     WindowInsetsHelper.setDecorFitsSystemWindows(getWindow(), false);
-    DataBindingBase contentView = BindingUtil.setContentView(this, R.layout.activity_rewarded);
+    DataBindingBase contentView = DataBindingUtil.setContentView(this, R.layout.activity_rewarded);
     Objects.requireNonNull(contentView);
     View view = (this.activityBinding = (RemoveAdsBinding) contentView).root;
     SystemBarInsetsListener listener = new SystemBarInsetsListener(9);
-    WeakHashMap viewMap = ViewRegistry.viewMap;
-    InsetsListenerHelper.setOnApplyWindowInsetsListener(view, listener);
-    RewardViewModel viewModel = (RewardViewModel) new TaggedDataHolder(this).getViewModel(RewardViewModel.class);
+    ViewCompat.setOnApplyWindowInsetsListener(view, listener);
+    RewardViewModel viewModel = new ViewModelProvider(this).get(RewardViewModel.class);
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
@@ -164,32 +159,32 @@ public final class RewardedActivity extends BaseAppCompatActivity {
     }
     RemoveAdsBinding userquery = this.activityBinding;
     if (userquery == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     userquery.adView.loadAd(adRequest);
     RemoveAdsBinding rewardQuery = this.activityBinding;
     if (rewardQuery == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     rewardQuery.adView.setAdListener(new SimpleAdListener(1));
     RemoveAdsBinding viewBinding = this.activityBinding;
     if (viewBinding == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     // Listener indices 0, 1 and 2 select the handling for active remove, remove all and refresh.
     viewBinding.activeRemoveButton.setOnClickListener(new RewardClickListener(this, 0));
     RemoveAdsBinding rewardQuery2 = this.activityBinding;
     if (rewardQuery2 == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     rewardQuery2.removeAllButton.setOnClickListener(new RewardClickListener(this, 1));
     RemoveAdsBinding activitybinding = this.activityBinding;
     if (activitybinding == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     activitybinding.refreshButton.setOnClickListener(new RewardClickListener(this, 2));
@@ -199,7 +194,7 @@ public final class RewardedActivity extends BaseAppCompatActivity {
   public final void onDestroy() {
     RemoveAdsBinding adview = this.activityBinding;
     if (adview == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     adview.adView.destroy();
@@ -210,7 +205,7 @@ public final class RewardedActivity extends BaseAppCompatActivity {
   public final void onPause() {
     RemoveAdsBinding binding = this.activityBinding;
     if (binding == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     binding.adView.pause();
@@ -224,13 +219,13 @@ public final class RewardedActivity extends BaseAppCompatActivity {
     super.onResume();
     RemoveAdsBinding activitybinding = this.activityBinding;
     if (activitybinding == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     activitybinding.adView.resume();
     String loading = getResources().getString(R.string.loading);
     Objects.requireNonNull(loading);
-    DataBindingBase root = BindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_loading, null, false);
+    DataBindingBase root = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_loading, null, false);
     Objects.requireNonNull(root);
     LoadingDialogBinding binding = (LoadingDialogBinding) root;
     binding.messageText.setText(loading);
@@ -239,8 +234,8 @@ public final class RewardedActivity extends BaseAppCompatActivity {
     AlertParams params = (AlertParams) builder.params;
     params.view = dialogView;
     params.cancelable = false;
-    AlertDialogHandle dialog = builder.create();
-    new RewardStatusChecker(this, new TaskRouter(23, this, dialog));
+    AlertDialog dialog = builder.create();
+    new RewardStatusChecker(this, new TaskHolder(23, this, dialog));
   }
 
   /**
@@ -252,13 +247,13 @@ public final class RewardedActivity extends BaseAppCompatActivity {
     AdRequestWrapper adRequest = new AdRequestWrapper(builder);
     String[] strArr = {"ca-app-pub-0000000000000000/0000000002", "ca-app-pub-0000000000000000/0000000003",
             "ca-app-pub-0000000000000000/0000000002", "ca-app-pub-0000000000000000/0000000003"};
-    ArrayList adUnits = new ArrayList<>(new ArrayWrapper(strArr, true));
+    ArrayList adUnits = new ArrayList<>(Arrays.asList(strArr));
     int pendingCount = AppSession.pendingCount;
     JsonConverter gson = new JsonConverter();
-    Type uriPage = new AppSession$5().getType();
+    Type uriPage = new StringArrayListTypeToken().getType();
     if ((ArrayList) gson.fromJson(AppSession.preferences.getString("remove_ad_units", null), uriPage) != null) {
       JsonConverter gson2 = new JsonConverter();
-      Type uriPage2 = new AppSession$5().getType();
+      Type uriPage2 = new StringArrayListTypeToken().getType();
       adUnits = (ArrayList) gson2.fromJson(AppSession.preferences.getString("remove_ad_units", null), uriPage2);
       Objects.requireNonNull(adUnits);
     }

@@ -14,17 +14,15 @@ import unnamed.AdRequestBuilder;
 import unnamed.AdRequestWrapper;
 import unnamed.BannerAdListener;
 import unnamed.BaseAppCompatActivity;
-import unnamed.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DataBindingBase;
-import unnamed.FragmentStack;
-import unnamed.FragmentTransactionRecord;
-import unnamed.InsetsListenerHelper;
-import unnamed.LateinitErrors;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapSettingsFragment;
-import unnamed.NavigationListener;
+import unnamed.NavigationClickListener;
 import unnamed.SettingsBinding;
 import unnamed.SystemBarInsetsListener;
-import unnamed.ViewRegistry;
 import unnamed.WindowInsetsHelper;
 
 /**
@@ -42,22 +40,22 @@ public final class SettingsActivity extends BaseAppCompatActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     WindowInsetsHelper.setDecorFitsSystemWindows(getWindow(), false);
-    DataBindingBase contentView = BindingUtil.setContentView(this, R.layout.activity_settings);
+    DataBindingBase contentView = DataBindingUtil.setContentView(this, R.layout.activity_settings);
     Objects.requireNonNull(contentView);
     View view = (this.activityBinding = (SettingsBinding) contentView).root;
     SystemBarInsetsListener listener = new SystemBarInsetsListener(14);
-    WeakHashMap viewMap = ViewRegistry.viewMap;
-    InsetsListenerHelper.setOnApplyWindowInsetsListener(view, listener);
+    WeakHashMap viewMap = WindowInsetsHelper.viewMap;
+    WindowInsetsHelper.setOnApplyWindowInsetsListener(view, listener);
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
-    toolbar.setNavigationOnClickListener(new NavigationListener(6, this));
-    FragmentStack supportFragmentManager = getSupportFragmentManager();
+    toolbar.setNavigationOnClickListener(new NavigationClickListener(6, this));
+    FragmentManager supportFragmentManager = getSupportFragmentManager();
     Objects.requireNonNull(supportFragmentManager);
-    FragmentTransactionRecord fragmentTransaction = new FragmentTransactionRecord(supportFragmentManager);
+    FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
     // The fragment is added on every onCreate, including recreation after a saved state.
-    fragmentTransaction.addOperation(R.id.settings_container, new MapSettingsFragment(), null, 2);
-    fragmentTransaction.commitTransaction(false);
+    fragmentTransaction.replace(R.id.settings_container, new MapSettingsFragment(), null);
+    fragmentTransaction.commit();
     Bundle extraBundle = new Bundle();
     extraBundle.putString("collapsible", "bottom");
     AdRequestWrapper adRequest;
@@ -70,13 +68,13 @@ public final class SettingsActivity extends BaseAppCompatActivity {
     }
     SettingsBinding viewBinding = this.activityBinding;
     if (viewBinding == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     viewBinding.adView.loadAd(adRequest);
     SettingsBinding binding = this.activityBinding;
     if (binding == null) {
-      LateinitErrors.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     binding.adView.setAdListener(new BannerAdListener(10, this));

@@ -11,12 +11,13 @@ import com.dorvivel.tracks.asyncTask.BillingClientLifecycle
 import adapter.ProductAdapter
 import bindings.SubscriptionBinding
 import products.ProductId
+import unnamed.BaseAppCompatActivity
 
 /**
  * Shows the subscription products when started with the "purchase" extra; otherwise it forwards to
  * MainActivity.
  */
-public class SubscriptionActivity : BaseActivity() {
+public class SubscriptionActivity : BaseAppCompatActivity() {
     lateinit var binding: SubscriptionBinding
 
     private lateinit var adapter: ProductAdapter

@@ -19,13 +19,12 @@ import unnamed.AdRequestBuilder;
 import unnamed.AdRequestData;
 import unnamed.AlertDialogBuilder;
 import unnamed.BaseAppCompatActivity;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DataBindingBase;
 import unnamed.DispatchHolder;
 import unnamed.Errors;
 import unnamed.FieldFormatter;
 import unnamed.InitListener;
-import unnamed.InsetsListenerSetter;
 import unnamed.InterstitialCallback;
 import unnamed.InterstitialLoader;
 import unnamed.NavigationClickListener;
@@ -57,11 +56,11 @@ public final class TrackDetailActivity extends BaseAppCompatActivity {
         // Content is laid out edge to edge, so the root's insets listener below has to supply the
         // system bar padding.
         ReflectionLogger.setDecorFitsSystemWindows(getWindow(), false);
-        DataBindingBase inflated = BindingInflater.setContentView(this, R.layout.activity_track_detail);
+        DataBindingBase inflated = DataBindingUtil.setContentView(this, R.layout.activity_track_detail);
         View root = (binding = (TrackDetailBinding) inflated).root;
         Errors insetsListener = new Errors(19);
         WeakHashMap viewPropertyMap = WindowInsetsHelper.viewPropertyMap;
-        InsetsListenerSetter.setListener(root, insetsListener);
+        WindowInsetsHelper.setOnApplyWindowInsetsListener(root, insetsListener);
         // A missing "trackId" extra falls back to 0.
         int trackId = getIntent().getIntExtra("trackId", 0);
         // String.valueOf turns a missing "trackName" extra into the text "null" rather than a null
@@ -76,7 +75,7 @@ public final class TrackDetailActivity extends BaseAppCompatActivity {
         trackNameView.setText(trackName);
         RecyclerView recyclerView = binding.detailList;
         adapter = new TrackAdapter(this, items);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         adapter.listener = new DispatchHolder(26, this);
 

@@ -66,7 +66,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import base.BaseActivity
+import unnamed.BaseAppCompatActivity
 
 import adapters.FileAdapter
 import adapters.FolderAdapter
@@ -78,15 +78,15 @@ import tasks.ZipRestoreTask
 import tasks.FileSearcher
 
 import bindings.ActivityTrackFileBinding
-import bindings.DialogHelpBinding
-import bindings.DialogBackupTracksBinding
+import unnamed.DialogHelpBinding
+import unnamed.AdPanelBinding as DialogBackupTracksBinding
 
 /**
  * Lists folders holding files of the requested type, then the files of a chosen folder. Tapping a
  * file finishes with RESULT_OK and the file's path. The menu also offers zip backup and restore of
  * the listed folders.
  */
-class TrackFileActivity : BaseActivity() {
+class TrackFileActivity : BaseAppCompatActivity() {
 
     private lateinit var binding: ActivityTrackFileBinding
     private var mContext: Context? = null
@@ -175,11 +175,11 @@ class TrackFileActivity : BaseActivity() {
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {
                     interstitialAd = ad
-                    Log.i(DownloadTracksActivity.TAG, "onAdLoaded")
+                    Log.i(TAG, "onAdLoaded")
                 }
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    Log.i(DownloadTracksActivity.TAG, "Error:" + adError.message)
+                    Log.i(TAG, "Error:" + adError.message)
                     interstitialAd = null
                 }
             }
@@ -188,7 +188,7 @@ class TrackFileActivity : BaseActivity() {
 
     private fun setupViews() {
         // Toolbar
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         setSupportActionBar(toolbar)
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
         toolbar.setNavigationOnClickListener {
@@ -532,12 +532,12 @@ class TrackFileActivity : BaseActivity() {
         val p = mDialog!!.window
         p!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.WRAP_CONTENT)
 
-        val title: TextView = mDialog.findViewById(R.id.msg_title) as TextView
+        val title: TextView = mDialog.findViewById<TextView>(R.id.tvMessage)!!
         // Shows only the name after the last '/'. For example, "/x/y/track.gpx" gives "track.gpx".
         // With no '/', lastIndexOf returns -1, so the whole path is shown.
         title.text = java.lang.String.format(resources.getString(R.string.remove_file_format),fileList[position].filePath.substring(fileList[position].filePath.lastIndexOf("/")+1))
-        val btnOk = mDialog.findViewById(R.id.button_ok) as Button
-        val btnNotNow = mDialog.findViewById(R.id.button_cancel) as Button
+        val btnOk = mDialog.findViewById<Button>(R.id.btnConfirm)!!
+        val btnNotNow = mDialog.findViewById<Button>(R.id.btnCancel)!!
         btnOk.setOnClickListener {
             mDialog.dismiss()
             try {

@@ -22,7 +22,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
@@ -42,20 +43,17 @@ import unnamed.AdRequestData;
 import unnamed.AlertDialogBuilder;
 import unnamed.AppUtils;
 import unnamed.BaseAppCompatActivity;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.CheckListener;
 import unnamed.ColorListAdapter;
 import unnamed.ConstructorCreator;
 import unnamed.DataBindingBase;
-import unnamed.DialogButtonListener;
+import unnamed.DialogDismissListener;
 import unnamed.DialogPickColorBinding;
 import unnamed.Errors;
-import unnamed.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 import unnamed.FieldFormatter;
-import unnamed.ImageLoadBuilder;
-import unnamed.ImageRequestOptions;
 import unnamed.InitListener;
-import unnamed.InsetsListenerSetter;
 import unnamed.InterstitialCallback;
 import unnamed.InterstitialLoader;
 import unnamed.LatLngCallback;
@@ -64,10 +62,10 @@ import unnamed.MultiHolder;
 import unnamed.MultiTypeAdapter2;
 import unnamed.MultiTypeHandler;
 import unnamed.NavigationClickListener;
-import unnamed.PickContract;
+import unnamed.ResultContract;
 import unnamed.ProtoUtil;
 import unnamed.ReflectionLogger;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.SheetActionListener;
 import unnamed.TaggedWrapper;
 import unnamed.TextSearch;
@@ -86,11 +84,11 @@ public final class TrackPhotoActivity extends BaseAppCompatActivity {
     public String pendingImageUri;
     public String currentColor = "#ffffff";
     public String defaultColor = "#ffffff";
-    public final ResultLauncher imagePicker;
+    public final ActivityResultLauncher imagePicker;
 
     public TrackPhotoActivity() {
-        PickContract contract = new PickContract(1);
-        imagePicker = (ResultLauncher) registerForResult(new ConstructorCreator(23, this), contract);
+        ResultContract contract = new ResultContract(1);
+        imagePicker = (ActivityResultLauncher) registerForResult(new ConstructorCreator(23, this), contract);
     }
 
     /**
@@ -160,7 +158,7 @@ public final class TrackPhotoActivity extends BaseAppCompatActivity {
      * AppSession.getScreenshotShare() is true.
      */
     public final void shareImage() {
-        AppUtils.showMessage(this, pendingImageUri, "center");
+        AppUtils.showToast(this, pendingImageUri, "center");
         if (AppSession.getScreenshotShare()) {
             String imagePath = pendingImageUri;
             Intent intent = new Intent();
@@ -178,20 +176,20 @@ public final class TrackPhotoActivity extends BaseAppCompatActivity {
     public final void showPhotoLocation(String path, String coordinate) {
         // The thumbnail request loads at a third of full size and is shown while the full image
         // loads.
-        ImageRequestOptions options = a.b(this).b(this).i(Drawable.class).sizeMultiplier(0.33F);
-        ImageLoadBuilder thumbnailRequest = (ImageLoadBuilder) options;
+        RequestBuilder options = Glide.with(this).as(Drawable.class).sizeMultiplier(0.33F);
+        RequestBuilder thumbnailRequest = options;
         String filePath;
         if (Build.VERSION.SDK_INT < 29 && TextSearch.indexOf(path, "content://", 0, 6) != 0) {
             filePath = "file://".concat(path);
             if (!isDestroyed()) {
-                a.b(this).b(this).m(filePath).thumbnail(thumbnailRequest).into(binding.thumbnail);
+                Glide.with(this).load(filePath).thumbnail(thumbnailRequest).into(binding.thumbnail);
             }
         } else {
             filePath = AppUtils.getFilePath(this, Uri.parse(path));
             // The preview is skipped once the activity is destroyed, because loading into a dead
             // activity's view would fail.
             if (filePath != null && !isDestroyed()) {
-                a.b(this).b(this).l(Uri.fromFile(new File(filePath))).thumbnail(thumbnailRequest)
+                Glide.with(this).load(Uri.fromFile(new File(filePath))).thumbnail(thumbnailRequest)
                         .into(binding.thumbnail);
             }
         }
@@ -200,7 +198,7 @@ public final class TrackPhotoActivity extends BaseAppCompatActivity {
         if (filePath != null) {
             if (coordinate == null) {
                 try {
-                    ExifReader exifReader = new ExifReader(new File(filePath));
+                    ExifInterface exifReader = new ExifInterface(new File(filePath));
                     String latitudeValue = exifReader.getAttribute("GPSLatitude");
                     String latitudeRef = exifReader.getAttribute("GPSLatitudeRef");
                     String longitudeValue = exifReader.getAttribute("GPSLongitude");
@@ -237,13 +235,13 @@ public final class TrackPhotoActivity extends BaseAppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ReflectionLogger.setDecorFitsSystemWindows(getWindow(), false);
-        DataBindingBase inflated = BindingInflater.setContentView(this, R.layout.activity_track_photo);
+        DataBindingBase inflated = DataBindingUtil.setContentView(this, R.layout.activity_track_photo);
         // Content is laid out edge to edge, so the root's insets listener below applies the system
         // bar padding.
         View root = (binding = (ActivityTrackBinding) inflated).root;
         Errors insetsListener = new Errors(20);
         WeakHashMap viewPropertyMap = WindowInsetsHelper.viewPropertyMap;
-        InsetsListenerSetter.setListener(root, insetsListener);
+        WindowInsetsHelper.setOnApplyWindowInsetsListener(root, insetsListener);
         trackId = getIntent().getIntExtra("trackId", 0);
         trackName = String.valueOf(getIntent().getStringExtra("trackName"));
         new AlertDialogBuilder(this, trackId, new MultiHolder(27, this));
@@ -255,7 +253,7 @@ public final class TrackPhotoActivity extends BaseAppCompatActivity {
         trackNameView.setText(trackName);
         photoAdapter = new MultiTypeAdapter2(this, new ArrayList(), new MultiTypeHandler(25, this));
         // A horizontal, non-reversed strip of photo thumbnails.
-        LinearLayoutManager mgr = new LinearLayoutManager(0, false);
+        LinearLayoutManager mgr = new LinearLayoutManager(this, 0, false);
         binding.photoList.setLayoutManager(mgr);
         RecyclerView photoList = binding.photoList;
         photoList.setAdapter(photoAdapter);
@@ -276,7 +274,7 @@ public final class TrackPhotoActivity extends BaseAppCompatActivity {
         binding.thumbnail.getLayoutParams().height = width;
         ArrayList photos = new ArrayList<>();
         String[] selectionArgs = new String[1];
-        SQLiteDatabase database = TrackDatabase.getDatabase(this);
+        SQLiteDatabase database = TrackDatabase.getWritableDatabase2(this);
         selectionArgs[0] = String.valueOf(trackId);
         // Joins photos to their waypoints for the waypoint coordinates. Only non-deleted photos of
         // this track are returned. The null column list returns all columns.
@@ -299,10 +297,10 @@ public final class TrackPhotoActivity extends BaseAppCompatActivity {
         // photos. Otherwise the list stays empty.
         if (!photos.isEmpty()) {
             MultiTypeAdapter2 adapter = photoAdapter;
-            ArrayList items = (ArrayList) adapter.items;
+            ArrayList items = (ArrayList) adapter.data;
             items.clear();
             items.addAll(photos);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
             showPhotoLocation(((TrackPhoto) photos.get(0)).getPath(), ((TrackPhoto) photos.get(0)).getCoordinate());
         }
         if (AppSession.isAdFreeRewarded()) {
@@ -335,15 +333,15 @@ public final class TrackPhotoActivity extends BaseAppCompatActivity {
         // Opens the colour picker, marking currentColor as the selected entry among the
         // themeColorHex colours.
         if (itemId == R.id.action_color) {
-            DataBindingBase inflated = BindingInflater.inflate(LayoutInflater.from(this), R.layout.dialog_pick_color,
+            DataBindingBase inflated = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_pick_color,
                     null, false);
             DialogPickColorBinding dialogBinding = (DialogPickColorBinding) inflated;
-            LatLngCallback dialog = AppUtils.createDialog(this, dialogBinding.root);
+            LatLngCallback dialog = AppUtils.showBottomSheet(this, dialogBinding.root);
             String[] colors = getResources().getStringArray(R.array.themeColorHex);
             String selectedColor = this.currentColor;
             ColorListAdapter colorAdapter = new ColorListAdapter(selectedColor, colors);
             dialogBinding.colorList.setAdapter(colorAdapter);
-            dialogBinding.cancelButton.setOnClickListener(new DialogButtonListener(dialog, 10));
+            dialogBinding.cancelButton.setOnClickListener(new DialogDismissListener(dialog, 10));
             colorAdapter.listener = new TaggedWrapper(24, this);
             dialogBinding.applyButton.setOnClickListener(new SheetActionListener(dialog, this, 0));
             return true;
@@ -366,16 +364,16 @@ public final class TrackPhotoActivity extends BaseAppCompatActivity {
         if (itemId == R.id.action_save) {
             String directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/GTs/")
                     .toString();
-            AppUtils.makeDirectory(directory);
+            AppUtils.ensureDirectory(directory);
             Locale locale = Locale.getDefault();
             DateFormat format = new SimpleDateFormat("yyyyMMdd_HHmmssSSS", locale);
             long currentTimeMillis = System.currentTimeMillis();
             String timestamp = format.format(new Date(currentTimeMillis));
             pendingImageUri = ProtoUtil.concat(directory, "/", timestamp.concat(".jpg"));
-            ActiveButtonBinding dialogBinding = (ActiveButtonBinding) BindingInflater.inflate(
+            ActiveButtonBinding dialogBinding = (ActiveButtonBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(this), R.layout.dialog_track_photo, null, false);
-            LatLngCallback dialog = AppUtils.createDialog(this, dialogBinding.root);
-            dialogBinding.cancelIcon.setOnClickListener(new DialogButtonListener(dialog, 11));
+            LatLngCallback dialog = AppUtils.showBottomSheet(this, dialogBinding.root);
+            dialogBinding.cancelIcon.setOnClickListener(new DialogDismissListener(dialog, 11));
             dialogBinding.checkBox.setOnCheckedChangeListener(new CheckListener(1));
             dialogBinding.btnActive.setOnClickListener(new SheetActionListener(dialog, this, 1));
             return true;

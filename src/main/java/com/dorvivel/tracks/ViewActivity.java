@@ -11,13 +11,14 @@ import unnamed.ActivityViewBinding;
 import unnamed.AdRequestBuilder;
 import unnamed.AdRequestData;
 import unnamed.BaseAppCompatActivity;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.ContentLoader;
 import unnamed.IntentExtras;
 import unnamed.InterstitialCallback;
 import unnamed.InterstitialLoader;
-import unnamed.MapState;
-import unnamed.PermissionHelper;
+import unnamed.MapFragment;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.SdkInitListener;
 import unnamed.StringReplacer;
 import unnamed.TaskDispatcher;
@@ -70,7 +71,7 @@ public final class ViewActivity extends BaseAppCompatActivity {
             if (!StringReplacer.startsWith(uriText, "http", false)) {
                 String uriString = data.toString();
                 if (!StringReplacer.startsWith(uriString, "geo", false)) {
-                    MapState.intentAction = "ACTION_VIEW";
+                    MapFragment.intentScheme = "ACTION_VIEW";
                     if (intent.getScheme() != null && "file".equals(intent.getScheme())) {
                         new ContentLoader(this, data, new TaskDispatcher(17, this, data));
                         return;
@@ -126,7 +127,7 @@ public final class ViewActivity extends BaseAppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityViewBinding viewBinding = (ActivityViewBinding) BindingInflater.setContentView(this,
+        ActivityViewBinding viewBinding = (ActivityViewBinding) DataBindingUtil.setContentView(this,
                 R.layout.activity_view);
         requestNextPermission();
     }
@@ -183,21 +184,21 @@ public final class ViewActivity extends BaseAppCompatActivity {
         }
         // Location is requested only when neither coarse nor fine access is held. Either one alone
         // is enough to move on.
-        if (PermissionHelper.checkPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0
-                && PermissionHelper.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-            PermissionHelper.requestPermissionsFor(this, LOCATION_PERMISSIONS, 1);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0
+                && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            ActivityCompat.requestPermissions(this, LOCATION_PERMISSIONS, 1);
             return;
         }
-        if (sdk >= 33 && PermissionHelper.checkPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
-            PermissionHelper.requestPermissionsFor(this, MEDIA_PERMISSIONS, MEDIA_PERMISSION_REQUEST);
+        if (sdk >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
+            ActivityCompat.requestPermissions(this, MEDIA_PERMISSIONS, MEDIA_PERMISSION_REQUEST);
             return;
         }
-        if (sdk < 33 && PermissionHelper.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            PermissionHelper.requestPermissionsFor(this, READ_STORAGE_PERMISSIONS, 0);
+        if (sdk < 33 && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(this, READ_STORAGE_PERMISSIONS, 0);
             return;
         }
-        if (sdk < 29 && PermissionHelper.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            PermissionHelper.requestPermissionsFor(this, WRITE_STORAGE_PERMISSIONS, 2);
+        if (sdk < 29 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(this, WRITE_STORAGE_PERMISSIONS, 2);
             return;
         }
         showAdThenHandleIntent();

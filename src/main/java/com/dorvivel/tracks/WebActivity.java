@@ -15,10 +15,10 @@ import unnamed.AdRequestBuilder;
 import unnamed.AdViewBinding;
 import unnamed.BaseAppCompatActivity;
 import unnamed.ClickListener;
-import unnamed.DataBindingUtil;
-import unnamed.ViewCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.core.view.ViewCompat;
 import unnamed.WebClient;
-import unnamed.WindowCompat;
+import androidx.core.view.WindowCompat;
 import unnamed.WindowInsetsHelper;
 
 public final class WebActivity extends BaseAppCompatActivity {

@@ -15,7 +15,7 @@ import unnamed.ColorPickerDialog;
 import unnamed.ColorSavedState;
 import unnamed.DispatchHolder;
 import unnamed.ResourceIds;
-import unnamed.q72;
+import androidx.preference.PreferenceViewHolder;
 
 /**
  * Colour preference: it shows the colour in a widget box and edits it in a picker dialog.
@@ -31,52 +31,52 @@ public final class AmbilWarnaPreference extends Preference {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ResourceIds.attrIds);
         this.showAlpha = obtainStyledAttributes.getBoolean(0, false);
         obtainStyledAttributes.recycle();
-        this.b0 = R.layout.ambilwarna_pref_widget;
+        setWidgetLayoutResource(R.layout.ambilwarna_pref_widget);
     }
 
     @Override // androidx.preference.Preference
-    public final void m(q72 holder) {
-        super.m(holder);
+    public final void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
         // The box may be missing from the bound layout, so the colour is only applied when it is
         // found.
-        View findViewById = holder.r(R.id.ambilwarna_pref_widget_box);
+        View findViewById = holder.findViewById(R.id.ambilwarna_pref_widget_box);
         if (findViewById != null) {
             findViewById.setBackgroundColor(this.color);
         }
     }
 
     @Override // androidx.preference.Preference
-    public final void n() {
-        Context context = this.s;
+    public final void onClick() {
+        Context context = getContext();
         // Opens the picker starting from the current colour.
         new ColorPickerDialog(context, this.color, this.showAlpha, new DispatchHolder(2, this)).dialog.show();
     }
 
     @Override // androidx.preference.Preference
-    public final Object p(TypedArray typedArray, int i) {
+    public final Object onGetDefaultValue(TypedArray typedArray, int i) {
         // A default value that is not set reads as opaque black.
         return Integer.valueOf(typedArray.getColor(i, -16777216));
     }
 
     @Override // androidx.preference.Preference
-    public final void q(Parcelable parcelable) {
+    public final void onRestoreInstanceState(Parcelable parcelable) {
         // Restores the colour only from a ColorSavedState; any other state goes wholly to the
         // superclass.
         if (!(parcelable instanceof ColorSavedState)) {
-            super.q(parcelable);
+            super.onRestoreInstanceState(parcelable);
             return;
         }
         ColorSavedState colorSavedState = (ColorSavedState) parcelable;
         // The superclass gets its nested state first, and the colour is restored afterwards.
-        super.q(colorSavedState.getSuperState());
+        super.onRestoreInstanceState(colorSavedState.getSuperState());
         this.color = colorSavedState.value;
-        i();
+        notifyChanged();
     }
 
     @Override // androidx.preference.Preference
-    public final Parcelable r() {
-        super.r();
-        if (N) {
+    public final Parcelable onSaveInstanceState() {
+        super.onSaveInstanceState();
+        if (isPersistent()) {
             return AbsSavedState.EMPTY_STATE;
         }
         ColorSavedState colorSavedState = new ColorSavedState();
@@ -85,7 +85,7 @@ public final class AmbilWarnaPreference extends Preference {
     }
 
     @Override // androidx.preference.Preference
-    public final void t(Object obj, boolean z) {
+    public final void onSetInitialValue(boolean z, Object obj) {
         Integer num;
         // A non-Integer or null default falls back to opaque black.
         if (obj instanceof Integer) {
@@ -96,9 +96,16 @@ public final class AmbilWarnaPreference extends Preference {
         int intValue = num != null ? num.intValue() : -16777216;
         // When z is true, the value returned by e replaces the default before it is stored.
         if (z) {
-            intValue = e(intValue);
+            intValue = getPersistedInt(intValue);
         }
         this.color = intValue;
-        v(intValue);
+        persistInt(intValue);
+    }
+
+    /** Keeps a picked colour: stores it and redraws the widget box. */
+    public final void setColor(int color) {
+        this.color = color;
+        persistInt(color);
+        notifyChanged();
     }
 }

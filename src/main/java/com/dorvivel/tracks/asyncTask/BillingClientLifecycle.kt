@@ -13,17 +13,16 @@ import java.util.HashSet
 import unnamed.AcknowledgeParams
 import unnamed.BillingClientBuilder
 import unnamed.BillingResultData
-import unnamed.CoroutineContexts
-import unnamed.Coroutines
-import unnamed.EmptyImmutableList
+import unnamed.CoroutineLauncher as Coroutines
 import unnamed.ExtendedBillingClient
 import unnamed.Failures
-import unnamed.Globals
-import unnamed.ImmutableLists
-import unnamed.IoDispatcher
-import unnamed.LifecycleObserverCallbacks
-import unnamed.LifecycleSource
-import unnamed.Lists
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.withContext
+import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserverCallbacks
+import androidx.lifecycle.LifecycleOwner as LifecycleSource
+import java.util.Collections as Lists
 import unnamed.PendingPurchasesConfig
 import unnamed.PlayBillingClient
 import unnamed.ProductDetailsCoroutines
@@ -33,21 +32,24 @@ import unnamed.ProductQueryBuilder
 import unnamed.PurchaseRecord
 import unnamed.PurchasesResponseListener
 import unnamed.QueryPurchasesTask
-import unnamed.Scopes
 import unnamed.SetupCoroutines
 import unnamed.SharedCallbacks
 import unnamed.SignatureVerifier
 import unnamed.StateLiveData
+import android.app.Activity
+import androidx.lifecycle.LiveData
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
 import unnamed.SubscriptionProduct
 import unnamed.TimeoutRunnables
-import unnamed.Toasts
+import android.widget.Toast as Toasts
 
 /**
  * This is the lifecycle of Play Billing Client
  * Once implemented, this can get the purchase data,
  * handle/process purchases and unlock purchases
  */
-class BillingClientLifecycle(private val application: Application) : LifecycleObserverCallbacks {
+class BillingClientLifecycle(@JvmField val application: Application) : LifecycleObserverCallbacks {
 
     /**
      * Instantiate a new BillingClient instance.
@@ -69,12 +71,40 @@ class BillingClientLifecycle(private val application: Application) : LifecycleOb
     }
 
     // Purchase update events
-    private val purchaseEvents = StateLiveData()
+    @JvmField
+    val purchaseEvents = StateLiveData()
 
     /**
      * Purchase state that the Activity observes
      */
-    private val purchaseState = StateLiveData()
+    @JvmField
+    val purchaseState = StateLiveData()
+
+    /**
+     * Details of the subscription products, posted when the product query answers.
+     */
+    @JvmField
+    val productDetailsData = StateLiveData()
+
+    /**
+     * Posted when the subscription screen may close.
+     */
+    @JvmField
+    val finishEventData = StateLiveData()
+
+    @Suppress("UNCHECKED_CAST")
+    fun productDetails(): LiveData<List<ProductDetails>> = productDetailsData as LiveData<List<ProductDetails>>
+
+    fun finishEvent(): LiveData<Any> = finishEventData
+
+    /**
+     * Starts Google Play's purchase screen for the given offer.
+     */
+    fun launchBillingFlow(activity: Activity, params: BillingFlowParams) {
+        if (::billingClient.isInitialized && billingClient.isReady()) {
+            billingClient.client.launchBillingFlow(activity, params)
+        }
+    }
 
     override fun onPause(owner: LifecycleSource) {
     }
@@ -161,7 +191,7 @@ class BillingClientLifecycle(private val application: Application) : LifecycleOb
             )
 
             // The query could not be started, so report the failure with an empty list.
-            listener.onQueryPurchasesResponse(responseCode, EmptyImmutableList.INSTANCE)
+            listener.onQueryPurchasesResponse(responseCode, emptyList<PurchaseRecord>())
         }
     }
 
@@ -269,8 +299,8 @@ class BillingClientLifecycle(private val application: Application) : LifecycleOb
      * A supervisor job, so one failed child does not cancel the other coroutines in scope.
      * onDestroy cancels it.
      */
-    private val job = Globals.supervisorJob()
-    private val scope = Scopes.coroutineScope(CoroutineContexts.combine(IoDispatcher.instance, job))
+    private val job = SupervisorJob()
+    private val scope = CoroutineScope(Dispatchers.IO + job)
 
 
     fun scheduleReconnect() {
@@ -362,7 +392,7 @@ class BillingClientLifecycle(private val application: Application) : LifecycleOb
         // Non-zero setup results do nothing here.
         if (billingResult.responseCode == 0) {
             // The billing client is ready. You can query purchases here.
-            Coroutines.launch(scope, IoDispatcher.instance, null, SetupCoroutines(this, null, 0), 2)
+            Coroutines.launch(scope, Dispatchers.IO, null, SetupCoroutines(this, null, 0), 2)
             queryPurchases()
         }
     }
@@ -396,13 +426,13 @@ class BillingClientLifecycle(private val application: Application) : LifecycleOb
             Failures.illegalArgument("All products should be of the same product type.")
             return
         }
-        paramsBuilder.productList = ImmutableLists.copyOf(productList)
+        paramsBuilder.productList = productList.toList()
         if (paramsBuilder.productList == null) {
             Failures.illegalArgument("Product list must be set to a non empty list.")
             return
         }
         val params = ProductDetailsParams(paramsBuilder)
-        Coroutines.withContext(IoDispatcher.instance, ProductDetailsCoroutines(this, params, null, 0))
+        withContext(Dispatchers.IO, ProductDetailsCoroutines(this, params, null, 0))
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.dorvivel.tracks.service
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.app.ServiceCompat
+import compat.ForegroundServices
 
 import androidx.core.content.ContextCompat
 
@@ -41,7 +41,7 @@ import android.os.IBinder
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import com.dorvivel.tracks.AppSession
+import trackutil.ServiceSession as AppSession
 import com.dorvivel.tracks.MainActivity
 import com.dorvivel.tracks.R
 
@@ -250,7 +250,7 @@ class SendCoordinatesService : Service(), LocationListener {
             "", "com.dorvivel.tracks.foregroundservice.action.startforeground" -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     try {
-                        ServiceCompat.startForeground(
+                        ForegroundServices.start(
                             this,
                             101,
                             buildNotification(),

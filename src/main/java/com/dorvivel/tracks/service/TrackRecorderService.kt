@@ -51,7 +51,7 @@ import androidx.preference.PreferenceManager
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.dorvivel.tracks.AppSession
+import trackutil.ServiceSession as AppSession
 import com.dorvivel.tracks.MainActivity
 import com.dorvivel.tracks.R
 

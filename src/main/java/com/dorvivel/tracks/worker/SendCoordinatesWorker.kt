@@ -19,24 +19,25 @@ import androidx.work.WorkerParameters
 import com.dorvivel.tracks.MainActivity
 import com.dorvivel.tracks.R
 import unnamed.BroadcastHub
-import unnamed.ChannelHelper
+import android.app.NotificationChannel
 import unnamed.ConnectivityCallback
-import unnamed.Dispatcher
+import kotlinx.coroutines.CompletableDeferred
 import unnamed.ErrorReporter
-import unnamed.ForegroundInfo
+import androidx.work.ForegroundInfo
 import unnamed.ImageSaveParams
-import unnamed.MapsLoader
+import android.graphics.Color
 import unnamed.NotificationBuilder
 import unnamed.ReceiverAdapter
 import unnamed.ReceiverRecord
-import unnamed.Scopes
+import kotlinx.coroutines.coroutineScope
 import unnamed.WorkerListener
+import unnamed.CoordinatesRequest
 import java.util.ArrayList
 import java.util.HashMap
 
 /**
  * Foreground worker that listens for the send-coordinates action on the in-app BroadcastHub. Its
- * doWork only registers and then returns.
+ * doWork registers and then runs until the work is cancelled.
  */
 class SendCoordinatesWorker(
     val appContext: Context,
@@ -55,19 +56,42 @@ class SendCoordinatesWorker(
 
     val sendListener: WorkerListener = WorkerListener(1, this)
 
-    val dispatcher: Dispatcher = MapsLoader.createDefault()
+    val dispatcher = CompletableDeferred<Result>()
 
     val receiverKey: ReceiverAdapter = ReceiverAdapter(2, this)
 
     override suspend fun doWork(): Result {
-        return Scopes.runScope {
+        return coroutineScope {
             // This action string must match the one MyReceiver sends. Otherwise forwarded
             // broadcasts never reach receiverKey.
             BroadcastHub.getInstance(appContext)
                 .register(receiverKey, IntentFilter("COM.MOUNTAIN.TRACKS.SEND_COORDINATE_ACTION"))
-
-            Result.success()
+            // Positions that could not be sent go out when the network returns.
+            connectivityObserver = ImageSaveParams(appContext)
+            connectivityObserver.start()
+            // The work stays running in the foreground with notification 103 until it is
+            // cancelled, keeping the latest fix for each send.
+            try {
+                setForeground(getForegroundInfo())
+                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000L, 1f, sendListener, appContext.mainLooper)
+                dispatcher.await()
+            } catch (e: Exception) {
+                if (!isStopped) ErrorReporter.get().report(e)
+                Result.failure()
+            } finally {
+                locationManager.removeUpdates(sendListener)
+                unregisterReceivers(this@SendCoordinatesWorker)
+            }
         }
+    }
+
+    /**
+     * Sends the latest fix, or the last known position, now. Each send-coordinates broadcast calls
+     * this.
+     */
+    fun sendPosition() {
+        lastSentTime = System.currentTimeMillis()
+        CoordinatesRequest(appContext, 0).execute()
     }
 
     /**
@@ -89,10 +113,10 @@ class SendCoordinatesWorker(
         // Notification channels exist only from API 26. Below that, the builder's priority decides
         // how the notification ranks.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val chan1 = ChannelHelper.create(appContext.resources.getString(R.string.notification_channel_default))
+            val chan1 = NotificationChannel(channelId, appContext.resources.getString(R.string.notification_channel_default), NotificationManager.IMPORTANCE_LOW)
             chan1.apply {
-                ChannelHelper.setUp(this)
-                ChannelHelper.configure(this)
+                enableLights(true)
+                lightColor = Color.BLUE
             }
             notificationManager!!.createNotificationChannel(chan1)
         }

@@ -32,20 +32,19 @@ import com.dorvivel.tracks.R
 import org.json.JSONArray
 import org.json.JSONException
 import unnamed.AppUtils
-import unnamed.DataBuilder
-import unnamed.Dispatcher
+import androidx.work.workDataOf
+import kotlinx.coroutines.CompletableDeferred
 import unnamed.Environment2
 import unnamed.ErrorReporter
-import unnamed.ForegroundInfo
-import unnamed.FutureAwaiter
-import unnamed.GeoFence
-import unnamed.KeyValue
-import unnamed.MapsLoader
+import androidx.work.ForegroundInfo
+import androidx.work.await
+import com.google.maps.android.PolyUtil
+import kotlin.Pair as KeyValue
+import androidx.preference.PreferenceManager
 import unnamed.NativeAdUtils
 import unnamed.NotificationBuilder
-import unnamed.PreferenceNames
 import unnamed.RouteClient
-import unnamed.Scopes
+import kotlinx.coroutines.coroutineScope
 import unnamed.TrackDatabase
 import unnamed.WorkerListener
 import java.text.SimpleDateFormat
@@ -80,7 +79,7 @@ class TrackRecorderWorker(
 
     val locationManager = applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-    val dispatcher: Dispatcher = MapsLoader.createDefault()
+    val dispatcher = CompletableDeferred<Result>()
 
     var firstFix = true
 
@@ -91,9 +90,9 @@ class TrackRecorderWorker(
 
     @SuppressLint("MissingPermission")
     override suspend fun doWork(): Result {
-        return Scopes.runScope {
+        return coroutineScope {
             try {
-                if (AppSession.isBarometerEnabled()) {
+                if (AppSession.getBarometerAltitude()) {
                     sensorManager = applicationContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
                     // On a device without a pressure sensor, barometer stays null and
                     // handleLocation falls back to other altitude sources.
@@ -111,12 +110,15 @@ class TrackRecorderWorker(
                     locationListener,
                     applicationContext.mainLooper,
                 )
-                // Success is returned as soon as listeners are registered. Updates keep arriving
-                // until stopTracking removes them.
-                Result.success()
+                // The work stays running, in the foreground with notification 102, until it is
+                // cancelled; "track_recorder" counts as scheduled only while it runs.
+                setForeground(getForegroundInfo())
+                dispatcher.await()
             } catch (e: Exception) {
-                ErrorReporter.get().report(e)
+                if (!isStopped) ErrorReporter.get().report(e)
                 Result.failure()
+            } finally {
+                stopTracking(this@TrackRecorderWorker)
             }
         }
     }
@@ -172,7 +174,7 @@ class TrackRecorderWorker(
         val coordinate = LatLng(location.latitude, location.longitude)
         val now = System.currentTimeMillis()
 
-        val sp = applicationContext.getSharedPreferences(PreferenceNames.forContext(applicationContext), Context.MODE_PRIVATE)
+        val sp = PreferenceManager.getDefaultSharedPreferences(applicationContext)
         trackDistanceThreshold = sp.getString("warning_distance_track", "0")!!.toInt()
         markerDistanceThreshold = sp.getString("warning_distance_marker", "0")!!.toInt()
 
@@ -183,7 +185,7 @@ class TrackRecorderWorker(
 
         // Altitude comes from the barometer first. Otherwise it uses the elevation lookup, with
         // negative values clamped to 0. If the lookup throws, the GPS altitude is used.
-        val altitude: Double = if (AppSession.isBarometerEnabled() && barometer != null) {
+        val altitude: Double = if (AppSession.getBarometerAltitude() && barometer != null) {
             barometerAltitude
         } else {
             val lat = location.latitude
@@ -257,7 +259,7 @@ class TrackRecorderWorker(
             // In preview mode the track is reloaded from preferences once, and the flag is then
             // cleared. If the JSON is malformed, the points parsed before the error are kept. An
             // empty string gives an empty track, so no check runs.
-            if (AppSession.previewMode) {
+            if (AppSession.alarmEnabled) {
                 val list = ArrayList<LatLng>()
                 val trackJson = AppSession.preferences.getString("track_points", "")!!
                 if (trackJson.isNotEmpty()) {
@@ -273,11 +275,11 @@ class TrackRecorderWorker(
                         e.printStackTrace()
                     }
                 }
-                AppSession.previewMode = false
+                AppSession.alarmEnabled = false
                 trackPoints = list
             }
             if (trackPoints.isNotEmpty()) {
-                val nearest = GeoFence.nearestDistance(coordinate, trackPoints, trackDistanceThreshold.toDouble())
+                val nearest = PolyUtil.locationIndexOnPath(coordinate, trackPoints, true, trackDistanceThreshold.toDouble())
                 // No debounce is applied, so the alarm repeats on every fix while the result stays
                 // negative.
                 if (nearest < 0) {
@@ -288,7 +290,8 @@ class TrackRecorderWorker(
         }
 
         if (markerDistanceThreshold != 0) {
-            nearbyMarkers = AppSession.markerCoordinates
+            @Suppress("UNCHECKED_CAST")
+            nearbyMarkers = AppSession.getMarkerCoordinates() as List<LatLng>
             var hit = false
             // The loop stops at the first marker within range, so there is one alarm per fix no
             // matter how many markers are close.
@@ -310,12 +313,9 @@ class TrackRecorderWorker(
         try {
             val currentDate = System.currentTimeMillis()
             val pairs = arrayOf(KeyValue("ts", currentDate))
-            val data = DataBuilder(0, false)
-            for ((key, value) in pairs) {
-                data.put(value, key)
-            }
+            val data = workDataOf(*pairs)
             // A failure to publish progress is reported and does not abort handling of the fix.
-            FutureAwaiter.await(setProgressAsync(data.build()))
+            setProgressAsync(data).await()
         } catch (e: Exception) {
             ErrorReporter.get().report(e)
         }
@@ -372,7 +372,7 @@ class TrackRecorderWorker(
             pointLat,
             altitude,
             pointDate,
-            AppSession.lastSendTime, multimedia, 0)
+            AppSession.currentTrackId, multimedia, 0)
     }
 
     fun vibrateAlert() {
@@ -396,7 +396,7 @@ class TrackRecorderWorker(
      * and the calibration altitude, say 1200 m, is used as is.
      */
     override fun onSensorChanged(event: SensorEvent) {
-        if (AppSession.isBarometerEnabled() && barometer != null && event.sensor.type == Sensor.TYPE_PRESSURE) {
+        if (AppSession.getBarometerAltitude() && barometer != null && event.sensor.type == Sensor.TYPE_PRESSURE) {
             val baseAltitude = SensorManager.getAltitude(SensorManager.PRESSURE_STANDARD_ATMOSPHERE,
                 event.values[0])
 
@@ -419,7 +419,7 @@ class TrackRecorderWorker(
          */
         @JvmStatic
         fun stopTracking(worker: TrackRecorderWorker) {
-            AppSession.trackActive = false
+            AppSession.trackingActive = false
             val editor = AppSession.preferences.edit()
             editor.putString("track_worker_id", null)
             editor.apply()

@@ -4,19 +4,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.LineNotifyResponse;
-import unnamed.Path;
-import unnamed.POST;
-import unnamed.bq;
-import unnamed.s61;
-import unnamed.ta2;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.Call;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.QueryMap;
 
 /**
  * serverPath is inserted unescaped, so it can carry a multi-segment base path.
  */
 public interface LineNotifyApi {
     @POST("{serverPath}/api/notify")
-    bq<LineNotifyResponse> sendMessage(
-            @s61 HashMap<String, String> commonParams,
+    Call<LineNotifyResponse> sendMessage(
+            @HeaderMap HashMap<String, String> commonParams,
             @Path(value = "serverPath", encoded = true) String serverPath,
-            @ta2 Map<String, String> params);
+            @QueryMap Map<String, String> params);
 }

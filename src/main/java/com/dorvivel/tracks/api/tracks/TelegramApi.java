@@ -3,12 +3,12 @@ package com.dorvivel.tracks.api.tracks;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.GET;
-import unnamed.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 import unnamed.TelegramResponse;
-import unnamed.bq;
-import unnamed.s61;
-import unnamed.ta2;
+import retrofit2.Call;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.QueryMap;
 
 /**
  * Both path values are inserted unescaped. The token follows "bot" directly in the path, with
@@ -16,9 +16,9 @@ import unnamed.ta2;
  */
 public interface TelegramApi {
     @GET("{serverPath}/bot{token}/sendMessage")
-    bq<TelegramResponse> sendMessage(
-            @s61 HashMap<String, String> commonParams,
+    Call<TelegramResponse> sendMessage(
+            @HeaderMap HashMap<String, String> commonParams,
             @Path(value = "serverPath", encoded = true) String serverPath,
             @Path(value = "token", encoded = true) String token,
-            @ta2 Map<String, String> params);
+            @QueryMap Map<String, String> params);
 }

@@ -6,25 +6,25 @@ import java.util.Map;
 import unnamed.AddTrackResponse;
 import unnamed.CheckFavoriteResponse;
 import unnamed.CreateShareResponse;
-import unnamed.DELETE;
+import retrofit2.http.DELETE;
 import unnamed.DeleteTrackResponse;
-import unnamed.GET;
+import retrofit2.http.GET;
 import unnamed.InsertFavoriteResponse;
-import unnamed.Body;
-import unnamed.Multipart;
-import unnamed.Part;
-import unnamed.Path;
-import unnamed.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
 import unnamed.ResponseCommon;
 import unnamed.ResponseGetFans;
 import unnamed.ResponseGetFavorite;
 import unnamed.TrackResponse;
 import unnamed.UserResponse;
-import unnamed.bq;
-import unnamed.hw1;
-import unnamed.hx0;
-import unnamed.s61;
-import unnamed.ta2;
+import retrofit2.Call;
+import okhttp3.MultipartBody;
+import retrofit2.http.Streaming;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.QueryMap;
 
 /**
  * Every call takes the same common parameter map and an unescaped serverPath prefix, so one base
@@ -32,9 +32,9 @@ import unnamed.ta2;
  */
 public interface TracksApi {
     @POST("{serverPath}/follow/insert_coordinates.php")
-    @hx0
-    bq<ResponseCommon> insertCoordinates(
-            @s61 HashMap<String, String> commonParams,
+    @Streaming
+    Call<ResponseCommon> insertCoordinates(
+            @HeaderMap HashMap<String, String> commonParams,
             @Path(value = "serverPath", encoded = true) String serverPath,
             @Body String coordinates);
 
@@ -43,64 +43,64 @@ public interface TracksApi {
      * The result is left untyped as Object, so callers must check its structure themselves.
      */
     @GET("{serverPath}/follow/query_coordinates.php")
-    bq<Object> getCoordinates(
-            @s61 HashMap<String, String> commonParams,
+    Call<Object> getCoordinates(
+            @HeaderMap HashMap<String, String> commonParams,
             @Path(value = "serverPath", encoded = true) String serverPath,
-            @ta2 Map<String, String> params);
+            @QueryMap Map<String, String> params);
 
     @GET("{serverPath}/getUser_v1.php")
-    bq<UserResponse> getUser(
-            @s61 HashMap<String, String> commonParams,
+    Call<UserResponse> getUser(
+            @HeaderMap HashMap<String, String> commonParams,
             @Path(value = "serverPath", encoded = true) String serverPath,
-            @ta2 Map<String, String> params);
+            @QueryMap Map<String, String> params);
 
     /**
      * The JSON payload goes out as a raw string body and is not serialised from an object.
      */
     @POST("{serverPath}/update_user.php")
-    bq<ResponseCommon> updateUser(
-            @s61 HashMap<String, String> commonParams,
+    Call<ResponseCommon> updateUser(
+            @HeaderMap HashMap<String, String> commonParams,
             @Path(value = "serverPath", encoded = true) String serverPath,
             @Body String jsonPayload);
 
     @GET("{serverPath}/getFans_v1.php")
-    bq<ResponseGetFans> getFans(
-            @s61 HashMap<String, String> commonParams,
+    Call<ResponseGetFans> getFans(
+            @HeaderMap HashMap<String, String> commonParams,
             @Path(value = "serverPath", encoded = true) String serverPath,
-            @ta2 Map<String, String> params);
+            @QueryMap Map<String, String> params);
 
     @GET("{serverPath}/getFavorite_v1.php")
-    bq<ResponseGetFavorite> getFavorite(
-            @s61 HashMap<String, String> commonParams,
+    Call<ResponseGetFavorite> getFavorite(
+            @HeaderMap HashMap<String, String> commonParams,
             @Path(value = "serverPath", encoded = true) String serverPath,
-            @ta2 Map<String, String> params);
+            @QueryMap Map<String, String> params);
 
     @GET("{serverPath}/checkFavorite_v1.php")
-    bq<CheckFavoriteResponse> checkFavorite(
-            @s61 HashMap<String, String> commonParams,
+    Call<CheckFavoriteResponse> checkFavorite(
+            @HeaderMap HashMap<String, String> commonParams,
             @Path(value = "serverPath", encoded = true) String serverPath,
-            @ta2 Map<String, String> params);
+            @QueryMap Map<String, String> params);
 
     @POST("{serverPath}/insertFavorite_v1.php")
-    bq<InsertFavoriteResponse> insertFavorite(
-            @s61 HashMap<String, String> commonParams,
+    Call<InsertFavoriteResponse> insertFavorite(
+            @HeaderMap HashMap<String, String> commonParams,
             @Path(value = "serverPath", encoded = true) String serverPath,
             @Body String jsonPayload);
 
     @GET("{serverPath}/search_v7.php")
-    bq<TrackResponse> getTracks(
-            @s61 HashMap<String, String> commonParams,
+    Call<TrackResponse> getTracks(
+            @HeaderMap HashMap<String, String> commonParams,
             @Path(value = "serverPath", encoded = true) String serverPath,
-            @ta2 Map<String, String> params);
+            @QueryMap Map<String, String> params);
 
     /**
      * The delete request sends its arguments only in the query map, with no request body.
      */
     @DELETE("{serverPath}/delete_v4.php")
-    bq<DeleteTrackResponse> deleteTrack(
-            @s61 HashMap<String, String> commonParams,
+    Call<DeleteTrackResponse> deleteTrack(
+            @HeaderMap HashMap<String, String> commonParams,
             @Path(value = "serverPath", encoded = true) String serverPath,
-            @ta2 Map<String, String> params);
+            @QueryMap Map<String, String> params);
 
     /**
      * Sent as multipart: a form part named "key" plus one more part. createShare uses the same
@@ -108,26 +108,26 @@ public interface TracksApi {
      */
     @Multipart
     @POST("{serverPath}/insert_v5.php")
-    bq<AddTrackResponse> addTrack(
-            @s61 HashMap<String, String> commonParams,
+    Call<AddTrackResponse> addTrack(
+            @HeaderMap HashMap<String, String> commonParams,
             @Path(value = "serverPath", encoded = true) String serverPath,
             @Part(value = "key") String key,
-            @Part hw1 part);
+            @Part MultipartBody.Part part);
 
     @Multipart
     @POST("{serverPath}/create_share_v1.php")
-    bq<CreateShareResponse> createShare(
-            @s61 HashMap<String, String> commonParams,
+    Call<CreateShareResponse> createShare(
+            @HeaderMap HashMap<String, String> commonParams,
             @Path(value = "serverPath", encoded = true) String serverPath,
             @Part(value = "key") String key,
-            @Part hw1 part);
+            @Part MultipartBody.Part part);
 
     /**
      * The request body is only the userAgent string, with no track data.
      */
     @POST("{serverPath}/counter_v3.php")
-    bq<ResponseCommon> downloadTrack(
-            @s61 HashMap<String, String> commonParams,
+    Call<ResponseCommon> downloadTrack(
+            @HeaderMap HashMap<String, String> commonParams,
             @Path(value = "serverPath", encoded = true) String serverPath,
             @Body String userAgent);
 }

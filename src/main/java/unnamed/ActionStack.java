@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.dorvivel.tracks.AppSession;
+import com.dorvivel.tracks.DownloadTracksActivity;
+
+/**
+ * A holder whose kind says what it holds: 13 a chat id list's click handler for the activity
+ * (target), 14 a set of rendered tile keys (items), 15 the map page's undo history (items, a
+ * deque of UndoAction), 9 the file list's pending file task (target), 8 the my-tracks list of
+ * DownloadTracksActivity (target), which it asks for the next page.
+ */
+public final class ActionStack implements OnItemClickListener, ScrollListener {
+    public final int kind;
+    public Object target;
+    public Object items;
+
+    public ActionStack(int kind, Object target) {
+        this.kind = kind;
+        if (kind == 15) {
+            this.items = target;
+        } else {
+            this.target = target;
+        }
+    }
+
+    /** The flag is ignored; items is set by the owner. */
+    public ActionStack(int kind, boolean unused) {
+        this.kind = kind;
+    }
+
+    /** A tapped chat id is shown, so a long id can be read in full. */
+    @Override
+    public void onItemClick(TagItem item) {
+        AppUtils.showMessage((android.app.Activity) this.target, item.tagname, "center");
+        AppSession.currentLabel = item.tagname;
+    }
+
+    /** Kind 8: the next page of the user's own tracks. */
+    @Override
+    public void onLoadMore() {
+        DownloadTracksActivity activity = (DownloadTracksActivity) this.target;
+        if (activity.myTracksAdapter.startPage(activity.myTotal)) {
+            activity.myPage++;
+            activity.loadMyTracks();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** The banner listener (see BannerAdListener) under the name that its screens use. */
+public final class AdEventListener extends BannerAdListener {
+    public AdEventListener(int tag, Object target) {
+        super(tag, target);
+    }
+
+    public AdEventListener(Object target, int tag) {
+        super(tag, target);
+    }
+
+    public AdEventListener(int tag) {
+        super(tag);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.dorvivel.tracks.R;
+
+/**
+ * Binding of layout/dialog_coordinates_file: the name of a new coordinates file. It has no binding expressions, so a rebind only clears
+ * the dirty flags.
+ */
+public final class CoordinatesFileBinding extends DataBindingBase {
+    public static final SparseIntArray idToTag;
+    public final EditText nameInput;
+    public long dirtyFlags;
+
+    static {
+        idToTag = new SparseIntArray();
+        idToTag.put(R.id.etName, 1);
+    }
+
+    public CoordinatesFileBinding(View root) {
+        super(null, root, 0);
+        Object[] views = DataBindingBase.mapBindings(root, 2, idToTag);
+        this.nameInput = (EditText) views[1];
+        this.dirtyFlags = -1L;
+        ((LinearLayout) views[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void updateViews() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingUpdates() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+}

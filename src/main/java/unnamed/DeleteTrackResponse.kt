@@ -1,0 +1,6 @@
+package unnamed
+
+data class DeleteTrackResponse(
+    val code: Int,
+    val message: String
+)

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dorvivel.tracks.R;
+
+/**
+ * Binding of layout/dialog_pick_color: a grid of colours. applyButton is the same view as confirmButton. It has no binding expressions, so a rebind only clears the dirty flags.
+ */
+public final class DialogPickColorBinding extends DataBindingBase {
+    public static final SparseIntArray idToTag;
+    public final TextView titleText;
+    public final RecyclerView colorList;
+    public final Button cancelButton;
+    public final Button confirmButton;
+    public final Button applyButton;
+    public long dirtyFlags;
+
+    static {
+        idToTag = new SparseIntArray();
+        idToTag.put(R.id.tvTitle, 1);
+        idToTag.put(R.id.rvColor, 2);
+        idToTag.put(R.id.btnCancel, 3);
+        idToTag.put(R.id.btnConfirm, 4);
+    }
+
+    public DialogPickColorBinding(View root) {
+        super(null, root, 0);
+        Object[] views = DataBindingBase.mapBindings(root, 5, idToTag);
+        this.titleText = (TextView) views[1];
+        this.colorList = (RecyclerView) views[2];
+        this.cancelButton = (Button) views[3];
+        this.confirmButton = (Button) views[4];
+        this.applyButton = this.confirmButton;
+        this.dirtyFlags = -1L;
+        ((LinearLayout) views[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void updateViews() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingUpdates() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+}

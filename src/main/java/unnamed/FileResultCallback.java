@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.dorvivel.tracks.AppSession;
+import com.dorvivel.tracks.R;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+/**
+ * Places a file imported from the settings screen. Flag 1: a WMTS capabilities XML, moved into the
+ * custom online map folder ("map" in the app's external files). Flag 0: a zipped map theme,
+ * unpacked into the "mapthemes" folder, where the theme list looks for XML themes. The user is told
+ * the outcome.
+ */
+public final class FileResultCallback implements FileImporter.Callback {
+    public final MapSettingsFragment fragment;
+    public final Uri uri;
+    public final int flag;
+    private final Context context;
+
+    public FileResultCallback(MapSettingsFragment fragment, Uri uri, int flag) {
+        this.fragment = fragment;
+        this.uri = uri;
+        this.flag = flag;
+        this.context = fragment.requireContext().getApplicationContext();
+    }
+
+    @Override
+    public void onFileImported(File file) {
+        try {
+            if (flag == 1) {
+                File mapDir = context.getExternalFilesDir("map");
+                mapDir.mkdirs();
+                copy(file, new File(mapDir, file.getName()));
+            } else {
+                File themesDir = new File(context.getExternalFilesDir(null), "mapthemes");
+                themesDir.mkdirs();
+                unzip(file, themesDir);
+                AppSession.mapThemeChanged = Boolean.TRUE;
+            }
+            file.delete();
+            tell(R.string.import_finished);
+        } catch (Exception e) {
+            // An unreadable archive or an entry outside the folder (checkZipPath) ends here.
+            file.delete();
+            tell(R.string.file_not_support);
+        }
+    }
+
+    @Override
+    public void onImportFailed(Exception e) {
+        tell(R.string.file_not_support);
+    }
+
+    private void tell(int message) {
+        new Handler(Looper.getMainLooper()).post(() ->
+                ToastWrapper.makeText(context, context.getString(message), 1).show());
+    }
+
+    private static void copy(File from, File to) throws IOException {
+        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        }
+    }
+
+    private static void unzip(File zip, File dir) throws IOException {
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
+            byte[] buffer = new byte[8192];
+            ZipEntry entry;
+            while ((entry = in.getNextEntry()) != null) {
+                File target = new File(dir, entry.getName());
+                // An entry that would land outside the folder is refused.
+                AppUtils.checkZipPath(target, dir.getCanonicalPath());
+                if (entry.isDirectory()) {
+                    target.mkdirs();
+                    continue;
+                }
+                target.getParentFile().mkdirs();
+                try (OutputStream out = new FileOutputStream(target)) {
+                    int read;
+                    while ((read = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, read);
+                    }
+                }
+            }
+        }
+    }
+}

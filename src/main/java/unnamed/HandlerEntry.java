@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Handles values of one registered type.
+ */
+public interface HandlerEntry {
+    Object handle(Object value);
+}

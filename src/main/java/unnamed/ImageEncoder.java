@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Writes an image resource to a file.
+ */
+public interface ImageEncoder {
+    boolean encode(Object resource, File file, DecodeOptions options);
+}

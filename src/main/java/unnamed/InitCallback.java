@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Told when the emoji data has loaded, or failed to.
+ */
+public interface InitCallback {
+    void onInitialized();
+
+    void onFailed(Throwable throwable);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Shows the figures of a recording.
+ */
+public interface ItemBinder {
+    void bindItem(RecordingInfo recordingInfo);
+}

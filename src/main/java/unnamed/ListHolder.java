@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies one value per call.
+ */
+public interface ListHolder {
+    Object get();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Creates the listener for one configuration.
+ */
+public interface ListenerFactory {
+    ConfigHandle createListener(InitConfig config);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Names the service that a result request asks. */
+public final class LoaderConfig {
+    public String action;
+}

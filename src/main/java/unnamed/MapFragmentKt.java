@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+/** Small list and text helpers of the map page. */
+public final class MapFragmentKt {
+    private MapFragmentKt() {}
+
+    /** The element fromEnd places from the end: 1 is the last one. */
+    public static Object getElementAt(int fromEnd, List list) {
+        return list.get(list.size() - fromEnd);
+    }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+}

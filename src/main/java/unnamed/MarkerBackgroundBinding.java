@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import com.dorvivel.tracks.R;
+
+/**
+ * Binding of layout/marker_background. It has no binding expressions, so a rebind only clears
+ * the dirty flags.
+ */
+public final class MarkerBackgroundBinding extends DataBindingBase {
+    public static final SparseIntArray idToTag;
+    public long dirtyFlags;
+
+    static {
+        idToTag = new SparseIntArray();
+        idToTag.put(R.id.photo, 1);
+        idToTag.put(R.id.text, 2);
+    }
+
+    public MarkerBackgroundBinding(View root) {
+        super(null, root, 0);
+        Object[] views = DataBindingBase.mapBindings(root, 3, idToTag);
+        this.dirtyFlags = -1L;
+        ((LinearLayout) views[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void updateViews() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingUpdates() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+}

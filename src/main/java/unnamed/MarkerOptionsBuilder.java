@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Options for a marker to add: its settings, and the object to attach to it. */
+public class MarkerOptionsBuilder {
+    public final MarkerOptionsData data = new MarkerOptionsData();
+    public Object tag;
+
+    public MarkerOptionsBuilder anchor(float u) {
+        this.data.anchorU = u;
+        this.data.anchorV = u;
+        return this;
+    }
+}

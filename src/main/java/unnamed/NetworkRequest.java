@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.util.Log;
+
+/** A queued network request: delivery is marked under its lock, markers log its steps. */
+public class NetworkRequest {
+    public final Object lock = new Object();
+    public boolean responseDelivered;
+
+    public void addMarker(String marker) {
+        Log.v("NetworkRequest", marker);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Builds an object on each get. */
+public interface ObjectProvider {
+    Object get();
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorvivel.tracks.DownloadTracksActivity;
+
+/**
+ * Page i of DownloadTracksActivity is tab 10 + i; a selected page shows its total in the hint.
+ */
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
+    public final DownloadTracksActivity activity;
+    public final int kind;
+
+    public PageChangeListener(DownloadTracksActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        activity.updateSearchHint(10 + position);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A job that others can be started under. */
+public interface ParentJob {
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import com.google.android.material.button.MaterialButton;
+
+import com.dorvivel.tracks.R;
+
+/** Binding of layout/dialog_pause_track: the choices for a running recording. */
+public final class PauseTrackDialogBinding extends DataBindingBase {
+    public static final SparseIntArray idToTag;
+    public final ImageView closeIcon;
+    public final MaterialButton primaryButton;
+    public final MaterialButton secondaryButton;
+    public final MaterialButton tertiaryButton;
+    public long dirtyFlags;
+
+    static {
+        idToTag = new SparseIntArray();
+        idToTag.put(R.id.ivPauseClose, 1);
+        idToTag.put(R.id.btPause, 2);
+        idToTag.put(R.id.btPauseStop, 3);
+        idToTag.put(R.id.btPauseDiscard, 4);
+    }
+
+    public PauseTrackDialogBinding(View root) {
+        super(null, root, 0);
+        Object[] views = DataBindingBase.mapBindings(root, 5, idToTag);
+        this.closeIcon = (ImageView) views[1];
+        this.primaryButton = (MaterialButton) views[2];
+        this.secondaryButton = (MaterialButton) views[3];
+        this.tertiaryButton = (MaterialButton) views[4];
+        this.dirtyFlags = -1L;
+        ((View) views[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void updateViews() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingUpdates() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A listener queued on a future. */
+public final class QueueListener {
+}

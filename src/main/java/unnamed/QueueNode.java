@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A thread waiting on a future. */
+public final class QueueNode {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A list that redraws its rows from its current data.
+ */
+public interface RefreshableList {
+    void refresh();
+}

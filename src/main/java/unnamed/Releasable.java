@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A block of work run once by an operation.
+ */
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a render request produced. */
+public final class RenderResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The side that answers the requests of a session.
+ */
+public interface RequestHost {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Turns a decoded resource into another one (DefaultCallbacks: an animated image into its bytes). */
+public interface ResourceConverter {
+    ResourceRef copyToByteArray(ResourceRef resource, DecodeOptions options);
+}

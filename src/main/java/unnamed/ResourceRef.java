@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A decoded resource: get gives the object it holds.
+ */
+public interface ResourceRef {
+    Object get();
+}

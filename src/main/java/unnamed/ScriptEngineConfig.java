@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a script engine is set up. */
+public interface ScriptEngineConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes script engines. */
+public interface ScriptEngineFactory {
+}

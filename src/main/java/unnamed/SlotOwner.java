@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A future that keeps a stack of registered callbacks. */
+public class SlotOwner {
+    public volatile Slot listeners;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes a title. */
+public interface TitleListener {
+    void setTitle(String title);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+/** Holds a reflected type. */
+public interface TypeHolder {
+    Type getType();
+}

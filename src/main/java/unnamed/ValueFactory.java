@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a component's value from the container of its dependencies. */
+public interface ValueFactory {
+    Object resolveValue(DependencyContainer container);
+}

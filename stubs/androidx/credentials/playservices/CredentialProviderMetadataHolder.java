@@ -1,0 +1,14 @@
+// Stand-in for credentials-play-services-auth (not served): the service whose manifest entry names
+// the provider class for Credential Manager to find; it does nothing itself.
+package androidx.credentials.playservices;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public final class CredentialProviderMetadataHolder extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google's data transport (not served): the service whose manifest entry lists the
+// transport backends; it does nothing itself.
+package com.google.android.datatransport.runtime.backends;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class TransportBackendDiscovery extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served): an ad request and its builder.
+package com.google.android.gms.ads;
+
+import android.os.Bundle;
+
+public class AdRequest {
+    /** Extras that the app attaches to the request (such as a collapsible banner). */
+    public final Bundle networkExtras;
+
+    public AdRequest(Builder builder) {
+        this.networkExtras = builder.networkExtras;
+    }
+
+    public Bundle getNetworkExtrasBundle() {
+        return networkExtras;
+    }
+
+    public static class Builder {
+        public final Bundle networkExtras = new Bundle();
+
+        public Builder() {
+        }
+
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
+            networkExtras.putAll(extras);
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads internals (not served): the entry point of the ad service's client
+// side. No ad service runs here.
+package com.google.android.gms.ads.internal;
+
+public class ClientApi {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads internals (not served): makes an ad object, here or in the ad service.
+package unnamed;
+
+public abstract class AdCreator {
+    public abstract Object createPlaceholder();
+
+    public abstract Object createBanner();
+
+    public abstract Object createFromRemote(AdLoader2 loader);
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served): AdError under the name the code
+// uses.
+package unnamed;
+
+import com.google.android.gms.ads.AdError;
+
+public class AdFailure extends AdError {
+    public AdFailure(AdError error) {
+        super(error.code, error.message, error.domain);
+    }
+}

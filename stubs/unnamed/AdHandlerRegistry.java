@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads internals (not served): the handlers of ad events.
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class AdHandlerRegistry {
+    /** Set while a dispatch is waiting to run. */
+    public final AtomicBoolean pending = new AtomicBoolean(false);
+
+    /** Hands the waiting ad events to their handlers; no handlers are registered here. */
+    public void dispatch() {
+    }
+}

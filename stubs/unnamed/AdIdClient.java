@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads internals (not served): fetches the paid advertising id. There is no id service here,
+// so the answer is always an empty one.
+package unnamed;
+
+import java.io.IOException;
+
+public final class AdIdClient {
+    public SignalResult fetch(String requestId, String packageName, long ttl, boolean option) throws IOException {
+        return new SignalResult(8);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads internals (not served): makes the paid advertising id client of a context.
+package unnamed;
+
+import android.content.Context;
+
+public final class AdIdClientFactory {
+    private AdIdClientFactory() {
+    }
+
+    public static AdIdClient forContext(Context context) {
+        return new AdIdClient();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads internals (not served): where the SDK reports its ad loads.
+package unnamed;
+
+import android.util.Log;
+
+public final class AdReporter {
+    /** Reports are written to the device log; there is no server. */
+    public void report(Object report) {
+        Log.d("Ads", "Report: " + report);
+    }
+}

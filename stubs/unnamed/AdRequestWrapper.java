@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served): a built AdRequest under the name
+// the code uses.
+package unnamed;
+
+import com.google.android.gms.ads.AdRequest;
+
+public class AdRequestWrapper extends AdRequest {
+    public AdRequestWrapper(AdRequest.Builder builder) {
+        super(builder);
+    }
+}

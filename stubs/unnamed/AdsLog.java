@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads internals (not served): the SDK's log.
+package unnamed;
+
+import android.util.Log;
+
+public final class AdsLog {
+    private AdsLog() {
+    }
+
+    public static void debug(String message) {
+        Log.d("Ads", message);
+    }
+
+    public static void warn(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
+}

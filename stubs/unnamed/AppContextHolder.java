@@ -1,0 +1,31 @@
+// Stand-in for Firebase (firebase-common, not served): the app object's context part, as the
+// installations code reaches it.
+package unnamed;
+
+import android.content.Context;
+
+public class AppContextHolder implements AppHandle {
+    public final Context applicationContext;
+    public final String name;
+    private volatile boolean deleted;
+
+    public AppContextHolder(Context context, String name) {
+        this.applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.name = name;
+    }
+
+    public final void checkNotDeleted() {
+        if (deleted) {
+            throw new IllegalStateException("FirebaseApp was deleted");
+        }
+    }
+
+    public final void delete() {
+        deleted = true;
+    }
+
+    /** The key that keeps one app's stored files apart from another's. */
+    public final String getPersistenceKey() {
+        return name + "+" + applicationContext.getPackageName();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firebase components (not served): a component and the creator that makes it.
+package unnamed;
+
+public final class ComponentDefinition {
+    public final Class<?> type;
+    public final ComponentCreator factory;
+
+    public ComponentDefinition(Class<?> type, ComponentCreator factory) {
+        this.type = type;
+        this.factory = factory;
+    }
+}

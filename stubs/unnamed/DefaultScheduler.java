@@ -1,0 +1,12 @@
+// Stand-in for a Google data-transport internal (not served): the event store's limits.
+package unnamed;
+
+public final class DefaultScheduler {
+    public static final DefaultScheduler INSTANCE = new DefaultScheduler(200);
+
+    public final int batchSize;
+
+    public DefaultScheduler(int batchSize) {
+        this.batchSize = batchSize;
+    }
+}

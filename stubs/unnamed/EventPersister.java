@@ -1,0 +1,11 @@
+// Stand-in for Firebase Crashlytics (not served): keeps a non-fatal event for its session. There
+// is no report store, so the event goes to the device log.
+package unnamed;
+
+import android.util.Log;
+
+public final class EventPersister {
+    public void persistEvent(Throwable throwable, Thread thread, String type, Object event, boolean fatal) {
+        Log.w("FirebaseCrashlytics", "Event " + type + " on " + thread.getName(), throwable);
+    }
+}

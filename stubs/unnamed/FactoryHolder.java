@@ -1,0 +1,7 @@
+// Stand-in for the protobuf-lite runtime inside androidx.datastore (not served): the schema
+// factories asked in turn.
+package unnamed;
+
+public final class FactoryHolder {
+    public ju1[] factories;
+}

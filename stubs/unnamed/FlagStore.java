@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads internals (not served): reads flags. No flag server is reached,
+// so each read gives the flag's default.
+package unnamed;
+
+public final class FlagStore {
+    public Object get(Object flag) {
+        if (flag instanceof FlagKey) {
+            return ((FlagKey) flag).defaultValue;
+        }
+        if (flag instanceof ConfigFlag) {
+            return ((ConfigFlag) flag).defaultValue;
+        }
+        throw new IllegalArgumentException("Not a flag: " + flag);
+    }
+
+    public Object read(Object flag) {
+        return get(flag);
+    }
+
+    public Object getValue(Object flag) {
+        return get(flag);
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for androidx.dynamicanimation's spring animation and frame handler (not served): only the members the merged classes use.
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.os.Build;
+import android.view.Choreographer;
+
+import java.util.ArrayList;
+
+/**
+ * Runs spring animators once per display frame (the frame handler of androidx.dynamicanimation,
+ * which is not served). Each frame is one run of BackgroundTask kind 1; the next frame is asked
+ * for only while an animator is left. On API 33+ the animator duration scale is followed.
+ */
+public final class FrameScheduler {
+    /** The scheduler that BackgroundTask kind 1 works on; it is this one. */
+    public static final class Holder {
+        public Object value;
+    }
+
+    public final Holder holder = new Holder();
+    public final ArrayList callbacks = new ArrayList();
+    public final TimeMap timeMap = new TimeMap();
+    public float durationScale = 1.0f;
+    public boolean dirty;
+    /** primary holds the registered DurationScaleListener, or null. */
+    public final MultiTaskHelper listenerHolder = new MultiTaskHelper(0, (Object) null, (Object) null);
+    /** wrapped holds the Choreographer of the thread that made this scheduler. */
+    public final EditorWrapper choreoHolder = new EditorWrapper(0, false);
+    public final BackgroundTask runner;
+
+    public FrameScheduler() {
+        this.holder.value = this;
+        this.choreoHolder.wrapped = Choreographer.getInstance();
+        this.runner = new BackgroundTask(1, this);
+    }
+
+    /**
+     * Adds an animator, starting the frame loop when it is the first one. A delay in ms keeps it
+     * waiting until that much uptime has passed.
+     */
+    public void addCallback(SpringAnimator animator, long delay) {
+        if (this.callbacks.size() == 0) {
+            ((Choreographer) this.choreoHolder.wrapped).postFrameCallback(new FrameRunnable(this.runner));
+            if (Build.VERSION.SDK_INT >= 33) {
+                this.durationScale = ValueAnimator.getDurationScale();
+                DurationScaleListener listener = new DurationScaleListener(this);
+                this.listenerHolder.primary = listener;
+                ValueAnimator.registerDurationScaleChangeListener(listener);
+            }
+        }
+        if (!this.callbacks.contains(animator)) {
+            this.callbacks.add(animator);
+        }
+        if (delay > 0) {
+            this.timeMap.put(animator, android.os.SystemClock.uptimeMillis() + delay);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firebase Sessions (not served): an installation id and auth token ("" when missing).
+package unnamed;
+
+public final class InstallationIdResult {
+    public final String installationId;
+    public final String authToken;
+
+    public InstallationIdResult(String installationId, String authToken) {
+        this.installationId = installationId;
+        this.authToken = authToken;
+    }
+}

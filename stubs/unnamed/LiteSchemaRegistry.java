@@ -1,0 +1,10 @@
+// Stand-in for the protobuf-lite runtime inside androidx.datastore (not served): the shared
+// registry of message schemas.
+package unnamed;
+
+public final class LiteSchemaRegistry {
+    public static final LiteSchemaRegistry INSTANCE = new LiteSchemaRegistry();
+
+    private LiteSchemaRegistry() {
+    }
+}

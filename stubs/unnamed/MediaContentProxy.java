@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads internals (not served): the client side of a native ad's media
+// content in another process.
+package unnamed;
+
+import android.os.IBinder;
+
+public final class MediaContentProxy extends AidlStubBase implements AdMediaContent {
+    public MediaContentProxy(IBinder binder, String descriptor, int unused) {
+        super(binder, descriptor, unused);
+    }
+}

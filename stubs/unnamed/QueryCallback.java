@@ -1,0 +1,21 @@
+// Stand-in for Google Mobile Ads (not served): passes the generator's answer to the caller's
+// QueryInfoCallback.
+package unnamed;
+
+public final class QueryCallback {
+    public final Object owner;
+    public final QueryInfoCallback callback;
+
+    public QueryCallback(Object owner, QueryInfoCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    public void onSuccess(String queryInfo) {
+        callback.onSuccess(queryInfo);
+    }
+
+    public void onFailure(String message) {
+        callback.onFailure(message);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (not served): the service that builds the query info of an ad
+// request.
+package unnamed;
+
+import android.os.RemoteException;
+
+public interface QueryInfoGenerator {
+    void getQueryInfo(Object contextWrapper, AdRequestInfo requestInfo, QueryCallback callback) throws RemoteException;
+}

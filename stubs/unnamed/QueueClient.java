@@ -1,0 +1,15 @@
+// Stand-in for a Google data-transport internal (not served): the client that queues events of
+// this app. Nothing is uploaded.
+package unnamed;
+
+import android.content.Context;
+
+public final class QueueClient {
+    public final Context context;
+    public final RequestQueue requestQueue;
+
+    public QueueClient(Context context, RequestQueue requestQueue) {
+        this.context = context;
+        this.requestQueue = requestQueue;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK's WebView message bridge (not served): holds the service that web
+// messages are handed to.
+package unnamed;
+
+public final class RequestModifier {
+    public Object target;
+
+    public RequestModifier(Object target) {
+        this.target = target;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firebase Sessions (firebase-sessions, not served): the session settings fetched
+// from the server, kept with the time they were fetched (SuspendTask kind 18 stores them,
+// SessionConfigFetcher reads them).
+package unnamed
+
+data class SessionConfig(
+    val sessionsEnabled: Boolean?,
+    val samplingRate: Double?,
+    val sessionRestartTimeout: Int?,
+    val cacheDuration: Int?,
+    val lastFetchedAt: Long?
+)

@@ -1,0 +1,8 @@
+// Stand-in for a Firebase sessions internal (not served): keeps the id of the current app session.
+package unnamed;
+
+import java.util.UUID;
+
+public final class SessionCoordinator {
+    public String sessionId = UUID.randomUUID().toString();
+}

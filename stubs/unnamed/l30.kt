@@ -1,0 +1,9 @@
+// Stand-in for Firebase Sessions (firebase-sessions, not served): a registered subscriber, whose
+// a.a() tells whether its data collection is on (SuspendTask kind 10).
+package unnamed
+
+class l30(@JvmField val a: Check) {
+    fun interface Check {
+        fun a(): Boolean
+    }
+}
