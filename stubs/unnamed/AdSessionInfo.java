@@ -8,20 +8,20 @@ import android.os.IBinder;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
-public final class AdSessionInfo extends IObjectWrapper.Stub implements ObjectWrapperInterface {
+public final class AdSessionInfo extends IObjectWrapper.Stub implements RemoteObjectHandle {
     public final Object value;
 
     public AdSessionInfo(Object value) {
         this.value = value;
     }
 
-    public static ObjectWrapperInterface asInterface(IBinder binder) {
+    public static RemoteObjectHandle asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(binder);
-        if (wrapper instanceof ObjectWrapperInterface) {
-            return (ObjectWrapperInterface) wrapper;
+        if (wrapper instanceof RemoteObjectHandle) {
+            return (RemoteObjectHandle) wrapper;
         }
         return new AdSessionInfo(ObjectWrapper.unwrap(wrapper));
     }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface EventCallbackService {
-    void sendEvent(ErrorParcel error);
+    void sendEvent(ErrorParcel error) throws android.os.RemoteException;
 }

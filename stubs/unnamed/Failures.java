@@ -24,4 +24,9 @@ public final class Failures {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Throws IllegalArgumentException for a range whose ends are the wrong way round. */
+    public static void failRange(String firstName, double first, String secondName, double second) {
+        throw new IllegalArgumentException(firstName + first + secondName + second);
+    }
 }

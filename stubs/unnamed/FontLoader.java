@@ -1,9 +1,14 @@
 // Stand-in for androidx.emoji2's font-provider loading of the emoji font (not served): only the members the merged classes use.
+// Its static members (TYPED_VALUE, load) hand on to core's ResourcesCompat.
 package unnamed;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import android.graphics.Typeface;
+import android.util.TypedValue;
+
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.provider.FontRequest;
 import androidx.core.provider.FontsContractCompat;
 
@@ -12,6 +17,9 @@ import androidx.core.provider.FontsContractCompat;
  * cleared under lock; finish() drops it once a result has been delivered.
  */
 public final class FontLoader {
+    /** A TypedValue per thread that font lookups may reuse. */
+    public static final ThreadLocal<TypedValue> TYPED_VALUE = new ThreadLocal<>();
+
     public final Object lock = new Object();
     public final Context context;
     public final FontRequest request;
@@ -45,5 +53,15 @@ public final class FontLoader {
         synchronized (this.lock) {
             this.callback = null;
         }
+    }
+
+    /**
+     * A font resource in the given style, through core's ResourcesCompat (which loads it as a
+     * layout inflater would, and not only from the cache); a missing resource throws
+     * Resources.NotFoundException.
+     */
+    public static Typeface load(Context context, int resourceId, TypedValue value, int style,
+            ResourcesCompat.FontCallback callback, boolean fromLayoutInflater, boolean cachedOnly) {
+        return ResourcesCompat.getFont(context, resourceId, value, style, callback);
     }
 }

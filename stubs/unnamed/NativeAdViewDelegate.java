@@ -49,6 +49,6 @@ public interface NativeAdViewDelegate {
     default void setVideoController(AdSessionInfo controller, int kind) {
     }
 
-    default void setMediaViewScaleType(AdSessionInfo scaleType) {
+    default void setMediaViewScaleType(AdSessionInfo scaleType) throws android.os.RemoteException {
     }
 }

@@ -39,8 +39,8 @@ public final class RequestFactory2 {
         }));
     }
 
-    public static CrashTask<Void> whenAll(Collection<? extends Task<?>> tasks) {
-        return PendingTask.of(Tasks.whenAll(tasks));
+    public static CrashTask<Void> whenAll(Collection<? extends Task> tasks) {
+        return PendingTask.of(Tasks.whenAll((Collection<? extends Task<?>>) (Collection) tasks));
     }
 
     public static CrashTask<java.util.List<Task<?>>> whenAllComplete(Task<?>... tasks) {

@@ -1,5 +1,5 @@
 // Stand-in for pieces of unserved libraries run on an executor, by kind: 1 stores the Remote
-// Config settings; 17 runs a delayed analytics task once its post comes due.
+// Config settings.
 package unnamed;
 
 public final class TaskRunnable implements Runnable {
@@ -13,25 +13,14 @@ public final class TaskRunnable implements Runnable {
         this.second = second;
     }
 
-    public TaskRunnable(Object first, Object second, int kind, boolean unused) {
-        this(kind, first, second);
-    }
-
     @Override
     public void run() {
         switch (kind) {
             case 1:
                 ((RemoteConfigFetcher) first).setConfigSettings((ConfigSettings) second);
                 return;
-            default: {
-                DelayedTaskScheduler scheduler = (DelayedTaskScheduler) first;
-                // Cancelled in the meantime: scheduledAt was reset to 0.
-                boolean due = scheduler.scheduledAt != 0;
-                scheduler.scheduledAt = 0;
-                if (due) {
-                    scheduler.run();
-                }
-            }
+            default:
+                throw new IllegalStateException("No task of kind " + kind);
         }
     }
 }

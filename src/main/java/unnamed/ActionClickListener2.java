@@ -25,10 +25,14 @@ import com.dorvivel.tracks.R;
 import com.dorvivel.tracks.widget.TagView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.ListIterator;
 import androidx.databinding.DataBindingUtil;
+
+import kotlin.text.Regex;
 
 public final class ActionClickListener2 implements android.view.View.OnClickListener {
     public final int action;
@@ -68,7 +72,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                     }
                 }
                 if (selectedIndex != AppSession.getFileSortItem()) {
-                    MiscUtils.putInt(AppSession.preferences, "file_sort_item", selectedIndex);
+                    ProtoUtil.putIntAndApply(AppSession.preferences, "file_sort_item", selectedIndex);
                     final DownloadTrackBinding mainBinding = activity.binding;
                     if (mainBinding == null) {
                         wd1.D("binding");
@@ -101,7 +105,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 TrackDatabase.updateTrackName(lastSendTime, mainActivity, nameInput.getText().toString());
                 final PhotoViewModel trackViewModel = mainActivity.trackViewModel;
                 final String string = nameInput.getText().toString();
-                trackViewModel.trackName.update(string);
+                trackViewModel.trackName.setValue(string);
                 return;
             }
             case 2: {
@@ -153,7 +157,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
             case 3: {
                 final androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) target;
                 final TagItem tagItem = (TagItem) context;
-                final ChatTagsBinding binding = (ChatTagsBinding) payload;
+                final SendCoordinatesDialogBinding binding = (SendCoordinatesDialogBinding) payload;
                 dialog.dismiss();
                 final ArrayList chatIds = AppSession.getChatIds();
                 chatIds.remove(tagItem);
@@ -165,8 +169,8 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                     AppSession.addChatId(((TagItem) chatIds.get(i)).getTagname());
                 }
                 final TagView tagView = binding.tagView;
-                final View emptyView = binding.emptyView;
-                final View confirmButton = binding.confirmButton;
+                final View emptyView = binding.emptyHint;
+                final View confirmButton = binding.startButton;
                 final ArrayList chatIds2 = AppSession.getChatIds();
                 tagView.getChoiceChipGroup().removeAllViews();
                 tagView.setData(chatIds2);
@@ -195,15 +199,15 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 final MapFragment mapFragment = (MapFragment) taskHolder.primary;
                 final LatLng position = ((MapMarker) taskHolder.secondary).getPosition();
                 final DialogDelPhotoBinding downPhotoBinding = (DialogDelPhotoBinding) DataBindingUtil.inflate(
-                        LayoutInflater.from(mapFragment.mapContext), R.layout.dialog_del_photo, null, false);
+                        LayoutInflater.from(mapFragment.activity), R.layout.dialog_del_photo, null, false);
                 final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(mapFragment.obtainContext(), R.style.AlertDialogTheme);
                 final View root = downPhotoBinding.root;
-                ((o6) alertDialogBuilder.params).p = root;
+                ((AlertParams) alertDialogBuilder.params).view = root;
                 final androidx.appcompat.app.AlertDialog dialog = alertDialogBuilder.build();
                 dialog.setCancelable(false);
-                final List parts = new MediaTypeHolder("/").split(s, 0);
+                final List parts = new Regex("/").split(s, 0);
                 // drop trailing empty path segments
-                Collection segments = tm0.s;
+                Collection segments = Collections.EMPTY_LIST;
                 if (!parts.isEmpty()) {
                     final ListIterator listIterator = parts.listIterator(parts.size());
                     while (listIterator.hasPrevious()) {
@@ -216,7 +220,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 final String[] segmentArray = (String[]) segments.toArray(new String[0]);
                 final TextView fileNameText = downPhotoBinding.fileNameText;
                 final String template = mapFragment.obtainContext().getResources().getString(R.string.file_name_del);
-                ObjectWrapperFactory.setFormattedText(new Object[] { segmentArray[segmentArray.length - 1] }, 1, template, fileNameText);
+                fileNameText.setText(String.format(template, Arrays.copyOf(new Object[] { segmentArray[segmentArray.length - 1] }, 1)));
                 final View deleteButton = downPhotoBinding.deleteButton;
                 final PhotoOrColorTask deleteTask = new PhotoOrColorTask(dialog, downPhotoBinding, s, mapFragment, id, position);
                 final DownloadState deleteState = new DownloadState();

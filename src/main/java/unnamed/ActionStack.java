@@ -7,9 +7,10 @@ import com.dorvivel.tracks.DownloadTracksActivity;
  * A holder whose kind says what it holds: 13 a chat id list's click handler for the activity
  * (target), 14 a set of rendered tile keys (items), 15 the map page's undo history (items, a
  * deque of UndoAction), 9 the file list's pending file task (target), 8 the my-tracks list of
- * DownloadTracksActivity (target), which it asks for the next page.
+ * DownloadTracksActivity (target), which it asks for the next page, 22 the track detail screen
+ * (target), which lists the loaded track's steps.
  */
-public final class ActionStack implements OnItemClickListener, ScrollListener {
+public final class ActionStack implements OnItemClickListener, ScrollListener, TrackLoadListener {
     public final int kind;
     public Object target;
     public Object items;
@@ -31,7 +32,7 @@ public final class ActionStack implements OnItemClickListener, ScrollListener {
     /** A tapped chat id is shown, so a long id can be read in full. */
     @Override
     public void onItemClick(TagItem item) {
-        AppUtils.showMessage((android.app.Activity) this.target, item.tagname, "center");
+        AppUtils.showToast((android.app.Activity) this.target, item.tagname, "center");
         AppSession.currentLabel = item.tagname;
     }
 
@@ -43,5 +44,14 @@ public final class ActionStack implements OnItemClickListener, ScrollListener {
             activity.myPage++;
             activity.loadMyTracks();
         }
+    }
+
+    /** Kind 22: the loaded track's steps become the rows of TrackDetailActivity's list. */
+    @Override
+    public void bindTrackList(java.util.ArrayList steps, RecordingInfo info, java.util.ArrayList waypoints) {
+        com.dorvivel.tracks.TrackDetailActivity activity = (com.dorvivel.tracks.TrackDetailActivity) this.target;
+        activity.items.clear();
+        activity.items.addAll(steps);
+        activity.adapter.notifyDataSetChanged();
     }
 }

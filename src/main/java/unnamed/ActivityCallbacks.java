@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IInterface;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public interface ActivityCallbacks extends IInterface {
     public abstract boolean isReady();
 
     public abstract void onActivityResult(int requestCode, int resultCode, Intent data);
 
-    public abstract void onAttach(RemoteObject host);
+    public abstract void onAttach(IObjectWrapper host);
 
     public abstract void onBack();
 

@@ -8,6 +8,9 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.dorvivel.tracks.AppSession;
 
 import java.io.File;
@@ -17,7 +20,7 @@ import java.util.ArrayList;
  * Handles results of activities launched from MapFragment. kind 0 stores picked document URIs,
  * kind 1 exports the current file, and any other kind stores AppSession.lastMapPath.
  */
-public final class ActivityResultHandler implements ActivityResultListener {
+public final class ActivityResultHandler implements ActivityResultCallback {
 
     public final int kind;
     public final MapFragment fragment;
@@ -43,14 +46,14 @@ public final class ActivityResultHandler implements ActivityResultListener {
 
     @Override
     public void onActivityResult(Object o) {
-        ActivityResultData result = (ActivityResultData) o;
+        ActivityResult result = (ActivityResult) o;
         switch (this.kind) {
             case 0:
                 {
                     Resources resources = MapFragment.appResources;
                     // A cancelled or failed result changes nothing.
-                    if (result.resultCode == Activity.RESULT_OK) {
-                        Intent data = result.data;
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Intent data = result.getData();
                         // Only the read and write grant bits are kept, because
                         // takePersistableUriPermission accepts no other flags.
                         int readFlags = data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -81,9 +84,9 @@ public final class ActivityResultHandler implements ActivityResultListener {
             case 1:
                 {
                     Resources resources = MapFragment.appResources;
-                    if (result.resultCode == Activity.RESULT_OK) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         FileViewModel fileWriter = fragment.trackViewModel;
-                        File currentFile = fileWriter.currentFile;
+                        File currentFile = fileWriter.getCurrentFile();
                         fileWriter.exportFile(currentFile);
                         // Only the first pending photo's file is considered. The export runs again
                         // with that path only when deleting the file fails.
@@ -104,7 +107,7 @@ public final class ActivityResultHandler implements ActivityResultListener {
             default:
                 {
                     Resources resources = MapFragment.appResources;
-                    if (result.resultCode == Activity.RESULT_OK) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         // Stores the path saved before the launch, not anything returned in the
                         // result.
                         TrackDatabase.insertWaypointPhoto(fragment.requireContext(), AppSession.lastSyncTime, AppSession.pendingCount, AppSession.lastMapPath);

@@ -16,7 +16,7 @@ import java.util.concurrent.Executors;
  * One name for several small jobs, told apart by the constructor:
  * <ul>
  * <li>(context, theme) and (context, 1, 0): an alert dialog builder; params holds what the dialog
- * shows (an AlertParams) and create/show build an AlertDialog from it;</li>
+ * shows (an AlertParams) and create/build/show build an AlertDialog from it and show it;</li>
  * <li>(context, 13, 0): the search history, which keeps each logged search term per kind of
  * search and answers the terms that contain a keyword;</li>
  * <li>(context, trackId, listener): loads a stored track's steps, summary and waypoints on a
@@ -132,7 +132,7 @@ public final class AlertDialogBuilder implements FileNameListener {
         return this;
     }
 
-    /** Builds the dialog from params; it is not shown yet. */
+    /** Builds the dialog from params and shows it: callers take the dialog as already shown. */
     public final AlertDialog create() {
         AlertParams p = alertParams();
         AlertDialog.Builder builder = new AlertDialog.Builder((Context) this.context, this.themeResId);
@@ -154,18 +154,18 @@ public final class AlertDialogBuilder implements FileNameListener {
         }
         if (p.cancelListener != null) builder.setOnCancelListener(p.cancelListener);
         if (p.dismissListener != null) builder.setOnDismissListener(p.dismissListener);
-        return builder.create();
+        AlertDialog dialog = builder.create();
+        dialog.show();
+        return dialog;
     }
 
     public final AlertDialog build() {
         return create();
     }
 
-    /** Builds the dialog and shows it. */
+    /** The same as create: builds the dialog and shows it. */
     public final AlertDialog show() {
-        AlertDialog dialog = create();
-        dialog.show();
-        return dialog;
+        return create();
     }
 
     // Search history (kind 13).

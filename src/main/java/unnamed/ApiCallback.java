@@ -14,8 +14,9 @@ import retrofit2.Response;
  */
 public abstract class ApiCallback<T> implements Callback<T> {
 
-    public final void enqueue(Call<T> call) {
-        call.enqueue(this);
+    @SuppressWarnings("unchecked")
+    public final void enqueue(Call<? extends T> call) {
+        ((Call<T>) call).enqueue(this);
     }
 
     @Override

@@ -4,6 +4,10 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.util.Log;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -67,8 +71,8 @@ public final class AssetPathFetcher implements DataFetcher {
     }
 
     @Override
-    public int getDataSource() {
-        return 1;
+    public DataSource getDataSource() {
+        return DataSource.LOCAL;
     }
 
     @Override

@@ -68,10 +68,13 @@ import androidx.appcompat.app.AlertDialog;
 public final class BackgroundTask implements Runnable {
     public final int taskType;
     public final Object target;
+    /** The track points of the distance-marker job (type 5 with a DistanceTask target). */
+    public Object points;
 
     public BackgroundTask(int i, Object obj, Object obj2) {
         this.taskType = i;
         this.target = obj2;
+        this.points = obj;
     }
 
     /**
@@ -104,15 +107,15 @@ public final class BackgroundTask implements Runnable {
      */
     private final void buildMarkers() {
         MarkerRequest markerRequest = (MarkerRequest) this.target;
-        ArrayList<MarkerItem> waypointMarkers = new ArrayList<>();
-        ArrayList<MarkerItem> trackPointMarkers = new ArrayList<>();
-        ArrayList<MarkerItem> commentMarkers = new ArrayList<>();
+        ArrayList<MarkerOptionsBuilder> waypointMarkers = new ArrayList<>();
+        ArrayList<MarkerOptionsBuilder> trackPointMarkers = new ArrayList<>();
+        ArrayList<MarkerOptionsBuilder> commentMarkers = new ArrayList<>();
         Context context = (Context) markerRequest.context;
-        MarkerIconBuilder markerIconBuilder = new MarkerIconBuilder(context, 2);
+        com.google.maps.android.ui.IconGenerator markerIconBuilder = new com.google.maps.android.ui.IconGenerator(context);
         View view = (View) markerRequest.markerView;
         // One shared view is reused for every waypoint icon. Its text is set right before each
         // build(), so the text change and build() must stay together.
-        markerIconBuilder.attachView(view);
+        markerIconBuilder.setContentView(view);
         long trackId = markerRequest.trackId;
         Cursor trackWaypoints = TrackDatabase.queryTrackWaypoints(context, trackId);
         int count = trackWaypoints.getCount();
@@ -144,8 +147,8 @@ public final class BackgroundTask implements Runnable {
                 // While this work is scheduled, waypoints get plain markers with no rendered icon
                 // and no z-index.
                 if (NativeAdUtils.isWorkScheduled(context, "track_recorder")) {
-                    MarkerItem markerItem = new MarkerItem();
-                    MarkerOptionsData markerOptionsData = markerItem.options;
+                    MarkerOptionsBuilder markerItem = new MarkerOptionsBuilder();
+                    MarkerOptionsData markerOptionsData = markerItem.data;
                     markerOptionsData.position = latLng;
                     markerOptionsData.title = waypointName;
                     markerOptionsData.snippet = waypointId;
@@ -155,17 +158,13 @@ public final class BackgroundTask implements Runnable {
                     Bitmap icon;
                     if (AppSession.getMarkerStyle()) {
                         markerIconBuilder.setBackground(new ColorDrawable(0));
-                        Context builderContext = (Context) markerIconBuilder.context;
-                        TextView titleView = (TextView) markerIconBuilder.titleView;
-                        if (titleView != null) {
-                            titleView.setTextAppearance(builderContext, R.style.MarkerTitleText);
-                        }
+                        markerIconBuilder.setTextAppearance(R.style.MarkerTitleText);
                         ((TextView) view.findViewById(R.id.text)).setText(waypointName);
-                        icon = markerIconBuilder.build();
+                        icon = markerIconBuilder.makeIcon();
                     } else {
                         ((TextView) view.findViewById(R.id.text)).setText(waypointName);
-                        icon = markerIconBuilder.build();
-                        markerIconBuilder.setScale(6);
+                        icon = markerIconBuilder.makeIcon();
+                        markerIconBuilder.setStyle(6);
                     }
                     View findViewById = view.findViewById(R.id.photo);
                     findViewById.getClass();
@@ -178,8 +177,8 @@ public final class BackgroundTask implements Runnable {
                     // A failure while turning the bitmap into a descriptor drops only this
                     // waypoint.
                     try {
-                        MarkerItem markerItem = new MarkerItem();
-                        MarkerOptionsData markerOptionsData = markerItem.options;
+                        MarkerOptionsBuilder markerItem = new MarkerOptionsBuilder();
+                        MarkerOptionsData markerOptionsData = markerItem.data;
                         markerOptionsData.icon = BitmapUtils.toDescriptor(icon);
                         markerOptionsData.position = latLng;
                         markerOptionsData.title = waypointName;
@@ -250,8 +249,8 @@ public final class BackgroundTask implements Runnable {
                 // A point with a non-empty comment also gets its own marker, titled with that
                 // comment.
                 if (commentTitle != null && commentTitle.length() != 0) {
-                    MarkerItem commentMarker = new MarkerItem();
-                    MarkerOptionsData markerOptionsData = commentMarker.options;
+                    MarkerOptionsBuilder commentMarker = new MarkerOptionsBuilder();
+                    MarkerOptionsData markerOptionsData = commentMarker.data;
                     markerOptionsData.position = latLng;
                     markerOptionsData.title = trackInfo.getString(7);
                     markerOptionsData.snippet = trackInfo.getString(4);
@@ -279,9 +278,9 @@ public final class BackgroundTask implements Runnable {
                             positions.get(next).longitude);
 
                     if (i == 0) {
-                        MarkerItem startMarker = new MarkerItem();
+                        MarkerOptionsBuilder startMarker = new MarkerOptionsBuilder();
                         startMarker.setZIndex(0.5f);
-                        MarkerOptionsData markerOptionsData = startMarker.options;
+                        MarkerOptionsData markerOptionsData = startMarker.data;
                         markerOptionsData.setPosition(positions.get(i));
                         markerOptionsData.title = (String) titles.get(i);
                         markerOptionsData.snippet = (String) snippets.get(i);
@@ -292,9 +291,9 @@ public final class BackgroundTask implements Runnable {
                                 positions.get(next).latitude,
                                 positions.get(next).longitude);
 
-                        MarkerItem segmentMarker = new MarkerItem();
+                        MarkerOptionsBuilder segmentMarker = new MarkerOptionsBuilder();
                         segmentMarker.setZIndex(0.5f);
-                        MarkerOptionsData markerOptionsData = segmentMarker.options;
+                        MarkerOptionsData markerOptionsData = segmentMarker.data;
                         markerOptionsData.setPosition(positions.get(i));
                         markerOptionsData.title = (String) titles.get(i);
                         markerOptionsData.snippet = (String) snippets.get(i);
@@ -316,9 +315,9 @@ public final class BackgroundTask implements Runnable {
                         trackPointMarkers.add(segmentMarker);
                     }
                 } else {
-                    MarkerItem endMarker = new MarkerItem();
+                    MarkerOptionsBuilder endMarker = new MarkerOptionsBuilder();
                     endMarker.setZIndex(0.5f);
-                    MarkerOptionsData markerOptionsData = endMarker.options;
+                    MarkerOptionsData markerOptionsData = endMarker.data;
                     markerOptionsData.setPosition(positions.get(i));
                     markerOptionsData.title = (String) titles.get(i);
                     markerOptionsData.snippet = (String) snippets.get(i);
@@ -337,6 +336,23 @@ public final class BackgroundTask implements Runnable {
         Looper mainLooper = Looper.getMainLooper();
         new Handler(mainLooper).post(
                 new MapTaskRunnable(18, markerRequest, trackRecordInfo));
+    }
+
+    /**
+     * Type 5 with a DistanceTask: the distance markers along the track's points, counted from its
+     * first point, are built by MapTaskRunnable task 7 on this thread, which hands them to the map.
+     */
+    private void placeDistanceMarkers() {
+        DistanceTask distanceTask = (DistanceTask) this.target;
+        ArrayList trackPoints = (ArrayList) this.points;
+        MapFragment fragment = (MapFragment) distanceTask.fragment;
+        if (trackPoints.isEmpty()) {
+            return;
+        }
+        View root = android.view.LayoutInflater.from(fragment.activity).inflate(R.layout.marker_text, null);
+        TextHolder markerView = new TextHolder(root, (TextView) root.findViewById(R.id.text));
+        DistanceMarkerJob job = new DistanceMarkerJob(fragment.activity, markerView, distanceTask.totalDistance, (LatLng) trackPoints.get(0), trackPoints);
+        new MapTaskRunnable(7, job, new MarkerResultCallback(fragment)).run();
     }
 
     @Override
@@ -602,6 +618,10 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 5:
+                if (this.target instanceof DistanceTask) {
+                    placeDistanceMarkers();
+                    return;
+                }
                 ((MenuRefresher) this.target).updateMenu();
                 return;
             case 6:

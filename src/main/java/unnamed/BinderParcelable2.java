@@ -4,8 +4,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class BinderParcelable2 extends m1 {
-  public static final Parcelable.Creator<BinderParcelable2> CREATOR = new wo7(0);
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class BinderParcelable2 extends AbstractSafeParcelable {
+  public static final Parcelable.Creator<BinderParcelable2> CREATOR = new ParcelCreator(0);
   public final am wrapper;
 
   public BinderParcelable2(IBinder binder) {
@@ -14,8 +16,8 @@ public final class BinderParcelable2 extends m1 {
 
   @Override
   public final void writeToParcel(Parcel parcel, int i) {
-    int start = i31.E(parcel, 20293);
-    i31.n(parcel, 2, this.wrapper.a.asBinder());
-    i31.H(parcel, start);
+    int start = SafeParcelWriter.E(parcel, 20293);
+    SafeParcelWriter.n(parcel, 2, this.wrapper.a.asBinder());
+    SafeParcelWriter.H(parcel, start);
   }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import androidx.work.Logger;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 /**
  * Subclasses supply the filter and the handling; the single receiver made in the constructor is
  * the instance both registered and unregistered.
@@ -12,7 +15,7 @@ public abstract class BroadcastTracker extends ContextComponent
 {
     public final ReceiverAdapter receiver;
 
-    public BroadcastTracker(final Context context, final CallbackHost callbackHost) {
+    public BroadcastTracker(final Context context, final TaskExecutor callbackHost) {
         super(context, callbackHost);
         this.receiver = new ReceiverAdapter(1, this);
     }
@@ -23,8 +26,8 @@ public abstract class BroadcastTracker extends ContextComponent
 
     @Override
     public final void register() {
-        final LogManager h = LogManager.get();
-        final String tag = LogTags.TAG;
+        final Logger h = Logger.get();
+        final String tag = Logger.tagWithPrefix("BroadcastTracker");
         final StringBuilder sb = new StringBuilder();
         sb.append(this.getClass().getSimpleName());
         sb.append(": registering receiver");
@@ -36,8 +39,8 @@ public abstract class BroadcastTracker extends ContextComponent
 
     @Override
     public final void unregister() {
-        final LogManager h = LogManager.get();
-        final String tag = LogTags.TAG;
+        final Logger h = Logger.get();
+        final String tag = Logger.tagWithPrefix("BroadcastTracker");
         final StringBuilder sb = new StringBuilder();
         sb.append(this.getClass().getSimpleName());
         sb.append(": unregistering receiver");

@@ -9,7 +9,7 @@ public final class CallbackBinderProxy extends AidlStubBase implements EventCall
 	}
 
 	@Override
-	public final void sendEvent(ErrorParcel error) {
+	public final void sendEvent(ErrorParcel error) throws android.os.RemoteException {
 		Parcel parcel = obtainParcel();
 		ParcelHelper.writeParcelable(parcel, error);
 		// The ErrorParcel is the only payload, sent with transaction code 1.

@@ -43,7 +43,7 @@ public final class CircleManager {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                BaseBinderProxy proxy = (ParcelableBinderProxy) entryHandle.delegate;
+                AidlStubBase proxy = (ParcelableBinderProxy) entryHandle.delegate;
                 proxy.transactVoid(proxy.obtainParcel(), 1);
             } catch (RemoteException e) {
                 ErrorLogger.log(e);
@@ -79,7 +79,7 @@ public final class CircleManager {
             MapDelegateWrapper wrapper = (MapDelegateWrapper) this.map;
             CircleRegistry registry = wrapper.polygons;
             registry.getClass();
-            MapHandle mapHandle = (MapHandle) registry.map.delegate;
+            CircleBinder mapHandle = (CircleBinder) registry.dispatch.target;
             CircleHandle handle;
 
             try {
@@ -87,7 +87,7 @@ public final class CircleManager {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                BaseBinderProxy proxy = mapHandle.proxy;
+                AidlStubBase proxy = mapHandle.stub;
                 Parcel request = proxy.obtainParcel();
                 ParcelUtils.writeParcelable(request, options);
                 Parcel reply = proxy.transact(request, 35);
@@ -143,7 +143,7 @@ public final class CircleManager {
                 double labelLat = edge.latitude + offsetLat;
                 double labelLng = edge.longitude + offset.longitude;
                 LatLng labelPosition = new LatLng(labelLat, labelLng);
-                MarkerOptions markerOptions = new MarkerOptions();
+                MarkerOptionsBuilder markerOptions = new MarkerOptionsBuilder();
                 MarkerOptionsData markerData = markerOptions.data;
                 markerData.position = labelPosition;
                 Paint textPaint = new Paint();

@@ -16,14 +16,9 @@ import com.dorvivel.tracks.R;
  */
 public final class ColorListAdapter extends RecyclerView.Adapter<ColorViewHolder> {
 
-    /** Told the colour that was picked. */
-    public interface OnColorClickListener {
-        void onColorClick(String color);
-    }
-
     public final String[] colors;
     public String selectedColor;
-    public OnColorClickListener listener;
+    public TitleListener listener;
 
     public ColorListAdapter(String selectedColor, String[] colors) {
         this.selectedColor = selectedColor;
@@ -48,7 +43,7 @@ public final class ColorListAdapter extends RecyclerView.Adapter<ColorViewHolder
             selectedColor = color;
             notifyDataSetChanged();
             if (listener != null) {
-                listener.onColorClick(color);
+                listener.setTitle(color);
             }
         });
     }

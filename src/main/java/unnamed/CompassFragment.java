@@ -33,13 +33,14 @@ public final class CompassFragment extends BaseFragment {
 
   public final float smoothingFactor = 0.15f;
   public final Handler handler = new Handler(Looper.getMainLooper());
-  public final Runnable rotationRunner;
+  public final kotlin.Lazy digitDrawables;
 
   public final CompassSensorListener sensorEventListener;
   public final DispatchRunnable3 updateRunnable;
 
   public CompassFragment() {
-    this.rotationRunner = new DispatchRunnable3(3, this);
+    Blocker r = new Blocker(0, this);
+    digitDrawables = kotlin.LazyKt.lazy(r);
     this.sensorEventListener = new CompassSensorListener(this);
     this.updateRunnable = new DispatchRunnable3(3, this);
   }

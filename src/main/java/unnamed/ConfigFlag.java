@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Looper;
+
 import java.util.List;
 
 public final class ConfigFlag {
@@ -33,7 +35,7 @@ public final class ConfigFlag {
     }
 
     synchronized (REFRESH_LOCK) {
-      if (ObserverFactory.isMainThread()) {
+      if (Looper.myLooper() == Looper.getMainLooper()) {
         return cachedValue == null ? defaultValue : cachedValue;
       }
     }
@@ -41,7 +43,7 @@ public final class ConfigFlag {
     // Refresh the cached values of all registered flags
     try {
       for (ConfigFlag flag : (List<ConfigFlag>) FlagConstants.allFlags) {
-        if (ObserverFactory.isMainThread()) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
           throw new IllegalStateException("Refreshing flag cache must be done on a worker thread.");
         }
         Object resolved = null;

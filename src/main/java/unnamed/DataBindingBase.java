@@ -3,6 +3,8 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import java.lang.ref.ReferenceQueue;
+
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -14,9 +16,21 @@ public abstract class DataBindingBase extends ViewDataBinding {
 
     public final View root;
 
+    /**
+     * The state of the rebind step as DispatchRunnable3 kind 27 runs it: the root it rebinds, a
+     * rebind waiting, bindings running; collected weak listeners are dropped from referenceQueue,
+     * and a detached root waits for attachListener.
+     */
+    public final View rootView;
+    public boolean pendingRebind;
+    public boolean inExecute;
+    public static final ReferenceQueue referenceQueue = new ReferenceQueue();
+    public static final AttachListener attachListener = new AttachListener();
+
     public DataBindingBase(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
         this.root = root;
+        this.rootView = root;
     }
 
     /**

@@ -86,7 +86,7 @@ public class DefaultCallbacks implements CacheStore, ProgressCallback, EventSink
     }
 
     @Override
-    public ResourceRef copyToByteArray(ResourceRef encodedData, DecodeOptions callback) {
+    public ResourceRef copyToByteArray(ResourceRef encodedData, com.bumptech.glide.load.Options callback) {
         AtomicReference atomicReference = ByteBuffers.bufferRef;
         ByteBuffer asReadOnlyBuffer = ((GifDrawable) encodedData.get()).getBuffer().asReadOnlyBuffer();
         ArraySlice slice;

@@ -49,7 +49,7 @@ public final class DialogActionListener implements Action {
             case 3:
                 AppSession.setAlarmActive(Boolean.TRUE);
                 AppSession.setTrackPaused(Boolean.TRUE);
-                AppUtils.showMessage(activity, activity.getString(R.string.pause_recording), "center");
+                AppUtils.showToast(activity, activity.getString(R.string.pause_recording), "center");
                 break;
             case 6:
                 activity.startTrackRecording(false);

@@ -30,6 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.maps.android.ui.IconGenerator;
 import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.DownloadTracksActivity;
 import com.dorvivel.tracks.MainActivity;
@@ -235,9 +237,9 @@ public class DispatchHolder implements KmlReadListener, PairConsumer, WebViewFac
         MainActivity mainActivity = (MainActivity) this.target;
         String gpxFile = mainActivity.getExternalFilesDir(null) + "/gpx/" + filePath;
         TrackDatabase.saveLastFilePath(mainActivity, gpxFile);
-        LocationViewModel locationViewModel = mainActivity.trackViewModel;
+        PhotoViewModel locationViewModel = mainActivity.trackViewModel;
         Uri fromFile = Uri.fromFile(new File(gpxFile));
-        locationViewModel.gpxUri.update(fromFile);
+        locationViewModel.gpxUri.setValue(fromFile);
     }
 
     /**
@@ -254,24 +256,24 @@ public class DispatchHolder implements KmlReadListener, PairConsumer, WebViewFac
             while (it.hasNext()) {
                 ArrayList collection = it.next();
                 if (!collection.isEmpty()) {
-                    v52 options = new v52();
+                    PolygonOptions options = new PolygonOptions();
                     int pointCount = collection.size();
                     int j = 0;
                     while (j < pointCount) {
                         LatLng latLng = (LatLng) collection.get(j);
                         j++;
-                        options.s.add(latLng);
+                        options.add(latLng);
                     }
-                    options.D = true;
+                    options.clickable(true);
                     Map<String, String> countyInfo = ((PolygonInfo) arrayList.get(i)).getCountyInfo();
-                    options.y = Color.parseColor(((PolygonInfo) arrayList.get(i)).getLineColor());
+                    options.strokeColor(Color.parseColor(((PolygonInfo) arrayList.get(i)).getLineColor()));
                     // Earlier entries sit above later ones; for example entry 0 gets z-index 9999
                     // and entry 3 gets 9996.
-                    options.A = 9999 - i;
-                    MapHandle b1 = mapFragment.googleMap;
-                    PolygonRegistry f = ((MapProxy) b1).polygonRegistry;
-                    CircleBinder circleBinder = (CircleBinder) f.map.target;
-                    PolygonStub polygon;
+                    options.zIndex(9999 - i);
+                    MapDelegateHolder b1 = mapFragment.googleMap;
+                    PolygonRegistry f = ((MapDelegateWrapper) b1).polygons;
+                    CircleBinder circleBinder = (CircleBinder) f.dispatch.target;
+                    RemoteObjectWrapper polygon;
                     try {
                         RemoteProxy remote = circleBinder.remote;
                         Parcel request = remote.obtainRequest();
@@ -281,18 +283,18 @@ public class DispatchHolder implements KmlReadListener, PairConsumer, WebViewFac
                         Parcel reply = remote.sendAndRead(request, 10);
                         IBinder strongBinder = reply.readStrongBinder();
                         int typeCode = PolygonBinderBase.typeCode;
-                        PolygonDelegate delegate;
+                        IPolygonDelegate delegate;
                         if (strongBinder == null) {
                             delegate = null;
                         } else {
                             // An in-process binder returns its local object directly. Otherwise a
                             // proxy is built over the binder.
                             IInterface localInterface = strongBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolygonDelegate");
-                            delegate = localInterface instanceof PolygonDelegate ? (PolygonDelegate) localInterface
-                                    : new PolygonDelegateProxy(strongBinder, "com.google.android.gms.maps.model.internal.IPolygonDelegate", 3);
+                            delegate = localInterface instanceof IPolygonDelegate ? (IPolygonDelegate) localInterface
+                                    : new PolygonStub(strongBinder, "com.google.android.gms.maps.model.internal.IPolygonDelegate", 3);
                         }
                         reply.recycle();
-                        polygon = new PolygonStub(delegate);
+                        polygon = new RemoteObjectWrapper(delegate);
                     } catch (RemoteException e) {
                         // A remote failure ends the whole call, so polygons not yet added are not
                         // drawn.
@@ -305,7 +307,7 @@ public class DispatchHolder implements KmlReadListener, PairConsumer, WebViewFac
                     // The entry is registered under its polygon so the registry can look it up
                     // from the map object.
                     f.entries.put(polygon, qd);
-                    qd.countyInfo = (Map) countyInfo;
+                    qd.entries = (Map) countyInfo;
                     mapFragment.polygonEntries.add(qd);
                 }
             }
@@ -386,7 +388,7 @@ public class DispatchHolder implements KmlReadListener, PairConsumer, WebViewFac
                     // inflated again on every call.
                     if (w5.iconGenerator == null) {
                         FragmentActivity u0 = w5.activity;
-                        w5.iconGenerator = new tn2(u0, 2);
+                        w5.iconGenerator = new IconGenerator(u0);
                     }
                     w5.markerBitmap = null;
                     w5.markerTitleView = null;
@@ -399,16 +401,12 @@ public class DispatchHolder implements KmlReadListener, PairConsumer, WebViewFac
                             View findViewById = view2.findViewById(R.id.photo);
                             w5.photoIconView = (ImageView) findViewById;
                             ColorDrawable drawable = new ColorDrawable(0);
-                            tn2 iconGenerator = w5.iconGenerator;
-                            iconGenerator.X(drawable);
-                            tn2 iconGenerator2 = w5.iconGenerator;
-                            iconGenerator2.Z(w5.markerLayout);
-                            tn2 iconGenerator3 = w5.iconGenerator;
-                            Context context = (Context) iconGenerator3.s;
-                            TextView titleView = (TextView) iconGenerator3.y;
-                            if (titleView != null) {
-                                titleView.setTextAppearance(context, R.style.MarkerTitleText);
-                            }
+                            IconGenerator iconGenerator = w5.iconGenerator;
+                            iconGenerator.setBackground(drawable);
+                            IconGenerator iconGenerator2 = w5.iconGenerator;
+                            iconGenerator2.setContentView(w5.markerLayout);
+                            IconGenerator iconGenerator3 = w5.iconGenerator;
+                            iconGenerator3.setTextAppearance(R.style.MarkerTitleText);
                         } else {
                             w5.markerLayout = w5.getActivityContext().getLayoutInflater().inflate(R.layout.marker_background, null);
                             View view3 = w5.markerLayout;
@@ -416,8 +414,8 @@ public class DispatchHolder implements KmlReadListener, PairConsumer, WebViewFac
                             View view4 = w5.markerLayout;
                             View findViewById2 = view4.findViewById(R.id.photo);
                             w5.photoIconView = (ImageView) findViewById2;
-                            tn2 iconGenerator4 = w5.iconGenerator;
-                            iconGenerator4.Z(w5.markerLayout);
+                            IconGenerator iconGenerator4 = w5.iconGenerator;
+                            iconGenerator4.setContentView(w5.markerLayout);
                         }
                     }
                 }
@@ -435,7 +433,7 @@ public class DispatchHolder implements KmlReadListener, PairConsumer, WebViewFac
                         LatLng latLng = new LatLng(trackItem.point.latitude, trackItem.point.longitude);
                         String name = trackItem.name;
                         if (name == null) {
-                            name = w5.resolveString(R.string.marker);
+                            name = w5.getString(R.string.marker);
                         }
                         String text = trackItem.description;
                         if (text == null) {
@@ -446,15 +444,15 @@ public class DispatchHolder implements KmlReadListener, PairConsumer, WebViewFac
                         String position = String.valueOf(trackItem.point.elevation);
                         String icon = trackItem.icon;
                         String photoId = trackItem.photoId;
-                        kq1 markerOptions;
+                        MarkerOptionsBuilder markerOptions;
                         if (size > Integer.parseInt(AppSession.getMarkerCount())) {
-                            markerOptions = new kq1();
-                            jq1 options = markerOptions.a;
-                            options.s = latLng;
-                            options.w = name;
+                            markerOptions = new MarkerOptionsBuilder();
+                            MarkerOptionsData options = markerOptions.data;
+                            options.position = latLng;
+                            options.title = name;
                             // The snippet is elevation, then text, for example "1234.5,Hut".
-                            options.x = ProtoUtil.concat(position, ",", text);
-                            markerOptions.b = icon;
+                            options.snippet = ProtoUtil.concat(position, ",", text);
+                            markerOptions.tag = icon;
                         } else {
                             ImageView imageView = w5.photoIconView;
                             // The photo icon is hidden (GONE) when the item has no photo id, but
@@ -474,28 +472,28 @@ public class DispatchHolder implements KmlReadListener, PairConsumer, WebViewFac
                                 CrashReporter.getInstance().report(e);
                             }
                             if (!AppSession.getMarkerStyle()) {
-                                tn2 iconGenerator5 = w5.iconGenerator;
-                                iconGenerator5.c0(6);
+                                IconGenerator iconGenerator5 = w5.iconGenerator;
+                                iconGenerator5.setStyle(6);
                             }
-                            tn2 iconGenerator6 = w5.iconGenerator;
-                            w5.markerBitmap = iconGenerator6.G();
-                            markerOptions = new kq1();
-                            markerOptions.b = icon;
+                            IconGenerator iconGenerator6 = w5.iconGenerator;
+                            w5.markerBitmap = iconGenerator6.makeIcon();
+                            markerOptions = new MarkerOptionsBuilder();
+                            markerOptions.tag = icon;
                             Bitmap bitmap = w5.markerBitmap;
-                            MarkerIcon markerIcon = BitmapUtils.fromBitmap(bitmap);
-                            jq1 options = markerOptions.a;
-                            options.y = markerIcon;
-                            options.s = latLng;
-                            options.w = name;
+                            com.google.android.gms.maps.model.BitmapDescriptor markerIcon = BitmapUtils.fromBitmap(bitmap);
+                            MarkerOptionsData options = markerOptions.data;
+                            options.icon = markerIcon;
+                            options.position = latLng;
+                            options.title = name;
                             // The photo id is appended as text, so a missing id becomes "null";
                             // for example "1234.5,Hut,null".
-                            options.x = position + "," + text + "," + photoId;
-                            markerOptions.a(1.0F);
+                            options.snippet = position + "," + text + "," + photoId;
+                            markerOptions.setZIndex(1.0F);
                         }
-                        MapHandle t7 = w5.googleMap;
-                        MapMarkerHandle marker = ((MapProxy) t7).addMarker(markerOptions);
+                        MapDelegateHolder t7 = w5.googleMap;
+                        MapMarkerHandle marker = ((MapDelegateWrapper) t7).addMarker(markerOptions);
                         marker.setVisible(AppSession.getShowMarker());
-                        w5.markers.add(marker);
+                        w5.gpxMarkers.add(marker);
                         // Item steps keep their list index, while track steps below use 9999 for
                         // start and end and 0 otherwise.
                         routeTrack.add(new TrackStep(trackItem.name == null ? "" : trackItem.name, trackItem.description == null ? "" : trackItem.description, trackItem.point.latitude, trackItem.point.longitude, trackItem.point.elevation, 0.0d, 0.0d, 0.0d, new ArrayList<String>(), arrayList.indexOf(trackItem)));
@@ -519,7 +517,7 @@ public class DispatchHolder implements KmlReadListener, PairConsumer, WebViewFac
                     Context context = w5.activity;
                     int trackColor = AppSession.preferences.getInt("color_track_gpx", context.getColor(R.color.track_color_gpx));
                     TrackLabel track = new TrackLabel(str, trackColor);
-                    w5.trackList.add(track);
+                    w5.gpxTracks.add(track);
                     ArrayList<LatLng> trackBounds = new ArrayList<>();
                     ArrayList points = trackFile.points;
                     int pointCount = points.size();
@@ -560,15 +558,15 @@ public class DispatchHolder implements KmlReadListener, PairConsumer, WebViewFac
                         // to "10".
                         String widthValue = AppSession.preferences.getString("track_width", "10");
                         float lineWidth = Float.parseFloat(widthValue);
-                        MapHandle googleMap = w5.googleMap;
-                        ColorSelectListener builder = new ColorSelectListener(17);
-                        PolylineOptionsData polylineOptionsData = (PolylineOptionsData) builder.target;
+                        MapDelegateHolder googleMap = w5.googleMap;
+                        ViewHolderAdapter builder = new ViewHolderAdapter(17);
+                        PolylineOptions polylineOptionsData = (PolylineOptions) builder.value;
                         polylineOptionsData.width = lineWidth;
                         Context context2 = w5.activity;
                         polylineOptionsData.color = AppSession.preferences.getInt("color_track_gpx", context2.getColor(R.color.track_color_gpx));
                         polylineOptionsData.geodesic = true;
                         polylineOptionsData.zIndex = 998.0F;
-                        PolylineProxy polyline = ((MapProxy) googleMap).addPolyline(builder);
+                        PolylineController polyline = ((MapDelegateWrapper) googleMap).addPolyline(builder);
                         polyline.setPoints(trackBounds);
                         w5.mapOverlays.add(polyline);
                     }

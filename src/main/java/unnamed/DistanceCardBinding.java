@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -132,8 +133,8 @@ public final class DistanceCardBinding extends DataBindingBase {
 		if ((flags & 3L) != 0L) {
 			// The checkbox shows a routing string; the title view shows the distance or planning
 			// title.
-			BindingAdapters.setText(this.checkBox, mapVisibility);
-			BindingAdapters.setText(this.titleText, title);
+			TextViewBindingAdapter.setText(this.checkBox, mapVisibility);
+			TextViewBindingAdapter.setText(this.titleText, title);
 			this.modeLayout.setVisibility(mode);
 			this.removePointHolder.setVisibility(mode);
 		}

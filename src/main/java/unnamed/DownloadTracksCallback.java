@@ -165,7 +165,7 @@ public final class DownloadTracksCallback implements SwipeRefreshLayout.OnRefres
                                     // Fall back to the time in the file's metadata.
                                     MultiTypeHandler metadata = gpx.metadata;
                                     if (metadata != null) {
-                                        DateTime metadataTime = (DateTime) ((MetadataBuilder) metadata.target).time;
+                                        DateTime metadataTime = (DateTime) metadata.target;
                                         if (metadataTime != null) {
                                             trackName = AppUtils.formatDate(metadataTime.toDate());
                                             trackName.getClass();

@@ -12,9 +12,10 @@ import java.io.IOException;
  * registration (value), a web message port (kind 25, target), the wrapped text field of an edit
  * text (wrapper) and a frozen item list (items). Kind 10 hands the events of a map download to
  * DownloadMapActivity (target). Kind 18 handles taps on the rows of My tracks (target): a tap opens
- * the track's options, a long tap starts picking tracks with this one ticked.
+ * the track's options, a long tap starts picking tracks with this one ticked. Kind 17 puts the
+ * waypoints found around a place on the map of the MapFragment (target).
  */
-public final class EditorHolder implements ScrollListener, DownloadStarter.Listener, TrackAdapter.ItemListener {
+public final class EditorHolder implements ScrollListener, DownloadStarter.Listener, TrackAdapter.ItemListener, WaypointMarkerLoader.Listener {
     /** Lock shared by the web message ports. */
     public static final Object shared = new Object();
     public final int kind;
@@ -92,5 +93,13 @@ public final class EditorHolder implements ScrollListener, DownloadStarter.Liste
         com.dorvivel.tracks.MyTracksActivity activity = (com.dorvivel.tracks.MyTracksActivity) this.target;
         activity.updateSelection(true, position);
         activity.adapter.selectedCount = 1;
+    }
+
+    @Override
+    public void onWaypointMarkers(java.util.ArrayList options) {
+        MapFragment fragment = (MapFragment) this.target;
+        for (Object option : options) {
+            fragment.waypointMarkers.add(((MapDelegateWrapper) fragment.googleMap).addMarker((MarkerOptionsBuilder) option));
+        }
     }
 }

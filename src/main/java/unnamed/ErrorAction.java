@@ -9,5 +9,4 @@ public final class ErrorAction {
         this.type = type;
         this.retryDelayMs = retryDelayMs;
     }
-
 }

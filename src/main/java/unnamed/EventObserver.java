@@ -95,7 +95,7 @@ public final class EventObserver implements Action {
                 }
                 break;
             default:
-                AppUtils.showMessage(activity, String.valueOf(value), "center");
+                AppUtils.showToast(activity, String.valueOf(value), "center");
                 break;
         }
         return Unit.INSTANCE;
@@ -120,7 +120,7 @@ public final class EventObserver implements Action {
             this.activity.sharedFilePath = file.getAbsolutePath();
             this.activity.showPendingAd(37);
         } catch (IOException e) {
-            AppUtils.showMessage(this.activity, e.getMessage(), "center");
+            AppUtils.showToast(this.activity, e.getMessage(), "center");
         }
     }
 }

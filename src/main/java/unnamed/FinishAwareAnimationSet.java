@@ -6,6 +6,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.Transformation;
 
+import androidx.core.view.ViewCompat;
+
 public final class FinishAwareAnimationSet extends AnimationSet implements Runnable {
     public boolean keepRunning = true;
     public boolean ended;
@@ -30,7 +32,7 @@ public final class FinishAwareAnimationSet extends AnimationSet implements Runna
         } else {
             if (!super.getTransformation(currentTime, t)) {
                 ended = true;
-                ViewUtils.postOnAnimation(parent, this);
+                ViewCompat.postOnAnimation(parent, this);
             }
             return true;
         }
@@ -44,7 +46,7 @@ public final class FinishAwareAnimationSet extends AnimationSet implements Runna
         } else {
             if (!super.getTransformation(currentTime, outTransformation, scale)) {
                 ended = true;
-                ViewUtils.postOnAnimation(parent, this);
+                ViewCompat.postOnAnimation(parent, this);
             }
             return true;
         }

@@ -25,7 +25,7 @@ public final class FullScreenCallbackAdapter extends FullScreenCallback {
     public final int type;
     public final Object target;
 
-    public FullScreenCallbackAdapter(AbstractAdViewAdapter abstractAdViewAdapter, AdEventSink listener) {
+    public FullScreenCallbackAdapter(AbstractAdViewAdapter abstractAdViewAdapter, AdEventListener listener) {
         super(0);
         // The adapter constructor always selects the mediation path.
         type = 7;

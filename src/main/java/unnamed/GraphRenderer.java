@@ -6,6 +6,10 @@ import android.graphics.Path;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
+import org.mapsforge.core.graphics.GraphicFactory;
+import org.mapsforge.core.model.Point;
+import org.mapsforge.core.util.Parameters;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -47,14 +51,14 @@ public final class GraphRenderer implements RequestExecutor
      * Tile role. This blocks on themeFuture.get() and passes on its interruption or failure. Text
      * and stroke sizes are rescaled on the shared StyleSet before any drawing.
      */
-    public GraphRenderer(TileJob job, RasterCanvas canvas) throws InterruptedException, ExecutionException {
+    public GraphRenderer(TileJob job, GraphicFactory canvas) throws InterruptedException, ExecutionException {
         super();
         owner = job;
         pendingRequest = new LinkedList<>();
         drawContext = new DrawHelper(this, canvas);
         cacheState = ((TileJob)owner).themeFuture.get();
         final float textScale = ((TileJob)owner).textScale;
-        final byte zoom = ((TileJob)owner).tile.zoom;
+        final byte zoom = ((TileJob)owner).tile.zoomLevel;
         // The StyleSet is shared between renderers, so the check and the rescale happen under one
         // lock. Rules in range are rescaled only when this zoom has no recorded text scale or a
         // different one. A repeat with the same zoom and scale does nothing.
@@ -84,7 +88,7 @@ public final class GraphRenderer implements RequestExecutor
         this.bucketLists = bucketLists;
         // This must run after cacheState holds the StyleSet, because applyZoom reads its stroke
         // rules.
-        applyZoom(((TileJob)owner).tile.zoom);
+        applyZoom(((TileJob)owner).tile.zoomLevel);
     }
 
     /**
@@ -198,7 +202,7 @@ public final class GraphRenderer implements RequestExecutor
     }
 
     @Override
-    public ListenableFuture executeRequest(final RequestContext context, final ComponentFactory factory) {
+    public ListenableFuture executeRequest(final RequestContext context, final RequestFactory factory) {
         ChainedFuture future;
         synchronized (this) {
             final ComponentBuilder builder = factory.newBuilder((RequestConfig)context.config);
@@ -212,7 +216,7 @@ public final class GraphRenderer implements RequestExecutor
                 return ((RequestFallback)owner).loadDirect(context, factory, request);
             }
             final RequestDetails details = request.details();
-            future = FutureChains.chain(FluentFutures.from(((RequestLoader)cacheState).load(request)), new RequestContinuation(this, context, new RequestTask(factory, context, details.settings, details.label, (Executor)bucketLists, details.options, null), factory, request, 1), (Executor)bucketLists);
+            future = FutureChains.chain(ChainedFuture.from(((RequestLoader)cacheState).load(request)), new RequestContinuation(this, context, new RequestTask(factory, context, details.settings, details.label, (Executor)bucketLists, details.options, null), factory, request, 1), (Executor)bucketLists);
         }
         return future;
     }
@@ -235,32 +239,32 @@ public final class GraphRenderer implements RequestExecutor
                     final Shape shape = op.shape;
                     // Ordinal 2 is a polyline, 1 a symbol and 0 a circle. Any other ordinal draws
                     // nothing.
-                    switch (Ordinals.of(shape.kind())) {
+                    switch (ProtoUtil.ordinalOf(shape.kind())) {
                         case 2: {
                             final PolylineShape polyline = (PolylineShape)shape;
                             // coordinates are translated once, relative to the tile origin
                             if (polyline.shiftedCoordinates == null) {
-                                final PointD origin = polyline.tile.origin();
+                                final Point origin = polyline.tile.getOrigin();
                                 // The shifted copy is cached on the shape, so later ops on the
                                 // same shape reuse it. It has one row per line part.
-                                polyline.shiftedCoordinates = new PointD[polyline.getCoordinates().length][];
+                                polyline.shiftedCoordinates = new Point[polyline.getCoordinates().length][];
                                 for (int row = 0; row < polyline.shiftedCoordinates.length; ++row) {
-                                    polyline.shiftedCoordinates[row] = new PointD[polyline.coordinates[row].length];
+                                    polyline.shiftedCoordinates[row] = new Point[polyline.coordinates[row].length];
                                     for (int col = 0; col < polyline.shiftedCoordinates[row].length; ++col) {
                                         polyline.shiftedCoordinates[row][col] = polyline.coordinates[row][col].offset(-origin.x, -origin.y);
                                     }
                                 }
                             }
-                            final PointD[][] shifted = polyline.shiftedCoordinates;
+                            final Point[][] shifted = polyline.shiftedCoordinates;
                             final float offset = op.offset;
                             if (op.curveStyle == 2) {
                                 final PathBox pathBox = (PathBox)helper.pathHolder;
                                 ((Path)pathBox.content).rewind();
-                                for (PointD[] points : shifted) {
+                                for (Point[] points : shifted) {
                                     // A non-zero offset moves each part sideways before drawing.
                                     // Parts with fewer than two points add nothing to the path.
                                     if (offset != 0.0f) {
-                                        points = PolylineOffset.shift(points, offset);
+                                        points = PathOffset.offset(points, offset);
                                     }
                                     if (points.length >= 2) {
                                         // smooth the line with quadratic curves through the segment midpoints
@@ -283,7 +287,7 @@ public final class GraphRenderer implements RequestExecutor
                                 helper.drawPath(op);
                             }
                             else {
-                                final PaintWrapper paint = op.paint;
+                                final PaintStyle paint = op.paint;
                                 final Paint rawPaint = paint.paint;
                                 // The direct polyline path is used only for plain strokes with no
                                 // path effect. Anything else is built as a Path.
@@ -291,10 +295,10 @@ public final class GraphRenderer implements RequestExecutor
                                     // With several render threads the paint is shared. The shift
                                     // and the draw stay under its lock so another thread cannot
                                     // reset the shift between them.
-                                    if (RenderSettings.threadCount > 1) {
+                                    if (Parameters.NUMBER_OF_THREADS > 1) {
                                         synchronized (paint) {
                                             final GraphRenderer renderer = (GraphRenderer)helper.target;
-                                            paint.setShift(((TileJob)renderer.owner).tile.origin());
+                                            paint.setShift(((TileJob)renderer.owner).tile.getOrigin());
                                             ((DrawHelper)helper.delegate).drawPolylines(shifted, offset, paint);
                                         }
                                     }
@@ -305,9 +309,9 @@ public final class GraphRenderer implements RequestExecutor
                                 else {
                                     final PathBox pathBox = (PathBox)helper.pathHolder;
                                     ((Path)pathBox.content).rewind();
-                                    for (PointD[] points : shifted) {
+                                    for (Point[] points : shifted) {
                                         if (offset != 0.0f) {
-                                            points = PolylineOffset.shift(points, offset);
+                                            points = PathOffset.offset(points, offset);
                                         }
                                         if (points.length >= 2) {
                                             ((Path)pathBox.content).moveTo((float)points[0].x, (float)points[0].y);
@@ -327,14 +331,14 @@ public final class GraphRenderer implements RequestExecutor
                         }
                         case 0: {
                             final CircleShape circle = (CircleShape)op.shape;
-                            final PointD center = circle.center;
+                            final Point center = circle.center;
                             final DrawHelper canvasHelper = (DrawHelper)helper.delegate;
                             // Centre and radius are truncated to int before drawing, so a radius
                             // of 2.9 draws as 2.
                             final int centerX = (int)center.x;
                             final int centerY = (int)center.y;
                             final int radius = (int)circle.radius;
-                            final PaintWrapper circlePaint = op.paint;
+                            final PaintStyle circlePaint = op.paint;
                             canvasHelper.getClass();
                             // Fully transparent paint is skipped without touching the canvas.
                             if (circlePaint.isTransparent()) {
@@ -372,7 +376,7 @@ public final class GraphRenderer implements RequestExecutor
         final float scale = (float)Math.pow(1.5, max);
         // The scale comes from the argument, but it is recorded and checked under the tile's own
         // zoom.
-        final byte zoom = ((TileJob)owner).tile.zoom;
+        final byte zoom = ((TileJob)owner).tile.zoomLevel;
         synchronized (styles.appliedStrokeScales) {
             if (!styles.appliedStrokeScales.containsKey(zoom) || scale != ((Float)styles.appliedStrokeScales.get(Byte.valueOf(zoom))).floatValue()) {
                 for (int size = styles.rules.size(), i = 0; i < size; ++i) {

@@ -10,6 +10,10 @@ import android.graphics.Typeface;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
+import org.osgeo.proj4j.BasicCoordinateTransform;
+import org.osgeo.proj4j.CoordinateReferenceSystem;
+import org.osgeo.proj4j.ProjCoordinate;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
@@ -84,14 +88,14 @@ public final class GridOverlay {
             label = String.format("".concat(pattern), Arrays.copyOf(new Object[]{Math.abs(rawValue)}, 1));
         } else {
             Object registry = ProjectionRegistry.INSTANCE;
-            CoordinateSystem geo = ProjectionRegistry.geographic();
+            CoordinateReferenceSystem geo = ProjectionRegistry.geographic();
             String qldGda94Proj = "+proj=tmerc +lat_0=0 +lon_0=121 +k=0.9999 +x_0=250000 +y_0=0 +ellps=GRS80 +units=m +no_defs";
             String qldGda84Proj = "+proj=tmerc +lat_0=0 +lon_0=121 +k=0.9999 +x_0=250000 +y_0=0 +ellps=aust_SA +towgs84=-752,-358,-179,-0.0000011698,0.0000018398,0.0000009822,0.00002329 +units=m +no_defs";
             String projStr = keyProjection.equals("") ? qldGda84Proj : qldGda94Proj;
-            CoordinateSystem targetProj = ProjectionRegistry.fromParameters("", projStr.split(""));
-            CoordinateTransform transform = new CoordinateTransform(geo, targetProj);
-            Point2D input = new Point2D(lng, lat);
-            Point2D output = new Point2D();
+            CoordinateReferenceSystem targetProj = ProjectionRegistry.fromParameters("", projStr.split(""));
+            BasicCoordinateTransform transform = new BasicCoordinateTransform(geo, targetProj);
+            ProjCoordinate input = new ProjCoordinate(lng, lat);
+            ProjCoordinate output = new ProjCoordinate();
             transform.transform(input, output);
             Double easting = output.x;
             Double northing = output.y;
@@ -155,7 +159,7 @@ public final class GridOverlay {
         int i;
 
         for (int i1 = 0; i1 < this.polygons.size(); ++i1) {
-            DrawnPolyline line = (DrawnPolyline) this.polygons.get(i1);
+            PolylineController line = (PolylineController) this.polygons.get(i1);
             line.remove();
         }
 
@@ -165,7 +169,7 @@ public final class GridOverlay {
         }
 
         for (i = 0; i < this.labelMarkers.size(); ++i) {
-            RemovableMapItem labelHandle = (RemovableMapItem) this.labelMarkers.get(i);
+            MapMarker labelHandle = (MapMarker) this.labelMarkers.get(i);
             labelHandle.remove();
         }
 
@@ -176,11 +180,11 @@ public final class GridOverlay {
 
     public final ArrayList buildGrid() {
         this.clear();
-        float zoom = ((MapDelegateWrapper) this.map).delegate.cameraPosition().zoom;
+        float zoom = ((MapDelegateWrapper) this.map).delegate.getCameraPosition().zoom;
         if (zoom < this.minZoom) {
             return null;
         } else {
-            LatLngBounds bounds = ((InfoWindowHolder) ((MapDelegateWrapper) this.map).delegate.projection().delegate).visibleRegion().latLngBounds;
+            LatLngBounds bounds = ((CircleBinder) ((MapDelegateWrapper) this.map).delegate.target).getProjection().getVisibleRegion().latLngBounds;
             LatLng sw = bounds.southwest;
             LatLng ne = bounds.northeast;
 
@@ -225,35 +229,35 @@ public final class GridOverlay {
                     float width = this.lineWidth;
 
                     // Bottom edge of the cell, from lng to lng2 at lat
-                    PolylineHandle polylineOptions = new PolylineHandle(17);
-                    polylineOptions.addPoints(new LatLng(lat, lng), new LatLng(lat, lng2));
-                    ((PolylineOptionsData) polylineOptions.payload).color = color;
-                    ((PolylineOptionsData) polylineOptions.payload).width = width;
-                    DrawnPolyline polyline = (((MapDelegateWrapper) this.map).addPolyline(polylineOptions));
+                    ViewHolderAdapter polylineOptions = new ViewHolderAdapter(17);
+                    polylineOptions.addLatLngs(new LatLng(lat, lng), new LatLng(lat, lng2));
+                    ((PolylineOptions) polylineOptions.value).color = color;
+                    ((PolylineOptions) polylineOptions.value).width = width;
+                    PolylineController polyline = (((MapDelegateWrapper) this.map).addPolyline(polylineOptions));
                     this.polygons.add(polyline);
 
                     // Top edge of the cell, from lng to lng2 at lat2
-                    PolylineHandle polylineOptions2 = new PolylineHandle(17);
-                    polylineOptions2.addPoints(new LatLng(lat2, lng), new LatLng(lat2, lng2));
-                    ((PolylineOptionsData) polylineOptions2.payload).color = color;
-                    ((PolylineOptionsData) polylineOptions2.payload).width = width;
-                    DrawnPolyline polyline2 = (((MapDelegateWrapper) this.map).addPolyline(polylineOptions2));
+                    ViewHolderAdapter polylineOptions2 = new ViewHolderAdapter(17);
+                    polylineOptions2.addLatLngs(new LatLng(lat2, lng), new LatLng(lat2, lng2));
+                    ((PolylineOptions) polylineOptions2.value).color = color;
+                    ((PolylineOptions) polylineOptions2.value).width = width;
+                    PolylineController polyline2 = (((MapDelegateWrapper) this.map).addPolyline(polylineOptions2));
                     this.polygons.add(polyline2);
 
                     // Left edge of the cell, from lat to lat2 at lng
-                    PolylineHandle polylineOptions3 = new PolylineHandle(17);
-                    polylineOptions3.addPoints(new LatLng(lat, lng), new LatLng(lat2, lng));
-                    ((PolylineOptionsData) polylineOptions3.payload).color = color;
-                    ((PolylineOptionsData) polylineOptions3.payload).width = width;
-                    DrawnPolyline polyline3 = (((MapDelegateWrapper) this.map).addPolyline(polylineOptions3));
+                    ViewHolderAdapter polylineOptions3 = new ViewHolderAdapter(17);
+                    polylineOptions3.addLatLngs(new LatLng(lat, lng), new LatLng(lat2, lng));
+                    ((PolylineOptions) polylineOptions3.value).color = color;
+                    ((PolylineOptions) polylineOptions3.value).width = width;
+                    PolylineController polyline3 = (((MapDelegateWrapper) this.map).addPolyline(polylineOptions3));
                     this.polygons.add(polyline3);
 
                     // Right edge of the cell, from lat to lat2 at lng2
-                    PolylineHandle polylineOptions4 = new PolylineHandle(17);
-                    polylineOptions4.addPoints(new LatLng(lat, lng2), new LatLng(lat2, lng2));
-                    ((PolylineOptionsData) polylineOptions4.payload).color = color;
-                    ((PolylineOptionsData) polylineOptions4.payload).width = width;
-                    DrawnPolyline polyline4 = (((MapDelegateWrapper) this.map).addPolyline(polylineOptions4));
+                    ViewHolderAdapter polylineOptions4 = new ViewHolderAdapter(17);
+                    polylineOptions4.addLatLngs(new LatLng(lat, lng2), new LatLng(lat2, lng2));
+                    ((PolylineOptions) polylineOptions4.value).color = color;
+                    ((PolylineOptions) polylineOptions4.value).width = width;
+                    PolylineController polyline4 = (((MapDelegateWrapper) this.map).addPolyline(polylineOptions4));
                     this.polygons.add(polyline4);
 
                     // Thin outline slightly inset inside the cell
@@ -265,14 +269,14 @@ public final class GridOverlay {
                             new LatLng(lat2 - padding, lng + padding),
                             new LatLng(lat + padding, lng + padding)
                     });
-                    PolylineHandle polylineOptions5 = new PolylineHandle(17);
-                    PolylineOptionsData outline = (PolylineOptionsData) polylineOptions5.payload;
+                    ViewHolderAdapter polylineOptions5 = new ViewHolderAdapter(17);
+                    PolylineOptions outline = (PolylineOptions) polylineOptions5.value;
                     for (LatLng latLng : (Iterable<LatLng>) latLngs) {
                         outline.points.add(latLng);
                     }
                     outline.color = -1;
                     outline.width = 1.0F;
-                    DrawnPolyline polyline5 = (((MapDelegateWrapper) this.map).addPolyline(polylineOptions5));
+                    PolylineController polyline5 = (((MapDelegateWrapper) this.map).addPolyline(polylineOptions5));
                     this.polygons.add(polyline5);
 
                     if (this.labelsEnabled) {

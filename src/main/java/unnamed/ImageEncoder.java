@@ -6,5 +6,5 @@ import java.io.File;
  * Writes an image resource to a file.
  */
 public interface ImageEncoder {
-    boolean encode(Object resource, File file, DecodeOptions options);
+    boolean encode(Object resource, File file, com.bumptech.glide.load.Options options);
 }

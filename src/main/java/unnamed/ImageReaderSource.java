@@ -15,5 +15,5 @@ public interface ImageReaderSource {
 
     boolean hasAlpha() throws IOException;
 
-    Bitmap decodeBitmap(BitmapFactory.Options options);
+    Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException;
 }

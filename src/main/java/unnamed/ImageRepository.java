@@ -100,8 +100,8 @@ public final class ImageRepository extends AndroidViewModel {
     }
 
     /** The stored photos with their places. */
-    public List loadImages() {
-        ArrayList images = new ArrayList();
+    public List<MediaStoreImage> loadImages() {
+        ArrayList<MediaStoreImage> images = new ArrayList<>();
         Cursor cursor = TrackDatabase.getWritableDatabase2(this.context).rawQuery(
                 "SELECT i._MEDIAID, i._DISPLAYNAME, i._DATETIME, i._URI, p._LAT, p._LNG, p._ALTITUDE FROM photoInfo i JOIN photoLatLong p ON i._LATLONG = p._ID", null);
         while (cursor.moveToNext()) {

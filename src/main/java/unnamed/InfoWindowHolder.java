@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * target): the map wrapper for info window clicks, the map fragment as the info window adapter,
  * or the main view model for the location settings check.
  */
-public final class InfoWindowHolder implements OnSuccessListener {
+public final class InfoWindowHolder implements OnSuccessListener, Listener {
     public final Object fragment;
     public final Object activity;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.util.Objects;
 
 public final class InterstitialAdFactory extends AdCreator {
@@ -40,7 +42,7 @@ public final class InterstitialAdFactory extends AdCreator {
     @Override
     public final Object createFromRemote(AdLoader2 loader) {
         return loader.loadAd(
-                new ObjectWrapper(context),
+                ObjectWrapper.wrap(context),
                 request,
                 adUnitId,
                 adFormat,

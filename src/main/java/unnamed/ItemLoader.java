@@ -33,7 +33,7 @@ public final class ItemLoader {
         this.pool = null;
     }
 
-    public ItemLoader(LoadResult result, Executor executor, Looper looper, Object pool) {
+    public ItemLoader(Object result, Executor executor, Looper looper, Object pool) {
         this.context = null;
         this.result = result;
         this.executor = executor;

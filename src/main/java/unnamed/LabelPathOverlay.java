@@ -4,23 +4,29 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import org.mapsforge.core.graphics.GraphicFactory;
+import org.mapsforge.core.model.LineSegment;
+import org.mapsforge.core.model.LineString;
+import org.mapsforge.core.model.Point;
+import org.mapsforge.core.model.Rectangle;
+
 /**
  * Draws text along a polyline of segments. The bounds cover every segment endpoint plus maxShrink.
  */
-public final class LabelPathOverlay extends Listener2 {
+public final class LabelPathOverlay extends PendingLabel {
 
-    public final MapProjection projection;
-    public final ItemListHolder pathData;
+    public final GraphicFactory projection;
+    public final LineString pathData;
     public final String label;
     public final PaintStyle fillPaint;
     public final PaintStyle outlinePaint;
-    public final BoundingRect bounds;
+    public final Rectangle bounds;
     public final int alignment;
 
-    public LabelPathOverlay(MapProjection projection, ItemListHolder path, int xPadding, int yPadding, String text, PaintStyle fillPaint, PaintStyle outlinePaint, double maxShrink, int alignment) {
+    public LabelPathOverlay(GraphicFactory projection, LineString path, int xPadding, int yPadding, String text, PaintStyle fillPaint, PaintStyle outlinePaint, double maxShrink, int alignment) {
         // The base gets the first segment's start. An empty segment list throws here, before any
         // field is set.
-        super(((PathSegment) path.segments.get(0)).start, xPadding, yPadding);
+        super(((LineSegment) path.segments.get(0)).start, xPadding, yPadding);
         this.projection = projection;
         this.pathData = path;
         this.label = text;
@@ -39,7 +45,7 @@ public final class LabelPathOverlay extends Listener2 {
             bottom = -Double.MAX_VALUE;
             var index = 0;
             for (int count = path.segments.size(); index < count; index++) {
-                var segment = (PathSegment) path.segments.get(index);
+                var segment = (LineSegment) path.segments.get(index);
 
 
                 var start = segment.start;
@@ -66,7 +72,7 @@ public final class LabelPathOverlay extends Listener2 {
         }
         // Each side grows by half of maxShrink. With left 10, right 30 and maxShrink 4, x spans 8
         // to 32.
-        final BoundingRect tmpBounds = new BoundingRect(left - maxShrink / 2.0, top - maxShrink / 2.0, right + maxShrink / 2.0, bottom + maxShrink / 2.0);
+        final Rectangle tmpBounds = new Rectangle(left - maxShrink / 2.0, top - maxShrink / 2.0, right + maxShrink / 2.0, bottom + maxShrink / 2.0);
         // compensate for the center from being not (0,0)
         double dx = -position.x;
         double dy = -position.y;
@@ -75,7 +81,7 @@ public final class LabelPathOverlay extends Listener2 {
         if (dx == 0.0 && dy == 0.0) {
             this.bounds = tmpBounds;
         } else {
-            this.bounds = new BoundingRect(left - maxShrink / 2.0 + dx,
+            this.bounds = new Rectangle(left - maxShrink / 2.0 + dx,
 
                     top - maxShrink / 2.0 + dy,
                     right + maxShrink / 2.0 + dx,
@@ -86,14 +92,14 @@ public final class LabelPathOverlay extends Listener2 {
 
 
     @Override
-    public final void draw(RouteTask target, MapPoint origin, ActionStack stack, Angle angle) {
+    public final void draw(RouteTask target, Point origin, ActionStack stack, Angle angle) {
         boolean isOnTransform = false;
         // Every path point is shifted by minus origin before drawing.
         double offsetY = origin.y;
         double offsetX = origin.x;
 
-        var firstPathSegment = (PathSegment) pathData.segments.get(0);
-        var lastPathSegment = (PathSegment) ProtoUtil.fromEnd(1, pathData.segments);
+        var firstPathSegment = (LineSegment) pathData.segments.get(0);
+        var lastPathSegment = (LineSegment) ProtoUtil.fromEnd(1, pathData.segments);
         // Chooses whether to lay the text out from the last end backwards. 1: when the path ends
         // to the right of its start. 2: never. 3: always. Other: when it ends left of or level
         // with its start.
@@ -134,7 +140,7 @@ public final class LabelPathOverlay extends Listener2 {
         var path = new Path();
         // Forward: start at the first start, then line to each segment's end.
         if (!isOnTransform) {
-            MapPoint start = firstPathSegment.start;
+            Point start = firstPathSegment.start;
             var shiftedStart = start.offset(-offsetX, -offsetY);
             float startX = (float) shiftedStart.x;
             float startY = (float) shiftedStart.y;
@@ -143,14 +149,14 @@ public final class LabelPathOverlay extends Listener2 {
             for(int i = 0,
                      count = pathData.segments.size();
                 i < count; ++i) {
-                MapPoint end = ((PathSegment) pathData.segments.get(i)).end;
+                Point end = ((LineSegment) pathData.segments.get(i)).end;
                 var point = end.offset(-offsetX, -offsetY);
                 float pointX = (float) point.x;
                 float pointY = (float) point.y;
                 path.lineTo(pointX, pointY);
             }
         } else {
-            MapPoint last = lastPathSegment.end;
+            Point last = lastPathSegment.end;
             var shiftedLast = last.offset(-offsetX, -offsetY);
             double lastX = shiftedLast.x;
             double lastY = shiftedLast.y;
@@ -159,7 +165,7 @@ public final class LabelPathOverlay extends Listener2 {
             // Reverse: start at the last end, then line to each segment's start from the last
             // index down to 0.
             for(int i = pathData.segments.size() - 1; -1 < i; --i) {
-                MapPoint start = ((PathSegment) pathData.segments.get(i)).start;
+                Point start = ((LineSegment) pathData.segments.get(i)).start;
                 var point = start.offset(-offsetX, -offsetY);
                 double pointX = point.x;
                 double pointY = point.y;
@@ -190,7 +196,7 @@ public final class LabelPathOverlay extends Listener2 {
     }
 
     @Override
-    public final BoundingRect getBounds() {
+    public final Rectangle getBounds() {
         return this.bounds;
     }
 

@@ -2,18 +2,19 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.util.Preconditions;
 
 public final class LoadRequest
 {
     public final CacheKey key;
     public final List items;
-    public final DataSourceFetcher handler;
+    public final DataFetcher handler;
 
     /**
      * key and handler must not be null. items is always the empty list.
      */
-    public LoadRequest(final CacheKey key, final DataSourceFetcher handler) {
+    public LoadRequest(final CacheKey key, final DataFetcher handler) {
         super();
         final List emptyList = Collections.EMPTY_LIST;
         Preconditions.checkNotNull(key, "Argument must not be null");

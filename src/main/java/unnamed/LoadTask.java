@@ -3,9 +3,6 @@ package unnamed;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 
-import org.mapsforge.poi.storage.PoiCategory;
-import org.mapsforge.poi.storage.PoiCategoryManager;
-import org.mapsforge.poi.storage.PoiPersistenceManager;
 import org.mapsforge.poi.storage.UnknownPoiCategoryException;
 
 import java.util.ArrayList;
@@ -13,11 +10,11 @@ import java.util.List;
 
 /**
  * Background work of the POI screen and the hand-over of a loaded track, by kind:
- * 1 reads the category tree of a POI file (TaggedDataHolder: manager, file source, ticked
- * categories) into TreeItems and gives the top level and the whole list to a CategoryListener on
- * the main thread; 2 runs a PoiSearch and gives its results to a PoiSearchListener on the main
- * thread; 3 runs on the main thread and gives a track's steps, summary and waypoints to a
- * TrackLoadListener.
+ * 1 builds the category tree of a POI file with TaggedDataHolder.buildCategoryTree (second:
+ * manager, file source, ticked categories), keeps it in the holder (first) and gives the top level
+ * and the whole list to a CategoryListener on the main thread; 2 runs a PoiSearch and gives its
+ * results to a PoiSearchListener on the main thread; 3 runs on the main thread and gives a track's
+ * steps, summary and waypoints to a TrackLoadListener.
  */
 public final class LoadTask implements Runnable {
 
@@ -64,40 +61,26 @@ public final class LoadTask implements Runnable {
 
     private void loadCategories() {
         TaggedDataHolder data = (TaggedDataHolder) second;
-        PoiPersistenceManager manager = (PoiPersistenceManager) data.primary;
-        String source = (String) data.secondary;
-        List ticked = (List) data.tertiary;
         ArrayList topLevel = new ArrayList();
-        ArrayList all = new ArrayList();
-        PoiCategoryManager categories = manager.getCategoryManager();
         try {
-            PoiCategory root = categories.getRootCategory();
-            for (PoiCategory category : root.getChildren()) {
-                topLevel.add(addNode(category, 0, source, ticked, all));
-            }
+            topLevel = data.buildCategoryTree();
         } catch (UnknownPoiCategoryException e) {
             // A file without a category tree offers nothing to tick.
             e.printStackTrace();
         }
-        ((Handler) third).post(() -> ((CategoryListener) fourth).onCategoriesLoaded(topLevel, all));
+        ((ColorOption) first).values = topLevel;
+        ArrayList all = new ArrayList();
+        addWithChildren(topLevel, all);
+        ArrayList tree = topLevel;
+        ((Handler) third).post(() -> ((CategoryListener) fourth).onCategoriesLoaded(tree, all));
     }
 
-    /** A node for category at level, with its subtree (three levels at most). */
-    private static TreeItem addNode(PoiCategory category, int level, String source, List ticked, ArrayList all) {
-        TreeItem item = new TreeItem(level);
-        item.setId(category.getID());
-        item.setParentId(category.getParent() != null ? category.getParent().getID() : category.getID());
-        item.setText(category.getTitle());
-        item.setChecked(ticked.contains(category.getID() + source));
-        all.add(item);
-        if (level < 2) {
-            ArrayList children = new ArrayList();
-            for (PoiCategory child : category.getChildren()) {
-                children.add(addNode(child, level + 1, source, ticked, all));
-            }
-            item.addChildren(children);
+    /** Adds each node and then its subtree to all. */
+    private static void addWithChildren(List nodes, ArrayList all) {
+        for (Object node : nodes) {
+            all.add(node);
+            addWithChildren(((TreeItem) node).getChildren(), all);
         }
-        return item;
     }
 
     private void search() {

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.model.enums.AesKeyStrength;
+import net.lingala.zip4j.model.enums.CompressionLevel;
+import net.lingala.zip4j.model.enums.CompressionMethod;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
+
 import androidx.activity.result.ActivityResultCallback;
 
 import android.app.AlertDialog;
@@ -56,31 +65,25 @@ public final class MainActivityHandler implements MenuRefresher, ActivityResultC
                     // Joined under the data directory this names
                     // <data>/data/<package>/databases/greenTracks.db; File folds the doubled
                     // slashes.
-                    final String databasePath = StringHelper.concat("//data//", activity.getPackageName(),
-                            "//databases//greenTracks.db");
+                    final String databasePath = "//data//" + activity.getPackageName() +
+                            "//databases//greenTracks.db";
                     AppUtils.ensureDirectory(activity.getExternalFilesDir(null) + "/backup/");
                     // Same layout for the default preferences file, <package>_preferences.xml.
-                    final String prefsPath = PathHelper.concat("//data//", activity.getPackageName(),
-                            "//shared_prefs//", activity.getPackageName(), "_preferences.xml");
+                    final String prefsPath = "//data//" + activity.getPackageName() +
+                            "//shared_prefs//" + activity.getPackageName() + "_preferences.xml";
                     final String zipPath = activity.getExternalFilesDir(null) + "/backup/GTsBackup.zip";
-                    final ZipOptions options = new ZipOptions();
-                    options.compressionMethod = 2;
-                    options.compressionLevel = 6;
-                    options.readHashFromStream = true;
-                    options.aesVersion = 2;
-                    options.lastModifiedTime = 0L;
-                    options.entrySize = -1L;
-                    options.writeExtendedLocalHeader = true;
+                    final ZipParameters options = new ZipParameters();
+                    options.setCompressionMethod(CompressionMethod.DEFLATE);
+                    options.setCompressionLevel(CompressionLevel.NORMAL);
                     // Lets a zip left over from an earlier run be replaced.
-                    options.overwriteExisting = true;
-                    options.symlinkAction = 2;
+                    options.setOverrideExistingFilesInZip(true);
                     // The archive is encrypted with the password from AppKey; restore in case 2
                     // must use the same password to extract it.
-                    options.encryptFiles = true;
-                    options.encryptionMethod = 4;
-                    options.aesKeyStrength = 3;
+                    options.setEncryptFiles(true);
+                    options.setEncryptionMethod(EncryptionMethod.AES);
+                    options.setAesKeyStrength(AesKeyStrength.KEY_STRENGTH_256);
                     final char[] password = AppKey.getZipPassword(activity).toCharArray();
-                    final ZipArchive zipArchive = new ZipArchive(new File(zipPath), password);
+                    final ZipFile zipArchive = new ZipFile(new File(zipPath), password);
                     try {
                         final File dataDirectory = Environment.getDataDirectory();
                         zipArchive.addFile(new File(dataDirectory, databasePath), options);
@@ -112,7 +115,7 @@ public final class MainActivityHandler implements MenuRefresher, ActivityResultC
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                    } catch (ZipArchiveException e) {
+                    } catch (ZipException e) {
                         e.printStackTrace();
                     }
                 }
@@ -148,7 +151,7 @@ public final class MainActivityHandler implements MenuRefresher, ActivityResultC
                             outputStream.flush();
                             outputStream.close();
                             final char[] password = AppKey.getZipPassword(activity).toCharArray();
-                            new ZipArchive(file, password).extractAll(activity.getExternalFilesDir(null) + "/restore/");
+                            new ZipFile(file, password).extractAll(activity.getExternalFilesDir(null) + "/restore/");
                             // Expects the extracted files under the names backed up in case 1, at
                             // the top of /restore/.
                             AppUtils.copyFileToData(activity.getExternalFilesDir(null) + "/restore/greenTracks.db",
@@ -174,7 +177,7 @@ public final class MainActivityHandler implements MenuRefresher, ActivityResultC
                     final Intent intent = result.data;
                     if (intent != null && intent.getBooleanExtra("LOGIN_RESULT", false)) {
                         if (Build.VERSION.SDK_INT >= 29) {
-                            if (PermissionUtils.checkSelfPermission(activity,
+                            if (ContextCompat.checkSelfPermission(activity,
                                     "android.permission.ACCESS_BACKGROUND_LOCATION") == -1) {
                                 activity.requestBackgroundLocation("sendCoordinatesService");
                             } else {
@@ -195,7 +198,7 @@ public final class MainActivityHandler implements MenuRefresher, ActivityResultC
                         final String[] items = activity.getResources().getStringArray(R.array.gpx);
                         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setCancelable(false);
-                        builder.setNegativeButton(android.R.string.cancel, new DialogDismisser(1));
+                        builder.setNegativeButton(android.R.string.cancel, new DialogCancelListener(1));
                         builder.setItems(items, new GpxActionListener(1, activity, uri));
                         final AlertDialog dialog = builder.create();
                         final ListView listView = dialog.getListView();
@@ -249,7 +252,7 @@ public final class MainActivityHandler implements MenuRefresher, ActivityResultC
                             AppSession.addCurrentMap(filePath);
                             final SharedPreferences.Editor editor = AppSession.preferences.edit();
                             // The whole list is stored as JSON; apply writes it asynchronously.
-                            editor.putString("maps_overlap_offline", new JsonSerializer().toJson(list));
+                            editor.putString("maps_overlap_offline", new JsonConverter().toJson(list));
                             editor.apply();
                             activity.trackViewModel.offlineOverlayPath.setValue(filePath);
                             activity.trackViewModel.showOfflineOverlay.setValue(Boolean.TRUE);

@@ -10,7 +10,11 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.dorvivel.tracks.AppSession;
@@ -23,6 +27,9 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AlertDialog;
 
 // Handles the map screen's actions; caseIndex selects which action runs.
@@ -49,7 +56,7 @@ public final class MapControlClickHandler implements Action {
     @Override
     public final Object invoke(Object obj) {
         int i15 = this.caseIndex;
-        final UnitResult unit = UnitResult.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
 
         switch (i15) {
             case 0: {
@@ -61,7 +68,7 @@ public final class MapControlClickHandler implements Action {
                 final int check = i2.intValue();
                 // Nothing happens until the map delegate exists, so a map type chosen before the
                 // map is ready is dropped.
-                if ((this.mapScreen).interpolator != null) {
+                if ((this.mapScreen).googleMap != null) {
                     (this.mapScreen).removeOfflineOverlay();
                     final TileOverlayHandle tileOverlayHandle = (this.mapScreen).tileOverlay;
                     if (tileOverlayHandle != null) {
@@ -69,13 +76,13 @@ public final class MapControlClickHandler implements Action {
                     }
                     // 1 marks an online map. This is written before the switch, so an index above
                     // 7 still stores 1 but leaves the map blank with no type set.
-                    PrefsHelper.putInt(AppSession.preferences, "last_map_type", 1);
+                    ProtoUtil.putIntAndApply(AppSession.preferences, "last_map_type", 1);
                     // List positions 0–3 map to the GoogleMap constants NORMAL=1, SATELLITE=2,
                     // HYBRID=4 and TERRAIN=3, so the list order differs from the constant order.
                     // Positions 4–7 are named tile maps handled by setMapType.
                     switch (check) {
                         case 0: {
-                            final MapDelegateHolder targetProgress = (this.mapScreen).interpolator;
+                            final MapDelegateHolder targetProgress = (this.mapScreen).googleMap;
                             targetProgress.getClass();
                             ((MapDelegateWrapper) targetProgress).setMapType(1);
                             (this.mapScreen).mapType = "MAP_TYPE_NORMAL";
@@ -87,7 +94,7 @@ public final class MapControlClickHandler implements Action {
                         }
                         break;
                         case 1: {
-                            final MapDelegateHolder i6 = (this.mapScreen).interpolator;
+                            final MapDelegateHolder i6 = (this.mapScreen).googleMap;
                             i6.getClass();
                             ((MapDelegateWrapper) i6).setMapType(2);
                             (this.mapScreen).mapType = "MAP_TYPE_SATELLITE";
@@ -97,7 +104,7 @@ public final class MapControlClickHandler implements Action {
                         }
                         break;
                         case 2: {
-                            final MapDelegateHolder targetProgress2 = (this.mapScreen).interpolator;
+                            final MapDelegateHolder targetProgress2 = (this.mapScreen).googleMap;
                             targetProgress2.getClass();
                             ((MapDelegateWrapper) targetProgress2).setMapType(4);
                             (this.mapScreen).mapType = "MAP_TYPE_HYBRID";
@@ -107,7 +114,7 @@ public final class MapControlClickHandler implements Action {
                         }
                         break;
                         case 3: {
-                            final MapDelegateHolder flags = (this.mapScreen).interpolator;
+                            final MapDelegateHolder flags = (this.mapScreen).googleMap;
                             flags.getClass();
                             ((MapDelegateWrapper) flags).setMapType(3);
                             (this.mapScreen).mapType = "MAP_TYPE_TERRAIN";
@@ -148,15 +155,15 @@ public final class MapControlClickHandler implements Action {
             // The argument is the offline map file path. 0 in last_map_type marks an offline map.
             case 2: {
                 final String s3 = (String) obj;
-                if ((this.mapScreen).interpolator != null) {
+                if ((this.mapScreen).googleMap != null) {
                     (this.mapScreen).mapFile = s3;
-                    PrefsHelper.putInt(AppSession.preferences, "last_map_type", 0);
+                    ProtoUtil.putIntAndApply(AppSession.preferences, "last_map_type", 0);
                     // A missing maps_overlap reads as "0". "1" keeps the base map and tile overlay
                     // under the offline map. "2" keeps the existing offline overlay. Any other
                     // value clears both.
                     final String s4 = AppSession.preferences.getString("maps_overlap", "0");
-                    if (!EqualityUtils.areEqual(s4, "1")) {
-                        final MapDelegateHolder flags2 = (this.mapScreen).interpolator;
+                    if (!Intrinsics.areEqual(s4, "1")) {
+                        final MapDelegateHolder flags2 = (this.mapScreen).googleMap;
                         if (flags2 != null) {
                             ((MapDelegateWrapper) flags2).setMapType(0);
                         }
@@ -165,7 +172,7 @@ public final class MapControlClickHandler implements Action {
                             tileOverlayHandle2.remove();
                         }
                     }
-                    if (!EqualityUtils.areEqual(s4, "2")) {
+                    if (!Intrinsics.areEqual(s4, "2")) {
                         (this.mapScreen).removeOfflineOverlay();
                     }
                     final String mapFile = (this.mapScreen).mapFile;
@@ -187,14 +194,14 @@ public final class MapControlClickHandler implements Action {
                 return unit;
             }
             case 3: {
-                final SyncSnapshot snapshot = (SyncSnapshot) obj;
+                final WorkInfo snapshot = (WorkInfo) obj;
                 final Resources resources = MapFragment.appResources;
                 if (snapshot != null) {
-                    final SyncData data = snapshot.data;
+                    final Data data = snapshot.getProgress();
                     if (data != null) {
                         // A missing "ts", or one that is not a Long, reads as 0.
                         final Object fallback = 0L;
-                        final Object value = data.values.get("ts");
+                        final Object value = data.getKeyValueMap().get("ts");
                         final long l1 = ((Number) (value instanceof Long ? value : fallback)).longValue();
                         // Only react to updates newer than the last one seen
                         if (l1 > (this.mapScreen).lastTime) {
@@ -215,7 +222,7 @@ public final class MapControlClickHandler implements Action {
                 final long lastSendTime = AppSession.currentTrackId;
                 // The map delegate must exist. The marker is placed at the camera centre and
                 // tagged with the last send time.
-                final MapDelegateHolder interpolator = (this.mapScreen).interpolator;
+                final MapDelegateHolder interpolator = (this.mapScreen).googleMap;
                 interpolator.getClass();
                 final LatLng latLng = ((MapDelegateWrapper) interpolator).delegate.getCameraPosition().target;
                 latLng.getClass();
@@ -258,9 +265,9 @@ public final class MapControlClickHandler implements Action {
                 final long currentTimeMillis = System.currentTimeMillis();
                 final String s5 = f.format(new Date(currentTimeMillis));
                 s5.getClass();
-                final HostActivity hostActivity = (this.mapScreen).hostActivity;
-                final String string = (this.mapScreen).b0().getString(R.string.brouter_route_warning);
-                final String string2 = (this.mapScreen).b0().getString(R.string.brouter_route_message);
+                final FragmentActivity hostActivity = (this.mapScreen).activity;
+                final String string = (this.mapScreen).requireActivity().getString(R.string.brouter_route_warning);
+                final String string2 = (this.mapScreen).requireActivity().getString(R.string.brouter_route_message);
                 string2.getClass();
                 // The same UTC timestamp goes into the message text and to the listener, so both
                 // refer to the same moment.
@@ -284,7 +291,7 @@ public final class MapControlClickHandler implements Action {
                 return unit;
             }
             case 8: {
-                final ActivityLauncher trackLauncher = (this.mapScreen).trackLauncher;
+                final ActivityResultLauncher trackLauncher = (this.mapScreen).trackLauncher;
                 final View v5 = (View) obj;
                 final Resources resources = MapFragment.appResources;
                 v5.getClass();
@@ -292,7 +299,7 @@ public final class MapControlClickHandler implements Action {
                 // versions write a file directly and share it through FileProvider.
                 if (Build.VERSION.SDK_INT >= 29) {
                     final Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                    if (intent.resolveActivity((this.mapScreen).b0().getPackageManager()) != null) {
+                    if (intent.resolveActivity((this.mapScreen).requireActivity().getPackageManager()) != null) {
                         final String externalStorageState = Environment.getExternalStorageState();
                         final ContentValues contentValues = new ContentValues();
                         contentValues.put("relative_path", "Pictures/GTs");
@@ -308,11 +315,11 @@ public final class MapControlClickHandler implements Action {
                         Uri uri;
                         // If external storage is not mounted, the internal media store is used
                         // instead.
-                        if (EqualityUtils.areEqual(externalStorageState, "mounted")) {
-                            uri = (this.mapScreen).b0().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                        if (Intrinsics.areEqual(externalStorageState, "mounted")) {
+                            uri = (this.mapScreen).requireActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                         }
                         else {
-                            uri = (this.mapScreen).b0().getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, contentValues);
+                            uri = (this.mapScreen).requireActivity().getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, contentValues);
                         }
                         // On API 29+, lastMapPath holds the content URI string. On older versions
                         // it holds a file path.
@@ -321,7 +328,7 @@ public final class MapControlClickHandler implements Action {
                         // 2 is Intent.FLAG_GRANT_WRITE_URI_PERMISSION, which lets the camera app
                         // write to the URI.
                         intent.addFlags(2);
-                        if (intent.resolveActivity((this.mapScreen).b0().getPackageManager()) != null) {
+                        if (intent.resolveActivity((this.mapScreen).requireActivity().getPackageManager()) != null) {
                             trackLauncher.launch(intent, null);
                         }
                     }
@@ -338,13 +345,13 @@ public final class MapControlClickHandler implements Action {
                     final String s6 = format6 + ".jpg";
                     AppSession.lastMapPath = externalStoragePublicDirectory + "/" + s6;
                     final File file = new File(externalStoragePublicDirectory, s6);
-                    if ((this.mapScreen).E()) {
+                    if ((this.mapScreen).isAdded()) {
                         // The authority is the package name plus ".provider". It must match the
                         // FileProvider declared for the app.
-                        final Uri d = FileProvider.getUriForFile((this.mapScreen).c0(), (this.mapScreen).c0().getApplicationContext().getPackageName() + ".provider", file);
+                        final Uri d = FileProvider.getUriForFile((this.mapScreen).requireContext(), (this.mapScreen).requireContext().getApplicationContext().getPackageName() + ".provider", file);
                         final Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
                         intent2.putExtra("output", d);
-                        if (intent2.resolveActivity((this.mapScreen).b0().getPackageManager()) != null) {
+                        if (intent2.resolveActivity((this.mapScreen).requireActivity().getPackageManager()) != null) {
                             trackLauncher.launch(intent2, null);
                         }
                     }
@@ -392,13 +399,13 @@ public final class MapControlClickHandler implements Action {
                     AppSession.selectedIndex = 0;
                     final PhotoViewModel mapViewModel = (this.mapScreen).mapViewModel;
                     mapViewModel.getClass();
-                    mapViewModel.refreshEvent.j(Boolean.TRUE);
-                    TrackDatabase.deleteTrack((this.mapScreen).c0(), String.valueOf(AppSession.lastSyncTime));
+                    mapViewModel.refreshEvent.setValue(Boolean.TRUE);
+                    TrackDatabase.deleteTrack((this.mapScreen).requireContext(), String.valueOf(AppSession.lastSyncTime));
                 }
                 else {
-                    final AsyncFunction distanceLine = (this.mapScreen).distanceLine;
+                    final PolylineController distanceLine = (this.mapScreen).distanceLine;
                     distanceLine.getClass();
-                    distanceLine.reset();
+                    distanceLine.setPoints(new ArrayList());
                     (this.mapScreen).routePoints.clear();
                     (this.mapScreen).pendingTrackPoints.clear();
                     (this.mapScreen).updateTrackStats(new TripPlanningInfo(0.0, 0.0, 0.0));
@@ -409,12 +416,12 @@ public final class MapControlClickHandler implements Action {
                 final View v8 = (View) obj;
                 final Resources resources = MapFragment.appResources;
                 v8.getClass();
-                final String string3 = (this.mapScreen).y().getString(R.string.brouter_question);
+                final String string3 = (this.mapScreen).requireContext().getString(R.string.brouter_question);
                 string3.getClass();
                 // The string resource is parsed as a URI and opened with ACTION_VIEW.
                 final Uri parse = Uri.parse(string3);
                 parse.getClass();
-                (this.mapScreen).i0(new Intent("android.intent.action.VIEW", parse));
+                (this.mapScreen).startActivity(new Intent("android.intent.action.VIEW", parse));
                 return unit;
             }
             default: {
@@ -426,9 +433,9 @@ public final class MapControlClickHandler implements Action {
                 // Toggles the stored show_marker flag. adsEnabled selects which marker list is
                 // updated: photoMarkerList when set, photoMarkers otherwise.
                 if (AppSession.getShowMarker()) {
-                    final String string4 = (this.mapScreen).y().getString(R.string.hide_waypoint);
+                    final String string4 = (this.mapScreen).requireContext().getString(R.string.hide_waypoint);
                     string4.getClass();
-                    AppUtils.showToast((this.mapScreen).b0(), string4, "center");
+                    AppUtils.showToast((this.mapScreen).requireActivity(), string4, "center");
                     PrefsEditor.putBoolean(AppSession.preferences, "show_marker", false);
                     if (AppSession.adsEnabled) {
                         final int size = show.size();
@@ -453,9 +460,9 @@ public final class MapControlClickHandler implements Action {
                     showMarkerView.setImageResource(R.drawable.ic_place_black_24dp);
                 }
                 else {
-                    final String string5 = (this.mapScreen).y().getString(R.string.show_waypoint);
+                    final String string5 = (this.mapScreen).requireContext().getString(R.string.show_waypoint);
                     string5.getClass();
-                    AppUtils.showToast((this.mapScreen).b0(), string5, "center");
+                    AppUtils.showToast((this.mapScreen).requireActivity(), string5, "center");
                     PrefsEditor.putBoolean(AppSession.preferences, "show_marker", true);
                     if (AppSession.adsEnabled) {
                         final int size3 = show.size();

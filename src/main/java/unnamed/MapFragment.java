@@ -10,7 +10,9 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -20,14 +22,17 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
@@ -53,10 +58,13 @@ import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import elevation.ElevationSource;
 
@@ -123,6 +131,15 @@ public final class MapFragment extends Fragment implements LocationListener {
     public final ArrayList waypointHolders = new ArrayList();
     public ArrayList circleOverlays;
     public ArrayList gridLabels;
+    /**
+     * Photo/waypoint marker icons: one IconGenerator per fragment, the inflated marker layout with
+     * its title and photo views, and the last bitmap made from it.
+     */
+    public com.google.maps.android.ui.IconGenerator iconGenerator;
+    public View markerLayout;
+    public TextView markerTitleView;
+    public ImageView photoIconView;
+    public android.graphics.Bitmap markerBitmap;
     public MapMarker directionMarker;
     public MapMarker auxMarker;
     public MapMarker deleteMarker;
@@ -210,7 +227,7 @@ public final class MapFragment extends Fragment implements LocationListener {
         // elsewhere; the camera and the photo picker bring photos for the current track.
         this.photoLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(),
                 new ActivityResultHandler(this, 1)::onActivityResult);
-        this.documentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+        this.documentLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(),
                 new ActivityResultHandler(this, 1)::onActivityResult);
         this.trackLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultHandler(this, 2)::onActivityResult);
@@ -329,6 +346,11 @@ public final class MapFragment extends Fragment implements LocationListener {
     public void onResume() {
         super.onResume();
         this.mapBinding.mapView.onResume();
+        // A changed circle setting redraws the circle around the last known position.
+        if (AppSession.circleChanged) {
+            AppSession.circleChanged = Boolean.FALSE;
+            updateMyLocation();
+        }
         if (NativeAdUtils.isWorkScheduled(requireContext(), "track_recorder")) {
             this.recorderHandler.removeCallbacks(this.trackRecorderTask);
             this.recorderHandler.post(this.trackRecorderTask);
@@ -577,7 +599,26 @@ public final class MapFragment extends Fragment implements LocationListener {
             this.currentLongitude = this.targetLongitude;
             AppSession.lastLocation = location;
             showPositionInfo(location);
+            drawDistanceCircle(new LatLng(location.getLatitude(), location.getLongitude()));
         }
+    }
+
+    /**
+     * The distance circle around the user's position: radius from the circle_distance setting
+     * ("99999" draws none), colour from circle_color, labelled with its radius. circleOverlays
+     * keeps its label markers, which marker taps pass over.
+     */
+    public void drawDistanceCircle(LatLng center) {
+        if (this.accuracyCircles == null) {
+            return;
+        }
+        ArrayList circles = new ArrayList();
+        String distance = AppSession.getCircleDistance();
+        if (!"99999".equals(distance)) {
+            int color = AppSession.preferences.getInt("circle_color", Color.BLUE);
+            circles.add(new CircleData(Double.parseDouble(distance), "", color, 0, 10.0F, true, new LatLng(0.0, 0.0)));
+        }
+        this.circleOverlays = this.accuracyCircles.addCircles(center, circles);
     }
 
     @Override
@@ -716,21 +757,14 @@ public final class MapFragment extends Fragment implements LocationListener {
         }
     }
 
-    /** Adds a waypoint marker at the position, for the track with the given id, and opens its dialog. */
-    public void addMarkerAt(long trackId, LatLng position, float elevation) {
-        if (this.googleMap == null || position == null) {
-            return;
-        }
-        MarkerOptionsBuilder options = new MarkerOptionsBuilder();
-        options.data.position = position;
-        options.data.title = AppUtils.currentTimestamp();
-        options.data.snippet = String.valueOf(elevation);
-        options.data.draggable = true;
-        MapMarkerHandle marker = map().addMarker(options);
-        marker.setVisible(true);
-        this.photoMarkerList.add(marker);
-        this.pendingLocations.add(position);
-        showWaypointDialog(marker);
+    /**
+     * Adds a waypoint at the position, for the track with the given id: its height is looked up off
+     * the main thread (MapTaskRunnable 23), then WaypointCreator stores the row, adds the marker and
+     * opens its dialog.
+     */
+    public void addMarkerAt(long trackId, LatLng position, float accuracy) {
+        ElevationRequest request = new ElevationRequest(this.elevationSource, position.latitude, position.longitude);
+        new Thread(new MapTaskRunnable(23, request, new WaypointCreator(this, new double[1], position, trackId, accuracy))).start();
     }
 
     /** Records an edit that can be undone: type 1 track points, 2 waypoints, 3 waypoint photos. */
@@ -962,6 +996,103 @@ public final class MapFragment extends Fragment implements LocationListener {
         }
         this.photoIndex = (this.photoIndex + 1) % this.photoMarkers.size();
         this.mapViewModel.selectedIndex.setValue(this.photoIndex);
+    }
+
+    // Waypoint markers by zoom.
+
+    /**
+     * Draws the waypoint markers again as labels with their names, sized for the zoom: mode 0 those
+     * of the shown track (photoMarkers), mode 1 those of the track being planned (photoMarkerList).
+     */
+    public void createTextMarkers(int zoom, int mode) {
+        redrawWaypointMarkers(zoom, mode, true);
+    }
+
+    /** Draws the same waypoint markers again as the waypoint icon, with the name as their title. */
+    public void createPhotoMarkers(int zoom, int mode) {
+        redrawWaypointMarkers(zoom, mode, false);
+    }
+
+    private void redrawWaypointMarkers(int zoom, int mode, boolean labels) {
+        ArrayList markers = mode == 0 ? this.photoMarkers : this.photoMarkerList;
+        if (this.googleMap == null) {
+            return;
+        }
+        float density = getResources().getDisplayMetrics().density;
+        boolean visible = AppSession.getShowMarker();
+        for (int i = 0; i < markers.size(); i++) {
+            MapMarker old = (MapMarker) markers.get(i);
+            MarkerOptionsBuilder options = new MarkerOptionsBuilder();
+            options.data.position = old.getPosition();
+            options.data.title = old.getTitle();
+            options.data.snippet = old.getSnippet();
+            options.tag = old.getData();
+            String name = old.getTitle() == null ? "" : old.getTitle();
+            if (labels && !name.isEmpty()) {
+                // Labels grow with the zoom, from 8 sp at zoom 10 and below to 16 sp from zoom 18.
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                paint.setColor(Color.BLACK);
+                paint.setTextSize(Math.max(8, Math.min(16, zoom - 2)) * density);
+                int padding = (int) (4 * density);
+                int width = (int) paint.measureText(name) + 2 * padding;
+                int height = (int) (paint.descent() - paint.ascent()) + 2 * padding;
+                Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(bitmap);
+                canvas.drawColor(Color.WHITE);
+                canvas.drawText(name, padding, padding - paint.ascent(), paint);
+                options.data.icon = BitmapUtils.fromBitmap(bitmap);
+            } else {
+                options.data.icon = BitmapUtils.fromResource(R.drawable.ic_map_waypoints);
+            }
+            old.remove();
+            MapMarkerHandle marker = map().addMarker(options);
+            marker.setVisible(visible);
+            markers.set(i, marker);
+        }
+    }
+
+    // Coordinates files.
+
+    /** The list of coordinates files in the open save dialog; a new file is selected in it. */
+    public Spinner coordinatesFileList;
+
+    /**
+     * Saves a point as a waypoint of a coordinates file, a track of type 2: the dialog lists those
+     * files, makes a new one on request (UiActionHandler kind 3) and, on OK, stores the point with
+     * its name, comment, elevation and the current UTC time in the chosen file.
+     */
+    public void showSaveCoordinateDialog(String title, String comment, LatLng position, Object elevation) {
+        ArrayList files = new ArrayList();
+        StateCell trackIds = new StateCell();
+        trackIds.value = new ArrayList();
+        for (Object record : TrackDatabase.listTracks(requireContext())) {
+            files.add(((TrackRecord) record).getTrackName());
+            ((ArrayList) trackIds.value).add(Long.valueOf(((TrackRecord) record).getTrackId()));
+        }
+        DialogSaveCoordinatesBinding binding = (DialogSaveCoordinatesBinding) DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_save_coordinates, null, false);
+        ((TextView) binding.root.findViewById(R.id.tvCoordinatesName)).setText(title);
+        Spinner list = (Spinner) binding.root.findViewById(R.id.spCoordinatesFile);
+        ArrayAdapter adapter = new ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, files);
+        list.setAdapter(adapter);
+        this.coordinatesFileList = list;
+        NativeAdUtils.setDebouncedClick(binding.root.findViewById(R.id.btNewCoordinatesFile), new UiActionHandler(this, trackIds, files, adapter, 3));
+        new AlertDialog.Builder(requireContext())
+                .setTitle(R.string.save_coordinates)
+                .setView(binding.root)
+                .setNegativeButton(R.string.dialog_cancel, null)
+                .setPositiveButton(R.string.ok, (dialog, which) -> {
+                    int index = list.getSelectedItemPosition();
+                    if (index < 0 || index >= files.size()) {
+                        AppUtils.showToast(requireActivity(), getString(R.string.no_coordinates_file), "center");
+                        return;
+                    }
+                    long trackId = ((Long) ((ArrayList) trackIds.value).get(index)).longValue();
+                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    TrackDatabase.insertWaypoint(requireContext(), trackId, title, position, elevation == null ? null : String.valueOf(elevation), comment, format.format(new Date()));
+                    AppUtils.showToast(requireActivity(), getString(R.string.save), "center");
+                })
+                .show();
     }
 
     // Places and coordinates.

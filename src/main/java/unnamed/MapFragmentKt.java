@@ -2,16 +2,12 @@ package unnamed;
 
 import java.util.List;
 
-/** Small list and text helpers of the map page. */
+/** A list helper of the map page. */
 public final class MapFragmentKt {
     private MapFragmentKt() {}
 
     /** The element fromEnd places from the end: 1 is the last one. */
     public static Object getElementAt(int fromEnd, List list) {
         return list.get(list.size() - fromEnd);
-    }
-
-    public static StringBuilder newBuilder(String start) {
-        return new StringBuilder(start);
     }
 }

@@ -6,6 +6,33 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
+import android.preference.PreferenceManager;
+
+import com.google.android.gms.maps.model.Tile;
+import com.google.android.gms.maps.model.TileProvider;
+
+import org.mapsforge.core.graphics.GraphicFactory;
+import org.mapsforge.core.graphics.TileBitmap;
+import org.mapsforge.core.model.BoundingBox;
+import org.mapsforge.map.android.graphics.AndroidGraphicFactory;
+import org.mapsforge.map.android.rendertheme.AssetsRenderTheme;
+import org.mapsforge.map.layer.cache.InMemoryTileCache;
+import org.mapsforge.map.layer.hills.DemFolderFS;
+import org.mapsforge.map.layer.hills.HillsRenderConfig;
+import org.mapsforge.map.layer.hills.MemoryCachingHgtReaderTileSource;
+import org.mapsforge.map.layer.hills.SimpleShadingAlgorithm;
+import org.mapsforge.map.layer.renderer.DatabaseRenderer;
+import org.mapsforge.map.layer.renderer.RendererJob;
+import org.mapsforge.map.model.DisplayModel;
+import org.mapsforge.map.reader.MapFile;
+import org.mapsforge.map.rendertheme.ExternalRenderTheme;
+import org.mapsforge.map.rendertheme.XmlRenderTheme;
+import org.mapsforge.map.rendertheme.rule.RenderThemeFuture;
+import org.mapsforge.map.rendertheme.XmlRenderThemeMenuCallback;
+import org.mapsforge.map.rendertheme.XmlRenderThemeStyleLayer;
+import org.mapsforge.map.rendertheme.XmlRenderThemeStyleMenu;
+
+import java.util.Set;
 import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.R;
 
@@ -22,30 +49,30 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MapLayerController implements Constants, ThemeMenuCallback {
+public final class MapLayerController implements TileProvider, XmlRenderThemeMenuCallback {
 
-    public ThemeStyleMenu selectedMap;
+    public XmlRenderThemeStyleMenu selectedMap;
 
     public final Context context;
 
     public final String[] bundledThemeNames;
 
-    public final RenderThread renderThread;
-    public final TileRenderer tileRenderer;
+    public final RenderThemeFuture renderThread;
+    public final DatabaseRenderer tileRenderer;
 
     public final float textScale;
 
     public final SharedPreferences preferences;
 
-    public HillShading hillShading;
+    public HillsRenderConfig hillShading;
 
-    public final MapFileReader mapFile;
+    public final MapFile mapFile;
 
-    public final ActionStack tileCache;
+    public final InMemoryTileCache tileCache;
 
-    public final RenderSettings renderSettings;
+    public final DisplayModel renderSettings;
 
-    public MapDataSource theme;
+    public XmlRenderTheme theme;
 
     /**
      * Reads preferences, builds render settings, theme, map readers and optional hill shading,
@@ -61,9 +88,9 @@ public final class MapLayerController implements Constants, ThemeMenuCallback {
         }
 
         this.context = context;
-        this.tileCache = new ActionStack(14, false);
-        tileCache.items = new HashSet<>(10000);
-        this.preferences = context.getSharedPreferences(PreferenceFiles.nameFor(context), Context.MODE_PRIVATE);
+        AndroidGraphicFactory.createInstance((android.app.Application) context.getApplicationContext());
+        this.tileCache = new InMemoryTileCache(10000);
+        this.preferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
         this.bundledThemeNames = new String[]{
                 "andromaps_hike.xml",
                 "MOI_OSM_BN.xml",
@@ -84,33 +111,28 @@ public final class MapLayerController implements Constants, ThemeMenuCallback {
         final File mapSource = new File(mapPath);
 
         // default display settings, recalculated after each change
-        this.renderSettings = new RenderSettings();
-        new CopyOnWriteArrayList<>();
-        renderSettings.backgroundColor = -1118482;
-        renderSettings.maxTextWidth = 179;
-        renderSettings.textWidthFactor = 0.7F;
-        renderSettings.tileSize = 256;
-        renderSettings.tileSizeMultiple = 64;
-        renderSettings.scaleFactor = 1.0F;
-        renderSettings.update();
+        this.renderSettings = new DisplayModel();
+        renderSettings.setBackgroundColor(-1118482);
+        renderSettings.setMaxTextWidthFactor(0.7F);
+        renderSettings.setFixedTileSize(256);
+        renderSettings.setTileSizeMultiple(64);
         float scale = Float.parseFloat(preferences.getString("mapsforge_scale", "0.8"));
         // The user scale, default "0.8", replaces the 1.0 set above and is applied under the
         // settings' monitor so update() recomputes with it.
         synchronized (renderSettings) {
-            renderSettings.scaleFactor = scale;
-            renderSettings.update();
+            renderSettings.setUserScaleFactor(scale);
         }
 
         // Bundled names load from assets. Any other name is treated as a file path and falls back
         // to andromaps_hike.xml on IOException.
         if (Arrays.asList(bundledThemeNames).contains(themeName)) {
-            theme = new AssetRenderTheme(context.getAssets(), themeName, this);
+            theme = new AssetsRenderTheme(context.getAssets(), "", themeName, this);
         } else {
             try {
                 File f = new File(themeName).getAbsoluteFile();
-                theme = new FileRenderTheme(f, this);
+                theme = new ExternalRenderTheme(f, this);
             } catch (IOException e) {
-                theme = new AssetRenderTheme(context.getAssets(), "andromaps_hike.xml", this);
+                theme = new AssetsRenderTheme(context.getAssets(), "", "andromaps_hike.xml", this);
             }
         }
 
@@ -119,18 +141,19 @@ public final class MapLayerController implements Constants, ThemeMenuCallback {
         if (!Arrays.asList(bundledThemeNames).contains(themeName)) {
             try {
                 File f = new File(themeName);
-                theme = new FileRenderTheme(f, new TaggedWrapper(17, this));
+                theme = new ExternalRenderTheme(f, this);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
         }
 
-        final RenderScheme softwareScheme = RenderScheme.SOFTWARE;
+        final GraphicFactory softwareScheme = AndroidGraphicFactory.INSTANCE;
 
         // This first reader is used only to read the header bounds and language list.
-        MapFileReader mapReader = new MapFileReader(mapSource, null);
-        final BoundingBox mapBounds = (BoundingBox) mapReader.header.info.bounds;
-        final String extractorInfo = (String) mapReader.header.info.languages;
+        MapFile mapReader = new MapFile(mapSource, null);
+        final BoundingBox mapBounds = mapReader.getMapFileInfo().boundingBox;
+        final String extractorInfo = mapReader.getMapFileInfo().languagesPreference;
+        mapReader.close();
         final String[] languagesList;
         // A null or blank language list is stored as null.
         if (extractorInfo == null || extractorInfo.trim().isEmpty()) {
@@ -138,7 +161,7 @@ public final class MapLayerController implements Constants, ThemeMenuCallback {
         } else {
             languagesList = extractorInfo.split(",");
         }
-        AppSession.chatIds = languagesList;
+        AppSession.mapLanguages = languagesList;
         AppSession.interstitialAd = mapBounds;
         String defaultLanguage = Locale.getDefault().getLanguage();
         if (userLanguageDefault == null) {
@@ -150,53 +173,26 @@ public final class MapLayerController implements Constants, ThemeMenuCallback {
         preferences.edit().putString("multilingual_maps_language_default", userLanguageDefault).apply();
 
         // This reader, opened with the chosen language, is the one used for rendering.
-        this.mapFile = new MapFileReader(mapSource, userLanguageDefault);
-        Object rendererMonitor = TileRenderer.MONITOR;
+        this.mapFile = new MapFile(mapSource, userLanguageDefault);
         if (!mapsThemesHillShadingSwitch) {
-            tileRenderer = new TileRenderer(mapFile, softwareScheme, tileCache, null);
+            tileRenderer = new DatabaseRenderer(mapFile, softwareScheme, tileCache, null, true, false, null);
         } else {
             File hgtDir = new File(this.context.getExternalFilesDir((String) null) + "/hgt/");
-            HgtDirectory hgtSource = new HgtDirectory(hgtDir);
+            DemFolderFS hgtSource = new DemFolderFS(hgtDir);
             // Shading needs a readable, non-empty hgt directory under the app's external files
             // directory. Otherwise hillShading stays null and tiles render without it.
             if (hgtDir.exists() && hgtDir.isDirectory() && hgtDir.canRead() && hgtDir.listFiles().length > 0) {
-                ShadingAlgorithm algorithm = new ShadingAlgorithm();
-                algorithm.interpolated = true;
-                algorithm.magnitude = 1.0;
-                hillShading = new HillShading(new HillsSource(hgtSource, algorithm, RenderScheme.SOFTWARE));
-                hillShading.color = preferences.getInt("hills_color", this.context.getColor(R.color.colorBlack60));
-
-                // start loading a newly created elevation index on a background thread
-                HillsSource source = hillShading.source;
-                HgtIndex previous = source.lastIndex;
-                HgtIndex current = source.index();
-                // A loader is started only for an index that differs from lastIndex and is not
-                // already done.
-                if (current != null && current != previous) {
-                    LazyTask task = (HgtIndexFuture) current.future;
-                    AtomicReference state = task.state;
-                    if (state.get() != LazyTask.DONE) {
-                        TaskState started = LazyTask.STARTED;
-                        do {
-                            // Only the caller that moves the state from null to STARTED starts a
-                            // thread, so at most one loader runs. The loop ends once any caller
-                            // has set the state.
-                            if (state.compareAndSet(null, started)) {
-                                String threadName = HgtIndexFuture.class.getName().concat(".withRunningThread");
-                                new TaskThread(task, threadName).start();
-                                break;
-                            }
-                        } while (state.get() == null);
-                    }
-                }
+                hillShading = new HillsRenderConfig(new MemoryCachingHgtReaderTileSource(hgtSource, new SimpleShadingAlgorithm(), AndroidGraphicFactory.INSTANCE));
+                hillShading.setColor(preferences.getInt("hills_color", this.context.getColor(R.color.colorBlack60)));
+                // The elevation index is built on a background thread, once per render config.
+                hillShading.indexOnThread();
             } else {
                 hillShading = null;
             }
-            tileRenderer = new TileRenderer(mapFile, softwareScheme, tileCache, hillShading);
+            tileRenderer = new DatabaseRenderer(mapFile, softwareScheme, tileCache, null, true, false, hillShading);
         }
 
-        renderThread = new RenderThread(new WorkerTask(0, softwareScheme, theme, renderSettings));
-        new AtomicInteger(1);
+        renderThread = new RenderThemeFuture(softwareScheme, theme, renderSettings);
 
         renderThread.run();
     }
@@ -205,26 +201,26 @@ public final class MapLayerController implements Constants, ThemeMenuCallback {
      * Looks up the layer for the language stored under the menu id. It returns null when there is
      * no such layer.
      */
-    public LinkedHashSet selectCategories(ThemeStyleMenu mboltennaElement) {
+    public Set selectCategories(XmlRenderThemeStyleMenu mboltennaElement) {
         selectedMap = mboltennaElement;
         AppSession.userSettings = mboltennaElement;
-        String key = mboltennaElement != null ? mboltennaElement.id : null;
-        String defValue = mboltennaElement != null ? mboltennaElement.defaultValue : null;
+        String key = mboltennaElement != null ? mboltennaElement.getId() : null;
+        String defValue = mboltennaElement != null ? mboltennaElement.getDefaultValue() : null;
         String mapLang = preferences.getString(key, defValue);
-        LocalizedStringMap localizedString = this.selectedMap.getLayer(mapLang);
+        XmlRenderThemeStyleLayer localizedString = this.selectedMap.getLayer(mapLang);
         if (localizedString == null) {
             return null;
         } else {
             // addAll writes into the layer's own key set, so categories of enabled overlays remain
             // in it across calls.
-            LinkedHashSet categories = localizedString.categories;
-            Iterator layerIterator = localizedString.overlays.iterator();
+            Set categories = localizedString.getCategories();
+            Iterator layerIterator = localizedString.getOverlays().iterator();
             while (layerIterator.hasNext()) {
-                LocalizedStringMap innerLoopLayer = (LocalizedStringMap)layerIterator.next();
+                XmlRenderThemeStyleLayer innerLoopLayer = (XmlRenderThemeStyleLayer)layerIterator.next();
                 // An overlay counts as enabled by the preference under its name, defaulting to its
                 // strict flag.
-                if (preferences.getBoolean(innerLoopLayer.id, innerLoopLayer.enabled)) {
-                    LinkedHashSet innerLoopCategories = innerLoopLayer.categories;
+                if (preferences.getBoolean(innerLoopLayer.getId(), innerLoopLayer.isEnabled())) {
+                    Set innerLoopCategories = innerLoopLayer.getCategories();
                     categories.addAll(innerLoopCategories);
                 }
             }
@@ -233,37 +229,32 @@ public final class MapLayerController implements Constants, ThemeMenuCallback {
     }
 
     @Override
-    public LinkedHashSet getCategories(ThemeStyleMenu mboltennaElement) {
+    public Set getCategories(XmlRenderThemeStyleMenu mboltennaElement) {
         // Null is rejected here before selectCategories stores it.
         if (mboltennaElement == null) throw new NullPointerException();
         return selectCategories(mboltennaElement);
     }
 
     @Override
-    public TileImage getTile(int tileX, int tileY, int zoom) {
+    public Tile getTile(int tileX, int tileY, int zoom) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
             TileBitmap tileBitmap;
             // The zoom is narrowed to a byte, so it must fit in 0..127. The last argument is 256
             // << 1 = 512.
-            Key mapGeneratorJob = new Key(tileX, tileY, (byte)zoom, 256 << 1);
+            org.mapsforge.core.model.Tile mapGeneratorJob = new org.mapsforge.core.model.Tile(tileX, tileY, (byte)zoom, 256 << 1);
 
             // Renders are serialized on tileRenderer, so only one job runs at a time.
             synchronized (tileRenderer) {
                 // Any "maps_overlap" value other than "0" enables overlap. The default is off.
                 boolean overMap = !"0".equals(AppSession.preferences.getString("maps_overlap", "0"));
-                RenderJob job = new RenderJob(mapGeneratorJob, mapFile, renderThread, renderSettings, textScale, overMap);
-                tileBitmap = tileRenderer.render(job);
+                RendererJob job = new RendererJob(mapGeneratorJob, mapFile, renderThread, renderSettings, textScale, overMap, false);
+                tileBitmap = tileRenderer.executeJob(job);
             }
             if (tileBitmap != null) {
-                if (tileBitmap.bitmap != null && !tileBitmap.bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)) {
-                    throw new IOException("Failed to write bitmap to output stream");
-                }
-                // The reference is dropped after compressing, and the bitmap is released only when
-                // the count goes below zero.
-                if (tileBitmap.refCount.decrementAndGet() < 0) {
-                    tileBitmap.release();
-                }
+                tileBitmap.compress(byteArrayOutputStream);
+                // The reference is dropped after compressing; the bitmap is released with the last one.
+                tileBitmap.decrementRefCount();
             }
         } catch (OutOfMemoryError e) {
             System.gc();
@@ -283,6 +274,6 @@ public final class MapLayerController implements Constants, ThemeMenuCallback {
         }
 
         // The reported size is always 256x256, whatever the render outcome.
-        return new TileImage(256, 256, byteArrayOutputStream.toByteArray());
+        return new Tile(256, 256, byteArrayOutputStream.toByteArray());
     }
 }

@@ -18,6 +18,8 @@ import com.dorvivel.tracks.R;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One binder listener serves three map callbacks. kind picks which one, and only transaction code
  * 1 is handled.
@@ -89,7 +91,7 @@ public final class MapListener extends MapsBinderStub {
                  final MapFragment mapFragment = this.fragment;
                  // The camera is idle, so rotation is unlocked before the new state is read.
                  mapFragment.rotationLocked = false;
-                 LatLngBounds latLngBounds = ((ProjectionDelegate) ((MapAdapter) mapFragment.googleMap).map.getProjection().delegate).getVisibleRegion().latLngBounds;
+                 LatLngBounds latLngBounds = ((CircleBinder) ((MapDelegateWrapper) mapFragment.googleMap).delegate.target).getProjection().getVisibleRegion().latLngBounds;
                  try {
                      LatLng southwest = latLngBounds.southwest;
                      double d = southwest.latitude;
@@ -135,7 +137,7 @@ public final class MapListener extends MapsBinderStub {
                          layoutParams2.addRule(14);
                          layoutParams2.addRule(15);
                          String units = AppSession.getUnits();
-                         final ScaleBarView scaleBarView = new ScaleBarView(mapFragment.activity, mapFragment.googleMap, EqualityUtils.areEqual(units, "2"));
+                         final ScaleBarView scaleBarView = new ScaleBarView(mapFragment.activity, mapFragment.googleMap, Intrinsics.areEqual(units, "2"));
                          scaleBarView.setLayoutParams(layoutParams2);
                          relativeLayout.addView(scaleBarView);
                          mapFragment.mapBinding.mapView.addView(photoInfoView, layoutParams);
@@ -146,7 +148,7 @@ public final class MapListener extends MapsBinderStub {
                  }
                  // Zoom stays fractional here. The label and the marker check use its integer
                  // part, so 14.7 shows as 14.
-                 final float n = ((MapAdapter) mapFragment.googleMap).map.getCameraPosition().zoom;
+                 final float n = ((MapDelegateWrapper) mapFragment.googleMap).delegate.getCameraPosition().zoom;
                  int photoCount = mapFragment.photoMarkers.size();
                  if (AppSession.preferences.getBoolean("show_zoom_level", true)) {
                      TextView textView = mapFragment.zoomLevelView;
@@ -171,7 +173,7 @@ public final class MapListener extends MapsBinderStub {
                  if (AppSession.preferences.getBoolean("map_grid", false)) {
                      GridOverlay overlay = mapFragment.gridOverlay;
                      if (overlay != null) {
-                         CameraPosition position = ((MapAdapter) overlay.map).map.getCameraPosition();
+                         CameraPosition position = ((MapDelegateWrapper) overlay.map).delegate.getCameraPosition();
                          float zoom = position.zoom;
                          float bearing = position.bearing;
                          LatLng target = position.target;
@@ -181,7 +183,7 @@ public final class MapListener extends MapsBinderStub {
                                  : 11 <= zoomLevel && zoomLevel < 14 ? 500.0 : 14 <= zoomLevel && zoomLevel < 17 ? 300.0 : 150.0;
                          // At zoom 12.6 the threshold is 500 m, so a 400 m pan keeps the grid and
                          // a 600 m pan redraws it. With no previous target, a redraw is forced.
-                         LatLng lastTarget = overlay.lastTarget;
+                         LatLng lastTarget = overlay.origin;
                          boolean moved;
                          if (lastTarget != null) {
                              float[] results = new float[1];
@@ -194,18 +196,18 @@ public final class MapListener extends MapsBinderStub {
                          // Any exact zoom change, or a bearing change over 5 degrees, also forces
                          // a redraw. The last values are saved only on a redraw, so small pans add
                          // up until they pass the threshold.
-                         if (zoom != overlay.lastZoom || Math.abs(bearing - overlay.lastBearing) > 5.0F || moved) {
-                             overlay.redraw();
-                             overlay.lastZoom = zoom;
-                             overlay.lastBearing = bearing;
-                             overlay.lastTarget = target;
+                         if (zoom != overlay.cachedZoom || Math.abs(bearing - overlay.cachedSpan) > 5.0F || moved) {
+                             overlay.buildGrid();
+                             overlay.cachedZoom = zoom;
+                             overlay.cachedSpan = bearing;
+                             overlay.origin = target;
                          }
                      }
                  }
                  if (mapFragment.accuracyCircles != null && mapFragment.googleMap != null) {
                      String value = AppSession.getCircleDistance();
                      // "99999" leaves circle visibility untouched.
-                     if (!EqualityUtils.areEqual(value, "99999")) {
+                     if (!Intrinsics.areEqual(value, "99999")) {
                          CircleManager circleManager = mapFragment.accuracyCircles;
                          String value2 = AppSession.getCircleDistance();
                          int parseInt = Integer.parseInt(value2);

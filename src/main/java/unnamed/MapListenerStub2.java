@@ -570,10 +570,10 @@ public final class MapListenerStub2 extends MapsBinderStub {
                      UiActionHandler sendLocation = new UiActionHandler(mapFragment, markerRef, info, windowState, 5);
                      ClickTimer clickTimer = new ClickTimer();
                      fab.setOnClickListener(new DebouncedClickListener(clickTimer, 300L, sendLocation));
-                     TextView coordinatesView = info.coordinatesView;
+                     TextView coordinatesView = info.longitudeLatitudeView;
                      View photoLayout = info.photoLayout;
                      TextView commentView = info.commentView;
-                     TextView dataView = info.dataView;
+                     TextView dataView = info.timeView;
                      ImageView imageView = info.imageView;
                      Resources resources = MapFragment.appResources;
                      resources.getClass();
@@ -587,7 +587,7 @@ public final class MapListenerStub2 extends MapsBinderStub {
                      if (markerRef.getData() != null) {
                         dataView.setText(markerRef.getData().toString());
                      } else {
-                        info.dataLabel.setVisibility(View.GONE);
+                        info.labelTimeView.setVisibility(View.GONE);
                         dataView.setVisibility(View.GONE);
                      }
 
@@ -624,7 +624,7 @@ public final class MapListenerStub2 extends MapsBinderStub {
                      try {
                         double parsedLongitude = Double.parseDouble(longitudeText);
                         String formatted = appUtil.formatCoordinates(parsedLongitude, Double.parseDouble(latitudeText));
-                        info.latLngView.setText(formatted);
+                        info.textViewDMS.setText(formatted);
                      } catch (NumberFormatException e) {
                         e.printStackTrace();
                      }
@@ -653,7 +653,7 @@ public final class MapListenerStub2 extends MapsBinderStub {
                            String[] parsed = (String[]) parts.toArray(new String[0]);
                            if (parsed.length > 1 && parsed[1].length() > 0) {
                               commentView.setText(parsed[1]);
-                              info.commentLabel.setVisibility(View.VISIBLE);
+                              info.labelCommentView.setVisibility(View.VISIBLE);
                               commentView.setVisibility(View.VISIBLE);
                            }
 
@@ -688,9 +688,9 @@ public final class MapListenerStub2 extends MapsBinderStub {
 
                               // Glide loads the bitmap at a third of its target size. The photo
                               // layout is then given the image view's layout width and height.
-                              RequestBuilder sizedRequest = glideBuilder.load(requestSource).sizeMultiplier(0.33F);
+                              RequestBuilder sizedRequest = (RequestBuilder) glideBuilder.load(requestSource).sizeMultiplier(0.33F);
                               sizedRequest.getClass();
-                              RequestBuilder imageRequest = sizedRequest.fitCenter();
+                              RequestBuilder imageRequest = (RequestBuilder) sizedRequest.fitCenter();
                               imageRequest.into(new PhotoLoadListener(info, markerRef));
                               imageView.setVisibility(View.VISIBLE);
                               ViewGroup.LayoutParams layoutParams = photoLayout.getLayoutParams();

@@ -95,7 +95,7 @@ public final class MapSettingsFragment extends PreferenceFragmentCompat implemen
     public ActivityResultLauncher hgtPickerLauncher;
     public ActivityResultLauncher themePickerLauncher;
 
-    public ThemeStyleMenu layerRegistry;
+    public org.mapsforge.map.rendertheme.XmlRenderThemeStyleMenu layerRegistry;
     public PreferenceCategory renderThemeCategory;
 
     // Header key -> keys of the preferences that the header expands or collapses
@@ -435,8 +435,8 @@ public final class MapSettingsFragment extends PreferenceFragmentCompat implemen
 
             // The registry key holds the selected layer. Its overlay checkboxes depend on that
             // layer, so the whole category is rebuilt.
-            ThemeStyleMenu registry = this.layerRegistry;
-            if (registry != null && Intrinsics.areEqual(registry.id, key)) {
+            org.mapsforge.map.rendertheme.XmlRenderThemeStyleMenu registry = this.layerRegistry;
+            if (registry != null && Intrinsics.areEqual(registry.getId(), key)) {
                 this.rebuildLayerPreferences();
                 return;
             }
@@ -610,16 +610,16 @@ public final class MapSettingsFragment extends PreferenceFragmentCompat implemen
         // The new list item is keyed by the registry id, so onSharedPreferenceChanged sees a layer
         // switch under that key and calls this method again.
         ListPreference preference = new ListPreference(this.requireContext(), null);
-        preference.setKey(this.layerRegistry.id);
+        preference.setKey(this.layerRegistry.getId());
         // Titles are resolved for the default locale each time the list is rebuilt. A locale
         // change only shows up after the next rebuild.
         String language = Locale.getDefault().getLanguage();
-        LinkedHashMap layers = this.layerRegistry.layers;
+        Map layers = this.layerRegistry.getLayers();
         // The first pass counts the visible layers so both arrays can be sized exactly. For
         // example, 5 layers with 3 visible gives two arrays of length 3.
         int count = 0;
-        for (LocalizedStringMap layer : (Collection<LocalizedStringMap>) layers.values()) {
-            if (layer.visible) {
+        for (org.mapsforge.map.rendertheme.XmlRenderThemeStyleLayer layer : (Collection<org.mapsforge.map.rendertheme.XmlRenderThemeStyleLayer>) layers.values()) {
+            if (layer.isVisible()) {
                 count++;
             }
         }
@@ -629,10 +629,10 @@ public final class MapSettingsFragment extends PreferenceFragmentCompat implemen
         CharSequence[] labels = new CharSequence[count];
         CharSequence[] values = new CharSequence[count];
         int index = 0;
-        for (LocalizedStringMap layer : (Collection<LocalizedStringMap>) layers.values()) {
-            if (layer.visible) {
+        for (org.mapsforge.map.rendertheme.XmlRenderThemeStyleLayer layer : (Collection<org.mapsforge.map.rendertheme.XmlRenderThemeStyleLayer>) layers.values()) {
+            if (layer.isVisible()) {
                 labels[index] = layer.getTitle(language);
-                values[index] = layer.id;
+                values[index] = layer.getId();
                 index++;
             }
         }
@@ -642,37 +642,37 @@ public final class MapSettingsFragment extends PreferenceFragmentCompat implemen
         preference.setEnabled(true);
 
         preference.setPersistent(true);
-        preference.setDefaultValue(this.layerRegistry.defaultValue);
+        preference.setDefaultValue(this.layerRegistry.getDefaultValue());
         this.renderThemeCategory.addPreference(preference);
 
         // fall back to the default layer when nothing valid is stored
         String key = preference.getValue();
-        if (key == null || !this.layerRegistry.layers.containsKey(key)) {
-            key = this.layerRegistry.getLayer(this.layerRegistry.defaultValue).id;
+        if (key == null || !this.layerRegistry.getLayers().containsKey(key)) {
+            key = this.layerRegistry.getLayer(this.layerRegistry.getDefaultValue()).getId();
         }
 
         preference.setSummary(this.layerRegistry.getLayer(key).getTitle(language));
         // Only the overlays of the selected or fallback layer get checkboxes. Each one is keyed by
         // the overlay id.
-        ArrayList overlays = this.layerRegistry.getLayer(key).overlays;
+        List overlays = this.layerRegistry.getLayer(key).getOverlays();
         int size = overlays.size();
         int i = 0;
         while (i < size) {
             Object element = overlays.get(i);
             i++;
-            LocalizedStringMap overlay = (LocalizedStringMap) element;
+            org.mapsforge.map.rendertheme.XmlRenderThemeStyleLayer overlay = (org.mapsforge.map.rendertheme.XmlRenderThemeStyleLayer) element;
             CheckBoxPreference pref = new CheckBoxPreference(this.requireContext(), null);
             pref.setIconSpaceReserved(false);
 
-            pref.setKey(overlay.id);
+            pref.setKey(overlay.getId());
             pref.setPersistent(true);
             String title = overlay.getTitle(language);
             pref.setTitle(title);
 
             // overlay.enabled is passed only when no item with this id is already in the
             // hierarchy. After the removal above, that usually means every time.
-            if (this.findPreference(overlay.id) == null) {
-                pref.setChecked(overlay.enabled);
+            if (this.findPreference(overlay.getId()) == null) {
+                pref.setChecked(overlay.isEnabled());
             }
 
             this.renderThemeCategory.addPreference(pref);

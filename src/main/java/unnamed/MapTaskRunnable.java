@@ -892,7 +892,7 @@ public final class MapTaskRunnable implements Runnable {
             ArrayList<LatLng> trackPoints = info.getTrackPoints();
             trackLatLngs.addAll(trackPoints);
             fragment.pointTimes = info.getPointTime();
-            if (fragment.map != null) {
+            if (fragment.googleMap != null) {
                 Collection waypointMarkerOptions = info.getWaypointMarkerOptions();
                 // Old waypoint markers are cleared only when the new track has waypoints. An empty
                 // list leaves the previous ones on the map.
@@ -902,7 +902,7 @@ public final class MapTaskRunnable implements Runnable {
                 Collection waypointOptions = info.getWaypointMarkerOptions();
                 int waypointCount = waypointOptions.size();
                 for (int i = 0; i < waypointCount; i++) {
-                    MapDelegateHolder map = fragment.map;
+                    MapDelegateHolder map = fragment.googleMap;
                     ArrayList<MarkerOptionsBuilder> options = info.getWaypointMarkerOptions();
                     MarkerOptionsBuilder option = options.get(i);
                     MapMarkerHandle marker = ((MapDelegateWrapper) map).addMarker(option);
@@ -913,28 +913,28 @@ public final class MapTaskRunnable implements Runnable {
                 Collection trackpointOptions = info.getTrackpointMarkerOptions();
                 int trackpointCount = trackpointOptions.size();
                 for (int i = 0; i < trackpointCount; i++) {
-                    MapDelegateHolder map = fragment.map;
+                    MapDelegateHolder map = fragment.googleMap;
                     ArrayList<MarkerOptionsBuilder> options = info.getTrackpointMarkerOptions();
                     MarkerOptionsBuilder option = options.get(i);
                     trackpointMarkers.add(((MapDelegateWrapper) map).addMarker(option));
                 }
                 int comOptionCount = info.getComPointOptions().size();
                 for (int i = 0; i < comOptionCount; i++) {
-                    MapDelegateHolder map = fragment.map;
+                    MapDelegateHolder map = fragment.googleMap;
                     MarkerOptionsBuilder option = (MarkerOptionsBuilder) info.getComPointOptions().get(i);
                     MapMarkerHandle marker = ((MapDelegateWrapper) map).addMarker(option);
                     marker.setVisible(!fragment.comPointsHidden);
                     comPointMarkers.add(new ComPointMarker(marker, false));
                 }
                 boolean empty = comPointMarkers.isEmpty();
-                FragmentPositionBinding binding = fragment.positionBinding;
+                FragmentPositionBinding binding = fragment.mapBinding;
                 if (empty) {
                     binding.root.findViewById(R.id.llComPoint).setVisibility(8);
                 } else {
                     binding.root.findViewById(R.id.llComPoint).setVisibility(0);
                 }
                 fragment.updateTrackLayers();
-                TrackPolyline trackLine = fragment.trackLine;
+                PolylineController trackLine = fragment.trackLine;
                 trackLine.setPoints(trackLatLngs);
                 View loadingView = fragment.loadingView;
                 loadingView.setVisibility(0);
@@ -942,15 +942,15 @@ public final class MapTaskRunnable implements Runnable {
                 // The camera moves only when AppSession.adsEnabled is set, a first position exists
                 // and the map is still present. request.cameraTarget takes priority over the
                 // track's first point.
-                if (AppSession.adsEnabled && info.getFirstPosition() != null && fragment.map != null) {
+                if (AppSession.adsEnabled && info.getFirstPosition() != null && fragment.googleMap != null) {
                     fragment.setFollowMode(false);
                     LatLng target = (LatLng) request.cameraTarget;
                     if (target == null) {
                         target = info.getFirstPosition();
                     }
-                    float zoom = fragment.zoomLevel;
+                    float zoom = fragment.currentZoom;
                     CameraPosition position = new CameraPosition(target, zoom, 0.0F, 0.0F);
-                    MapDelegateHolder map = fragment.map;
+                    MapDelegateHolder map = fragment.googleMap;
                     ViewHolderAdapter update = CameraUpdates.fromPosition(position);
                     ((MapDelegateWrapper) map).animateCamera(update);
                 }
@@ -1044,7 +1044,7 @@ public final class MapTaskRunnable implements Runnable {
         if (gpxInfo == null) {
             if (fragment.isAttached() && dialog.isShowing()) {
                 dialog.dismiss();
-                AppUtils.showToast(fragment.activityContext, fragment.requireResources().getString(R.string.track_content_issue), "center");
+                AppUtils.showToast(fragment.activity, fragment.requireResources().getString(R.string.track_content_issue), "center");
             }
             return;
         }
@@ -1058,12 +1058,12 @@ public final class MapTaskRunnable implements Runnable {
             fragment.resetGpxLayers();
             ArrayList<MarkerOptionsBuilder> markerOptions = gpxInfo.getMarkerOptions();
             fragment.gpxMarkerCount = markerOptions.size();
-            if (fragment.map != null) {
+            if (fragment.googleMap != null) {
                 fragment.clearMarkers(true, true);
                 Collection allMarkerOptions = gpxInfo.getMarkerOptions();
                 int markerCount = allMarkerOptions.size();
                 for (int i = 0; i < markerCount; i++) {
-                    MapDelegateHolder map = fragment.map;
+                    MapDelegateHolder map = fragment.googleMap;
                     ArrayList<MarkerOptionsBuilder> options = gpxInfo.getMarkerOptions();
                     MarkerOptionsBuilder option = options.get(i);
                     MapMarkerHandle marker = ((MapDelegateWrapper) map).addMarker(option);
@@ -1074,14 +1074,14 @@ public final class MapTaskRunnable implements Runnable {
                 Collection comPointOptions = gpxInfo.getComPointOptions();
                 int comPointCount = comPointOptions.size();
                 for (int i = 0; i < comPointCount; i++) {
-                    MapDelegateHolder map = fragment.map;
+                    MapDelegateHolder map = fragment.googleMap;
                     MarkerOptionsBuilder option = (MarkerOptionsBuilder) gpxInfo.getComPointOptions().get(i);
                     MapMarkerHandle marker = ((MapDelegateWrapper) map).addMarker(option);
                     marker.setVisible(!fragment.comPointsHidden);
                     comPointMarkers.add(new ComPointMarker(marker, true));
                 }
                 boolean empty = comPointMarkers.isEmpty();
-                FragmentPositionBinding binding = fragment.positionBinding;
+                FragmentPositionBinding binding = fragment.mapBinding;
                 if (empty) {
                     binding.root.findViewById(R.id.llComPoint).setVisibility(8);
                 } else {
@@ -1112,7 +1112,7 @@ public final class MapTaskRunnable implements Runnable {
                 // gpxInfo.getRoutePoints(), so the two lists must line up.
                 for (int i = 0; i < trackCount; i++) {
                     try {
-                        MapDelegateHolder map = fragment.map;
+                        MapDelegateHolder map = fragment.googleMap;
                         ViewHolderAdapter lineOptions = new ViewHolderAdapter(17);
                         PolylineOptions data = (PolylineOptions) lineOptions.value;
                         data.width = lineWidth;
@@ -1121,7 +1121,7 @@ public final class MapTaskRunnable implements Runnable {
                         // zIndex 998 keeps GPX lines above map objects with a lower zIndex, and
                         // clickable lets taps on the line be handled.
                         data.zIndex = 998.0F;
-                        TrackPolyline line = ((MapDelegateWrapper) map).addPolyline(lineOptions);
+                        PolylineController line = ((MapDelegateWrapper) map).addPolyline(lineOptions);
                         ArrayList<ArrayList<LatLng>> routePoints = gpxInfo.getRoutePoints();
                         line.setPoints(routePoints.get(i));
                         fragment.gpxLines.add(line);
@@ -1137,7 +1137,7 @@ public final class MapTaskRunnable implements Runnable {
             }
             MapFragment.showTrackDetails(fragment, gpxInfo.getTrackDetailPointList(), gpxInfo.getGpxInfo());
         } catch (OutOfMemoryError e) {
-            AppUtils.showToast(fragment.activityContext, fragment.requireResources().getString(R.string.out_off_memory), "center");
+            AppUtils.showToast(fragment.activity, fragment.requireResources().getString(R.string.out_off_memory), "center");
             CrashReporter.getInstance().recordException(e);
         }
     }
@@ -1247,7 +1247,7 @@ public final class MapTaskRunnable implements Runnable {
                 double latitude = ((GpxPoint) points.get(i)).getLatitude();
                 double longitude = ((GpxPoint) points.get(i)).getLongitude();
                 LatLng position = new LatLng(latitude, longitude);
-                MarkerOptionsData data = marker.options;
+                MarkerOptionsData data = marker.data;
                 data.position = position;
                 data.title = title;
                 data.snippet = lastElevation + "," + AppUtils.formatIsoDate(startTime);
@@ -1297,7 +1297,7 @@ public final class MapTaskRunnable implements Runnable {
                                     Arrays.copyOf(new Object[]{title, ((GpxPoint) points.get(i)).carrier}, 2));
                         }
                         MarkerOptionsBuilder marker = new MarkerOptionsBuilder();
-                        MarkerOptionsData data = marker.options;
+                        MarkerOptionsData data = marker.data;
                         marker.setZIndex(0.5F);
                         GpxPoint flagPoint = (GpxPoint) points.get(i);
                         double flagLat = flagPoint.getLatitude();
@@ -1451,7 +1451,7 @@ context, totalMillis);
             double latitude = ((GpxPoint) points.get(lastIndex)).getLatitude();
             double longitude = ((GpxPoint) points.get(lastIndex)).getLongitude();
             LatLng position = new LatLng(latitude, longitude);
-            MarkerOptionsData data = marker.options;
+            MarkerOptionsData data = marker.data;
             data.position = position;
             data.title = title;
             data.snippet = ((GpxPoint) points.get(lastIndex)).getElevation() + "," + AppUtils.formatIsoDate(endTime);
@@ -1482,7 +1482,7 @@ context, totalMillis);
             boolean attached = fragment.isAttached();
             ArrayList gpxPoints = fragment.gpxPoints;
             ArrayList gpxMarkers = fragment.gpxMarkers;
-            if (attached && fragment.map != null) {
+            if (attached && fragment.googleMap != null) {
                 View loadingView = fragment.loadingView;
                 // loadingView is hidden here. The chart branch shows it again while that work
                 // runs.
@@ -1494,7 +1494,7 @@ context, totalMillis);
                 Collection markerOptions = stats.getMarkerOptions();
                 int markerCount = markerOptions.size();
                 for (int i = 0; i < markerCount; i++) {
-                    MapDelegateHolder map = fragment.map;
+                    MapDelegateHolder map = fragment.googleMap;
                     ArrayList<MarkerOptionsBuilder> options = stats.getMarkerOptions();
                     MarkerOptionsBuilder option = options.get(i);
                     MapMarkerHandle marker = ((MapDelegateWrapper) map).addMarker(option);
@@ -1504,9 +1504,9 @@ context, totalMillis);
                 fragment.currentFlagMarkers = flagMarkers;
                 fragment.setFollowMode(false);
                 LatLng firstPosition = stats.getFirstPosition();
-                float zoom = fragment.zoomLevel;
+                float zoom = fragment.currentZoom;
                 CameraPosition position = new CameraPosition(firstPosition, zoom, 0.0F, 0.0F);
-                MapDelegateHolder map = fragment.map;
+                MapDelegateHolder map = fragment.googleMap;
                 ViewHolderAdapter update = CameraUpdates.fromPosition(position);
                 ((MapDelegateWrapper) map).moveCamera(update);
                 if (AppSession.preferences.getBoolean("show_distance_marker", true)) {
@@ -1594,15 +1594,15 @@ context, totalMillis);
                             }
                             markerTimes.add(timeText);
                         }
-                        new ChartTask(null, markerTimes, pointTimes, gpxMarkers, Objects.requireNonNull(((TrackPolyline) fragment.gpxLines.get(trackIndex)).getPoints()),
+                        new ChartTask(null, markerTimes, pointTimes, gpxMarkers, Objects.requireNonNull(((PolylineController) fragment.gpxLines.get(trackIndex)).getPoints()),
                                 trackInfo.getChartDistance(), trackInfo.getChartElevation(), new TaskRouter(6, trackInfo, fragment));
                         // The chart path returns here. trackInfoModel is updated in this method
                         // only when no chart markers are built.
                         return;
                     }
                 }
-                TrackInfoModel model = fragment.trackInfoModel;
-                model.trackInfo.update(trackInfo);
+                PhotoViewModel model = fragment.mapViewModel;
+                model.info.setValue(trackInfo);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -1689,13 +1689,13 @@ context, totalMillis);
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                binding.errorText.setText(error.getMessage());
+                binding.finishView.setText(error.getMessage());
                 ActivityDataBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                binding2.errorText.setVisibility(0);
+                binding2.finishView.setVisibility(0);
             }
             case 1 -> {
                 TrackCopyTask task = (TrackCopyTask) first;
@@ -2093,7 +2093,7 @@ context, totalMillis);
                         Bitmap bitmap = iconGenerator.makeIcon();
                         MarkerOptionsBuilder marker = new MarkerOptionsBuilder();
                         BitmapDescriptor icon = BitmapUtils.fromBitmap(bitmap);
-                        MarkerOptionsData data = marker.options;
+                        MarkerOptionsData data = marker.data;
                         data.icon = icon;
                         data.setPosition((LatLng) positions.get(k));
                         data.title = text.concat(", ");
@@ -2108,10 +2108,10 @@ context, totalMillis);
                 ArrayList markerList = (ArrayList) second;
                 MapFragment fragment = (MapFragment) callback.fragment;
                 // A null list (location off the path) or a detached fragment adds nothing.
-                if (fragment.isAttached() && fragment.map != null && markerList != null) {
+                if (fragment.isAttached() && fragment.googleMap != null && markerList != null) {
                     int size = markerList.size();
                     for (int i = 0; i < size; i++) {
-                        MapDelegateHolder map = fragment.map;
+                        MapDelegateHolder map = fragment.googleMap;
                         MarkerOptionsBuilder option = (MarkerOptionsBuilder) markerList.get(i);
                         MapMarkerHandle marker = ((MapDelegateWrapper) map).addMarker(option);
                         fragment.distanceMarkers.add(marker);
@@ -2200,10 +2200,10 @@ context, totalMillis);
                 for (int i = 0; i < size; i++) {
                     routePoints.add(new LatLng(((GpxPoint) points.get(i)).getLatitude(), ((GpxPoint) points.get(i)).getLongitude()));
                     fragment.routeElevations.add(Double.valueOf(((GpxPoint) points.get(i)).getElevation()));
-                    RecordingState recorder = fragment.recorder;
+                    boolean recording = AppSession.trackingActive;
                     // While recording, each route point is also stored in the current track with
                     // the current UTC time.
-                    if (!recorder.isIdle) {
+                    if (recording) {
                         Context context = fragment.requireHostContext();
                         double longitude = ((GpxPoint) points.get(i)).getLongitude();
                         double latitude = ((GpxPoint) points.get(i)).getLatitude();
@@ -2215,7 +2215,7 @@ context, totalMillis);
                         TrackDatabase.insertTrackPoint(context, longitude, latitude, elevation, time, AppSession.currentTrackId, "", 0);
                     }
                 }
-                TrackPolyline routeLine = fragment.routeLine;
+                PolylineController routeLine = fragment.routeLine;
                 routeLine.setPoints(routePoints);
                 fragment.onRouteUpdated();
                 if (fragment.isAttached() && dialog.isShowing()) {
@@ -2344,7 +2344,7 @@ config.getEnableRewardedAdMob(), config.getRemoveAllAdUnit(),
                 bundle.putString("fast", (String) TextSearch.split(profile, new String[]{"-"}).get(1));
                 bundle.putString("v", (String) TextSearch.split(profile, new String[]{"-"}).get(0));
                 bundle.putString("turnInstructionFormat", "osmand");
-                AppUser service = AppSession.getBRouterService((Context) task.context);
+                BRouterService service = AppSession.getBRouterService((Context) task.context);
                 if (service != null) {
                     try {
                         if (false) {
@@ -2403,7 +2403,7 @@ config.getEnableRewardedAdMob(), config.getRemoveAllAdUnit(),
                 WaypointListCallback callback = (WaypointListCallback) first;
                 ArrayList list = (ArrayList) second;
                 try {
-                    TrackDetailAdapter adapter = ((TrackInfoFragment) callback.owner).adapter;
+                    TrackAdapter adapter = ((TrackInfoFragment) callback.owner).trackAdapter;
                     if (adapter == null) {
                         Checks.throwUninitialized("adapter");
                         throw null;
@@ -2411,7 +2411,7 @@ config.getEnableRewardedAdMob(), config.getRemoveAllAdUnit(),
                     ArrayList items = (ArrayList) adapter.items;
                     items.clear();
                     items.addAll(list);
-                    adapter.notifyChanged();
+                    adapter.notifyDataSetChanged();
                 } catch (NegativeArraySizeException e) {
                     Log.d("hc1", e.toString());
                 }

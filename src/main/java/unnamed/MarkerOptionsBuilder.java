@@ -10,4 +10,14 @@ public class MarkerOptionsBuilder {
         this.data.anchorV = u;
         return this;
     }
+
+    public MarkerOptionsBuilder setZIndex(float zIndex) {
+        this.data.zIndex = zIndex;
+        return this;
+    }
+
+    public MarkerOptionsBuilder setPosition(com.google.android.gms.maps.model.LatLng position) {
+        this.data.position = position;
+        return this;
+    }
 }

@@ -24,6 +24,10 @@ public final class MarkerOptionsData {
     public int collisionBehavior;
     public String id;
 
+    public void setPosition(LatLng position) {
+        this.position = position;
+    }
+
     public void setId(String id) {
         this.id = id;
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import androidx.recyclerview.widget.DiffUtil
 
 data class MediaStoreImage(
         val id: Long, val displayName: String, val dateAdded: String,
@@ -15,7 +16,7 @@ data class MediaStoreImage(
                  * Matching by id keeps a row when its fields change; content equality compares
                  * every constructor field.
                  */
-                val DiffCallback = object : zg0<MediaStoreImage>() {
+                val DiffCallback = object : DiffUtil.ItemCallback<MediaStoreImage>() {
                         override fun areItemsTheSame(
                                 oldItem: MediaStoreImage, newItem: MediaStoreImage
                         ): Boolean {

@@ -797,7 +797,7 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
     }
 
     @Override
-    public boolean encodeStream(Object data, File file, DecodeOptions options) {
+    public boolean encodeStream(Object data, File file, com.bumptech.glide.load.Options options) {
         InputStream inputStream = (InputStream) data;
         com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool bufferPool = (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) target;
         // The 64 KB buffer is borrowed from the pool and returned in finally on every path. The

@@ -31,17 +31,16 @@ public final class MultiServiceConnection implements ServiceConnection {
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         switch (this.kind) {
             case 0:
-                int i = n91.s;
                 Object routerService = null;
                 if (iBinder != null) {
                     // A binder from the same process hands back its own object, which is used
                     // directly without a proxy.
                     IInterface localInterface = iBinder.queryLocalInterface("btools.routingapp.IBRouterService");
-                    if (localInterface != null && localInterface instanceof o91) {
-                        routerService = (o91) localInterface;
+                    if (localInterface != null && localInterface instanceof BRouterService) {
+                        routerService = (BRouterService) localInterface;
                     } else {
                         // No in-process implementation: talk to the binder through a proxy.
-                        m91 proxy = new m91();
+                        BRouterService.Proxy proxy = new BRouterService.Proxy();
                         routerService = proxy;
                         proxy.s = iBinder;
                     }

@@ -702,7 +702,7 @@ public final class MultiTaskHelper implements TaskSupplier, DatabaseDriver, okht
             callback.onFailure("Internal Error, query info generator is null.");
             return;
         }
-        ObjectWrapper contextWrapper = new ObjectWrapper(context);
+        Object contextWrapper = com.google.android.gms.dynamic.ObjectWrapper.wrap(context);
         AdRecord adRecord = (AdRecord) this.secondary;
         AdRequestParcel requestParcel;
         if (adRecord == null) {
@@ -1122,7 +1122,7 @@ public final class MultiTaskHelper implements TaskSupplier, DatabaseDriver, okht
     }
 
     @Override
-    public boolean encode(Object obj, File file, DecodeOptions option) {
+    public boolean encode(Object obj, File file, com.bumptech.glide.load.Options option) {
         ResourceRef resourceRef = (ResourceRef) obj;
         ImageEncoder imageEncoder = (ImageEncoder) this.secondary;
         // Only drawables backed by a bitmap are accepted. The bitmap is handed to the image
@@ -1202,7 +1202,7 @@ public final class MultiTaskHelper implements TaskSupplier, DatabaseDriver, okht
     }
 
     @Override
-    public int getEncodeStrategy(DecodeOptions option) {
+    public int getEncodeStrategy(com.bumptech.glide.load.Options option) {
         return 2;
     }
 

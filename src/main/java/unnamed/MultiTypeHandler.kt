@@ -1,44 +1,66 @@
 package unnamed
 
 import android.content.res.Resources
-import com.google.android.gms.common.internal.Preconditions
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.profileinstaller.ProfileInstallReceiver
+import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.UnitModelLoader
 import com.dorvivel.tracks.AppSession
 import com.dorvivel.tracks.DownloadTracksActivity
+import com.dorvivel.tracks.TrackPhotoActivity
 import com.dorvivel.tracks.helpers.UpdateManager
+import com.google.android.gms.maps.model.TileProvider
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.gson.Gson
+import com.google.gson.JsonIOException
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import kotlinx.coroutines.CancellableContinuation
+import okhttp3.ResponseBody
+import org.joda.time.DateTime
 import org.json.JSONException
 import org.json.JSONObject
-import java.util.ArrayList
-import java.util.Collections
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Converter
+import retrofit2.Response
 import java.util.LinkedList
 import java.util.Objects
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.Executor
 
-// kind selects which behaviour the shared callbacks (get, onUpdateEvent, onMessage, onError) use
+// kind selects which behaviour the shared callbacks (get, onSuccess, onResponse, onFailure) use
 class MultiTypeHandler(
     @JvmField val kind: Int,
     @JvmField var target: Any?
-) : h7, ln, iq, wy2, vq0, tq0, b20, i43, uq0, i21, cr1, g92, dv1, i22, ws3, ScrollListener {
+) : ProviderSource, LoaderFactory, ValueProvider, OnSuccessListener<Any?>, Converter<Any?, Any?>, TrackAdapter.TrackSelectListener,
+    Callback<Any?>, SuccessContinuation<Any?, Void?>, ScrollListener, PhotoClickListener {
 
     /**
-     * Only kind 24 builds a target here, an s23 with w and y set and z at zero; every other kind
-     * starts with a null target.
+     * Only kind 24 builds a target here, tile options that are visible and fade in, with zero
+     * transparency; every other kind starts with a null target.
      */
-    constructor(b1: Byte, i: Int) : this(i, if (i == 24) s23().apply {
-        this.w = true
-        this.y = true
-        this.z = 0.0f
+    constructor(b1: Byte, i: Int) : this(i, if (i == 24) TileOptions().apply {
+        this.visible = true
+        this.fadeIn = true
+        this.transparency = 0.0f
     } else null)
-    constructor(j: j86) : this(18, j.w as l90)
+    // A GPX file's metadata (kind 18): the time that the GPX reader read into the builder.
+    constructor(j: MetadataBuilder) : this(18, j.time as DateTime?)
     constructor(c: Char, i: Int) : this(i, null)
     constructor(i: Int) : this(19, fx2(IntArray(i)))
-    constructor(q: q51, w: c73) : this(12, w)
+    constructor(q: Gson, w: TypeAdapter<*>) : this(12, w)
     constructor(y: y34, w: y34) : this(28, w) { Objects.requireNonNull(y) }
-    // A GPX file's metadata (kind 31): the builder that the GPX reader filled.
-    constructor(metadata: MetadataBuilder) : this(31, metadata)
 
     companion object {
         @JvmField
@@ -74,7 +96,7 @@ class MultiTypeHandler(
         }
     }
 
-    override fun setEventReceiver(receiver: t30?) {
+    fun setEventReceiver(receiver: CrashReporter?) {
         this.target = receiver
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null)
@@ -99,24 +121,24 @@ class MultiTypeHandler(
                     if (a != 8) {
                         return
                     }
-                    w.I.a0(p.b, p.d)
+                    w.layoutManager!!.onItemsMoved(w, p.b, p.d, 1)
                     return
                 }
-                w.I.c0(p.b, p.d)
+                w.layoutManager!!.onItemsUpdated(w, p.b, p.d)
                 return
             }
-            w.I.b0(p.b, p.d)
+            w.layoutManager!!.onItemsRemoved(w, p.b, p.d)
             return
         }
-        w.I.Y(p.b, p.d)
+        w.layoutManager!!.onItemsAdded(w, p.b, p.d)
     }
 
 
-    override fun showTrackChart(pc: pc2) {
-        val w = this.target as TrackState
-        val list = w.J0
-        val viewModel = w.X1!!
-        viewModel.O.j(pc)
+    fun showTrackChart(pc: TrackInfo) {
+        val w = this.target as MapFragment
+        val list = w.gpxMarkers
+        val viewModel = w.mapViewModel!!
+        viewModel.selectedTrack.setValue(pc)
         // The chart is drawn only when the preference is on (default true), points exist and their
         // count is within the configured maximum; otherwise the chart view is hidden and only the
         // summary is posted.
@@ -124,20 +146,20 @@ class MultiTypeHandler(
             val size = list.size
             val maxPoints = AppSession.getChartMaxPoints()!!
             if (size <= maxPoints.toInt()) {
-                ct0(pc.trackName, null, w.O0, list, w.U0!!.a()!!, pc.chartDistance, pc.chartElevation, j86(16, w))
+                CrashlyticsFiles(pc.trackName, null, w.pointTimes, list, w.trackLine!!.getPoints()!!, pc.chartDistance, pc.chartElevation, TaggedWrapper(16, w))
                 return
             }
         }
-        w.W1!!.visibility = View.GONE
-        w.X1!!.N.j(ts(pc.trackName, null, null, null, pc.chartDistance, pc.chartElevation))
+        w.progressBar!!.visibility = View.GONE
+        w.mapViewModel!!.selectedMarker.setValue(ChartMarker(pc.trackName, null, null, null, pc.chartDistance, pc.chartElevation))
     }
 
-    override fun onProfileCompressed() {
+    fun onProfileCompressed() {
         val str = "ProfileInstaller"
         Log.d(str, "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun onInstallResult(i: Int, o: Any?) {
+    fun onInstallResult(i: Int, o: Any?) {
         var str = ""
         when (i) {
             1 -> str = "RESULT_INSTALL_SUCCESS"
@@ -162,23 +184,23 @@ class MultiTypeHandler(
         target.setResultCode(i)
     }
 
-    override fun onInstallProgress(resultCode: Int) {}
+    fun onInstallProgress(resultCode: Int) {}
 
     override fun get(): Any? {
-        // Kind 10 reads through a j86, kind 14 returns the target itself, and every other kind
-        // wraps an aa2 value.
+        // Kind 10 reads through a TaggedWrapper, kind 14 returns the target itself, and every other
+        // kind wraps a provided value.
         return when (this.kind) {
             10 -> {
-                val w = (this.target as j86).w as ut0
+                val w = (this.target as TaggedWrapper).target as ut0
                 vr2.a(w)
             }
             14 -> this.target
-            else -> es2((this.target as aa2).get() as bu2)
+            else -> es2((this.target as ProviderSource).get() as bu2)
         }
     }
 
-    override fun createSource(e: e05): cv1 {
-        return od(this.target as Resources, n93.b)
+    override fun createLoader(e: RouteTask): ModelLoader<Int, Uri> {
+        return ResourceLoader(this.target as Resources, UnitModelLoader.getInstance<Uri>())
     }
 
     override fun provideValue(): Any {
@@ -186,10 +208,10 @@ class MultiTypeHandler(
         return mn0(w.s as o31, w.w as o31, w.x as o31, w.y as o31, w.z as jn0, w.A as jn0, w.B as ob7)
     }
 
-    override fun onUpdateEvent(o: Any?) {
+    override fun onSuccess(o: Any?) {
         when (this.kind) {
             26 -> {
-                if ((o as oc).b == 11) {
+                if ((o as AppUpdateInfo).installStatus() == 11) {
                     Log.d("InAppUpdateManager", "An update has been downloaded")
                     if ((this.target as UpdateManager).getActivity() != null) {
                         UpdateManager.showUpdateSnackbar(UpdateManager.instance)
@@ -203,49 +225,26 @@ class MultiTypeHandler(
         }
     }
 
-    fun findViewHolderForPosition(position: Int): ud2? {
+    fun findViewHolderForPosition(position: Int): RecyclerView.ViewHolder? {
         val w = this.target as RecyclerView
-        val count = w.A.v()
-        var ud: ud2? = null
-        for (index in 0 until count) {
-            val candidate = RecyclerView.L(w.A.u(index))
-            if (candidate != null && !candidate.i() && candidate.c == position) {
-                ud = candidate
-                // a visible holder wins; a hidden one is only kept as a fallback
-                if (!(w.A.z as ArrayList<*>).contains(candidate.a)) {
-                    break
-                }
-            }
-        }
-        // A match found only among hidden views is reported as not found.
-        if (ud != null) {
-            if (!(w.A.z as ArrayList<*>).contains(ud.a)) {
-                return ud
-            }
-            if (RecyclerView.W0) {
-                Log.d("RecyclerView", "assuming view holder cannot be find because it is hidden")
-            }
-        }
-        return null
+        // A visible holder wins; a match found only among hidden views is reported as not found.
+        @Suppress("DEPRECATION")
+        return w.findViewHolderForPosition(position)
     }
 
-    override fun readJson(o: Any?): Any? {
-        val ni = o as ni2
-        var li = ni.s
+    override fun convert(o: Any?): Any? {
+        val ni = o as ResponseBody
         // The wrapped source is created once and cached on ni, so repeated reads reuse it.
-        if (li == null) {
-            li = li2(ni.h(), ni.a())
-            ni.s = li
-        }
-        val reader = vg1(li)
-        reader.J = 2
+        val li = ni.charStream()
+        val reader = JsonReader(li)
+        reader.isLenient = false
         try {
-            val json = target as c73
-            val obj = json.b(reader)
+            val json = target as TypeAdapter<*>
+            val obj = json.read(reader)
             // Any content left after the value makes the read fail rather than silently ignoring
             // trailing data.
-            if (reader.W() != 10) {
-                throw pg1("JSON document was not fully consumed.", 4)
+            if (reader.peek() != JsonToken.END_DOCUMENT) {
+                throw JsonIOException("JSON document was not fully consumed.")
             }
             return obj
         } finally {
@@ -257,97 +256,53 @@ class MultiTypeHandler(
     override fun onSelectTrack(i: Int) {
         // 9999 is ignored and leaves the selection unchanged.
         if (i != 9999) {
-            val host = this.target as hc1
+            val host = this.target as TrackInfoFragment
             host.trackInfoViewModel.selectedTrackIndex.setValue(i)
             return
         }
     }
 
-    override fun onMessage(bq1: bq, ii: ii2?) {
+    @Suppress("UNCHECKED_CAST")
+    override fun onResponse(bq1: Call<Any?>, ii: Response<Any?>) {
         when (this.kind) {
-            4 -> w1.p(this.target as xw, ii)
-            else -> (this.target as yq).e(ii)
+            4 -> (this.target as CompletableFuture<Any?>).complete(ii)
+            else -> (this.target as CancellableContinuation<Any?>).resumeWith(Result.success(ii))
         }
     }
 
-    override fun onSettingsLoaded(o: Any?): xo7<Void> {
-        val settings = o as js2?
-        val w = this.target as px4
+    override fun then(o: Any?): Task<Void?> {
+        val settings = o as SettingsSnapshot?
+        val w = this.target as MultiTaskHelper
         // Without settings no cached reports are sent, but the caller still gets a completed task.
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
-            return jn.l(null)
+            return Tasks.forResult(null)
         }
-        val core = w.x as p30
-        p30.a(core)
-        core.m.r(null, core.e.w as c50)
-        core.q.d(null)
-        return jn.l(null)
+        val core = w.secondary as CrashReporter
+        CrashReporter.sendPendingReports(core)
+        core.reportManager.sendReports(null, core.backgroundWorker.executor as Executor)
+        core.unsentReportsTask.trySetResult(null)
+        return Tasks.forResult(null)
     }
 
     fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
         val w = this.target as RecyclerView
-        val t = w.A.v()
-        val positionEnd = itemCount + positionStart
-        for (i4 in 0 until t) {
-            val u = w.A.u(i4)
-            val ud: ud2? = RecyclerView.L(u)
-            if (ud != null) {
-                if (!ud.p()) {
-                    val c = ud.c
-                    // Only holders inside [positionStart, positionStart + itemCount) change; for
-                    // example, start 3 with count 2 affects positions 3 and 4.
-                    if (c >= positionStart) {
-                        val c1 = c
-                        if (c1 < positionEnd) {
-                            ud.a(2)
-                            // A null payload marks a full rebind (flag 1024); once that flag is
-                            // set, later payloads are no longer collected.
-                            if (payload == null) {
-                                ud.a(1024)
-                            } else if (ud.j and 1024 ushr 10 == 0) {
-                                if (ud.k == null) {
-                                    val list = ArrayList<Any>()
-                                    ud.k = list
-                                    val list2 = Collections.unmodifiableList(list)
-                                    ud.l = list2
-                                }
-                                ud.k.add(payload)
-                            }
-                            (u.layoutParams as ed2).c = true
-                            continue
-                        }
-                    }
-                }
-            }
-        }
-        val x = w.x
-        val e = x.e as ArrayList<ud2?>
-        // Walks backwards because x.h(i5) removes the entry, so indices still to be visited stay
-        // valid.
-        for (i5 in e.size - 1 downTo 0) {
-            val cached = e[i5]
-            if (cached != null) {
-                val c4 = cached.c
-                if (c4 >= positionStart) {
-                    if (c4 < positionEnd) {
-                        cached.a(2)
-                        x.h(i5)
-                    }
-                }
-            }
-        }
-        w.E0 = true
+        // Only holders inside [positionStart, positionStart + itemCount) change; for
+        // example, start 3 with count 2 affects positions 3 and 4.
+        // A null payload marks a full rebind (flag 1024); once that flag is
+        // set, later payloads are no longer collected.
+        w.adapter!!.notifyItemRangeChanged(positionStart, itemCount, payload)
     }
 
-    override fun onError(bq1: bq, th: Throwable) {
+    @Suppress("UNCHECKED_CAST")
+    override fun onFailure(bq1: Call<Any?>, th: Throwable) {
         when (this.kind) {
-            4 -> w1.r(this.target as xw, th)
-            else -> (this.target as yq).e(fj2(th))
+            4 -> (this.target as CompletableFuture<Any?>).completeExceptionally(th)
+            else -> (this.target as CancellableContinuation<Any?>).resumeWith(Result.failure(th))
         }
     }
 
-    override fun setZoom(f: Float) {
+    fun setZoom(f: Float) {
         val w = this.target as gt3
         val gestureDetector = w.e1
         val detectorState = gestureDetector.b
@@ -362,128 +317,18 @@ class MultiTypeHandler(
 
     fun offsetPositionsForInsert(positionStart: Int, itemCount: Int) {
         val w = this.target as RecyclerView
-        val t = w.A.v()
-        for (i3 in 0 until t) {
-            val u = w.A.u(i3)
-            val ud: ud2? = RecyclerView.L(u)
-            if (ud != null) {
-                if (!ud.p()) {
-                    val c = ud.c
-                    // Holders at or after the insert point shift by itemCount; inserting 2 at 5
-                    // moves a holder at 7 to 9.
-                    if (c >= positionStart) {
-                        if (RecyclerView.W0) {
-                            Log.d(
-                                "RecyclerView",
-                                "offsetPositionRecordsForInsert attached child " + i3 + " holder " + ud +
-                                    " now at position " + (ud.c + itemCount)
-                            )
-                        }
-                        ud.m(itemCount, false)
-                        w.A0.f = true
-                    }
-                }
-            }
-        }
-        val e = w.x.e as ArrayList<ud2?>
-        for (i4 in e.indices) {
-            val ud = e[i4]
-            if (ud != null) {
-                if (ud.c >= positionStart) {
-                    if (RecyclerView.W0) {
-                        Log.d(
-                            "RecyclerView",
-                            "offsetPositionRecordsForInsert cached " + i4 + " holder " + ud +
-                                " now at position " + (ud.c + itemCount)
-                        )
-                    }
-                    ud.m(itemCount, false)
-                }
-            }
-        }
-        w.requestLayout()
-        w.D0 = true
+        // Holders at or after the insert point shift by itemCount; inserting 2 at 5
+        // moves a holder at 7 to 9.
+        w.adapter!!.notifyItemRangeInserted(positionStart, itemCount)
     }
 
 
     fun offsetPositionsForMove(from: Int, to: Int) {
         val w = this.target as RecyclerView
-        val t = w.A.v()
-        val i3: Int
-        val i4: Int
-        val i5: Int
-        // holders between the two positions shift by one towards the vacated slot
-        if (from < to) {
-            i3 = from
-            i4 = to
-            i5 = -1
-        } else {
-            i5 = 1
-            i3 = to
-            i4 = from
-        }
-        for (i6 in 0 until t) {
-            val u = w.A.u(i6)
-            val ud = RecyclerView.L(u)
-            if (ud != null) {
-                val i7 = ud.c
-                if (i7 >= i3) {
-                    if (i7 <= i4) {
-                        if (RecyclerView.W0) {
-                            Log.d("RecyclerView", "offsetPositionRecordsForMove attached child " + i6 + " holder " + ud)
-                        }
-                        val c = ud.c
-                        val z = c == from
-                        // Only the moved holder jumps the whole distance. For example, moving 2 to
-                        // 5 sends it +3 while 3..5 shift -1, and moving 5 to 2 sends it -3 while
-                        // 2..4 shift +1.
-                        if (z) {
-                            ud.m(to - from, false)
-                        } else {
-                            ud.m(i5, false)
-                        }
-                        w.A0.f = true
-                    }
-                }
-            }
-        }
-        val e = w.x.e as ArrayList<ud2?>
-        val i8: Int
-        val i9: Int
-        val i10: Int
-        if (from < to) {
-            i8 = from
-            i9 = to
-            i10 = -1
-        } else {
-            i10 = 1
-            i8 = to
-            i9 = from
-        }
-        // Cached holders get the same shift as attached ones, so both agree on positions after the
-        // move.
-        for (i11 in e.indices) {
-            val ud = e[i11]
-            if (ud != null) {
-                val c = ud.c
-                if (c >= i8) {
-                    if (c <= i9) {
-                        val c2 = ud.c
-                        val z = c2 == from
-                        if (z) {
-                            ud.m(to - from, false)
-                        } else {
-                            ud.m(i10, false)
-                        }
-                        if (RecyclerView.W0) {
-                            Log.d("RecyclerView", "offsetPositionRecordsForMove cached child " + i11 + " holder " + ud)
-                        }
-                    }
-                }
-            }
-        }
-        w.requestLayout()
-        w.D0 = true
+        // Only the moved holder jumps the whole distance. For example, moving 2 to
+        // 5 sends it +3 while 3..5 shift -1, and moving 5 to 2 sends it -3 while
+        // 2..4 shift +1.
+        w.adapter!!.notifyItemMoved(from, to)
     }
 
     fun setCallback(callback: m06?) {
@@ -521,25 +366,31 @@ class MultiTypeHandler(
         }
     }
 
-    fun setTileProvider(t: t23?) {
-        val w = this.target as s23
-        // A null provider is rejected with this message before w.s is replaced.
-        Preconditions.checkNotNull(t, "tileProvider must not be null.")
-        w.s = fz3(t)
+    /** Kind 25: a photo of the track photo strip was tapped; it is shown in the preview. */
+    override fun onPhotoClick(item: Any?) {
+        val photo = item as TrackPhoto
+        (this.target as TrackPhotoActivity).showPhotoLocation(photo.path, photo.coordinate)
     }
 
-    override fun logEvent(s: String, bundle: Bundle) {
-        val receiver = this.target as t30?
+    fun setTileProvider(t: TileProvider?) {
+        val w = this.target as TileOptions
+        // A null provider is rejected with this message before the provider is replaced.
+        Objects.requireNonNull(t, "tileProvider must not be null.")
+        w.tileProvider = t
+    }
+
+    fun logEvent(s: String, bundle: Bundle) {
+        val receiver = this.target as CrashReporter?
         if (receiver != null) {
             try {
                 val s2 = eventToJson(s, bundle)
                 val o = "\$A\$:"
                 // The breadcrumb is the "$A$:" prefix followed by the event JSON; its time is
-                // measured relative to a.d.
+                // measured relative to a.startTime.
                 val breadcrumb = o + s2
-                val a = receiver.a
-                val time = System.currentTimeMillis() - a.d
-                (a.o.w as c50).b(r30(a, time, breadcrumb))
+                val a = receiver.core
+                val time = System.currentTimeMillis() - a.startTime
+                (a.worker.queue as TaskQueue).submit(LogMessageTask(a, time, breadcrumb))
             } catch (e: JSONException) {
                 // A serialization failure drops this breadcrumb only and is not rethrown.
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null)

@@ -28,7 +28,7 @@ public abstract class NotificationHelper {
         context.registerReceiver(receiverAdapter, intentFilter, 2);
     }
 
-    public static void registerPrivateReceiver(Context context, BroadcastHandler receiver, IntentFilter intentFilter) {
+    public static void registerPrivateReceiver(Context context, android.content.BroadcastReceiver receiver, IntentFilter intentFilter) {
         context.registerReceiver(receiver, intentFilter, 2);
     }
 
@@ -38,7 +38,7 @@ public abstract class NotificationHelper {
         context.registerReceiver(receiverAdapter, intentFilter, 4);
     }
 
-    public static void registerPublicReceiver(Context context, BroadcastHandler receiver, IntentFilter intentFilter) {
+    public static void registerPublicReceiver(Context context, android.content.BroadcastReceiver receiver, IntentFilter intentFilter) {
         context.registerReceiver(receiver, intentFilter, 4);
     }
 }

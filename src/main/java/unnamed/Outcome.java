@@ -15,5 +15,5 @@ public abstract class Outcome implements Serializable {
 
     public abstract Object getValue();
 
-    public abstract Outcome transform(kf6 function);
+    public abstract Outcome transform(kotlin.jvm.functions.Function1 function);
 }

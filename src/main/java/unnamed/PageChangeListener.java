@@ -5,13 +5,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.dorvivel.tracks.DownloadTracksActivity;
 
 /**
- * Page i of DownloadTracksActivity is tab 10 + i; a selected page shows its total in the hint.
+ * Page i of DownloadTracksActivity is tab 10 + i; a selected page shows its total in the hint. The
+ * main screen's pages (kind 1) need nothing on a page change.
  */
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
-    public final DownloadTracksActivity activity;
+    public final Object activity;
     public final int kind;
 
-    public PageChangeListener(DownloadTracksActivity activity, int kind) {
+    public PageChangeListener(Object activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
@@ -22,7 +23,9 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
 
     @Override
     public void onPageSelected(int position) {
-        activity.updateSearchHint(10 + position);
+        if (activity instanceof DownloadTracksActivity) {
+            ((DownloadTracksActivity) activity).updateSearchHint(10 + position);
+        }
     }
 
     @Override

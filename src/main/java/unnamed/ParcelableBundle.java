@@ -4,12 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable representation of a {@link Bundle}.
  */
-public final class ParcelableBundle extends ParcelableBase {
+public final class ParcelableBundle extends AbstractSafeParcelable {
   public final Bundle bundle;
 
   public ParcelableBundle(Bundle bundle) {

@@ -75,7 +75,7 @@ public final class PoiSearch
 	public static HashSet<Tag> parseTags(String str)
 	{
 		HashSet<Tag> tagSet = new HashSet<>();
-		String[] lines = (String[]) new MediaTypeHolder("\r").split(str, 0).toArray(new String[0]);
+		String[] lines = (String[]) new kotlin.text.Regex("\r").split(str, 0).toArray(new String[0]);
 		for (String line : lines)
 		{
 			if (StringUtils.indexOfChar(line, '=', 0, 6) > -1)

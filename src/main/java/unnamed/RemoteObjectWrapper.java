@@ -23,7 +23,7 @@ public final class RemoteObjectWrapper {
             throw (RemoteException) null;
          }
          IPolygonDelegate otherRemote = ((RemoteObjectWrapper) other).remote;
-         BaseProxy proxy = (PolygonStub) this.remote;
+         AidlStubBase proxy = (PolygonStub) this.remote;
          Parcel data = proxy.obtainParcel();
          ParcelUtils.writeStrongInterface(data, otherRemote);
          Parcel reply = proxy.transact(data, 19);
@@ -31,7 +31,7 @@ public final class RemoteObjectWrapper {
          reply.recycle();
          return result;
       } catch (RemoteException e) {
-         RemoteCallErrors.handle(e);
+         RemoteErrors.rethrow(e);
          return false;
       }
    }
@@ -43,13 +43,13 @@ public final class RemoteObjectWrapper {
          if (false) {
             throw (RemoteException) null;
          }
-         BaseProxy proxy = (PolygonStub) this.remote;
+         AidlStubBase proxy = (PolygonStub) this.remote;
          Parcel reply = proxy.transact(proxy.obtainParcel(), 20);
          int result = reply.readInt();
          reply.recycle();
          return result;
       } catch (RemoteException e) {
-         RemoteCallErrors.handle(e);
+         RemoteErrors.rethrow(e);
          return 0;
       }
    }

@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum RemoveAdsProduct
 {
     ProductOne("subscribe_to_remove_ads_2021");
     
-    private static final ExtendedList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final String id;
     
     static {
-        $ENTRIES = EnumSupport.entriesOf((Object[])values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
     
     private RemoveAdsProduct(final String id) {
         this.id = id;
     }
     
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return RemoveAdsProduct.$ENTRIES;
     }
     

@@ -22,4 +22,9 @@ public interface RequestFactory {
     default RenderResult buildRequest(RenderRequest request) {
         return null;
     }
+
+    /** A new request builder for the configuration. */
+    default ComponentBuilder newBuilder(RequestConfig config) {
+        return new ComponentBuilder(config);
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Resolver {
-  Object resolve(String key, Action action, ContinuationBase continuation);
+  Object resolve(String key, Action action, kotlin.coroutines.Continuation continuation);
 }

@@ -8,5 +8,5 @@ import java.io.File;
 public interface ResourceCloser {
     void close();
 
-    boolean encodeStream(Object data, File file, DecodeOptions options);
+    boolean encodeStream(Object data, File file, com.bumptech.glide.load.Options options);
 }

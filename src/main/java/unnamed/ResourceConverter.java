@@ -2,5 +2,5 @@ package unnamed;
 
 /** Turns a decoded resource into another one (DefaultCallbacks: an animated image into its bytes). */
 public interface ResourceConverter {
-    ResourceRef copyToByteArray(ResourceRef resource, DecodeOptions options);
+    ResourceRef copyToByteArray(ResourceRef resource, com.bumptech.glide.load.Options options);
 }

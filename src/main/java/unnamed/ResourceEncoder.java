@@ -6,7 +6,7 @@ import java.io.File;
  * Writes a decoded resource to a cache file; getEncodeStrategy tells how (see the implementers).
  */
 public interface ResourceEncoder {
-    boolean encode(Object resource, File file, DecodeOptions options);
+    boolean encode(Object resource, File file, com.bumptech.glide.load.Options options);
 
-    int getEncodeStrategy(DecodeOptions options);
+    int getEncodeStrategy(com.bumptech.glide.load.Options options);
 }

@@ -8,9 +8,6 @@ public interface ResponseListener {
     default void onResponse(Object response) {
     }
 
-    default void onResponse(ResponseData response) {
-    }
-
     default void onError(String message) {
     }
 }

@@ -5,7 +5,6 @@ import com.dorvivel.tracks.R;
 import com.dorvivel.tracks.RewardedActivity;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
@@ -39,7 +38,7 @@ public final class RewardCallback extends RewardedAdLoadCallback implements OnUs
     }
 
     @Override
-    public void onUserEarnedReward(RewardItem item) {
+    public void onUserEarnedReward(Object item) {
         activity.adUnitIndex++;
         NativeAdUtils.saveRewardedState(activity, activity.adUnitIndex, false);
         activity.updateDescription();

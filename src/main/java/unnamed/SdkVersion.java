@@ -3,8 +3,10 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 public final class SdkVersion
-  extends ParcelableBase
+  extends AbstractSafeParcelable
 {
   public static final Parcelable.Creator<SdkVersion> CREATOR = new ParcelCreator(2);
   public final String suffix;

@@ -9,7 +9,7 @@ public final class ServiceConnector extends AidlStubBase {
         super(iBinder, className, pid);
     }
 
-    public final IObjectWrapper getResult() {
+    public final IObjectWrapper getResult() throws android.os.RemoteException {
         return CommonUtils.toRemoteObject(transact(obtainData(), 20));
     }
 }

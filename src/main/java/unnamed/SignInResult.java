@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-public final class SignInResult implements StatusResult {
+public final class SignInResult implements com.google.android.gms.common.api.Result {
     public final GoogleSignInAccount account;
     public final Status status;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 public abstract class StorageNotLowTrackerTag {
-    public static final String TAG = LogManager.tagWithPrefix("StorageNotLowTracker");
+    public static final String TAG = androidx.work.Logger.tagWithPrefix("StorageNotLowTracker");
 }

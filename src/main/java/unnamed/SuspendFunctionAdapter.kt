@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
 
-internal class SuspendFunctionAdapter( @JvmField val channel: xn, 	@JvmField val index: Int ) : jv0 {
-	override suspend fun h( value: Any?): Any? {
-		channel.b(dc1(index, value))
+internal class SuspendFunctionAdapter( @JvmField val channel: SendChannel<Any?>, 	@JvmField val index: Int ) : FlowCollector<Any?> {
+	override suspend fun emit( value: Any?) {
+		channel.send(IndexedValue(index, value))
 		// Yields after sending so other coroutines can run before this returns.
 		yield()
 		return Unit

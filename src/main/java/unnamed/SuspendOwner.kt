@@ -19,7 +19,7 @@ class SuspendOwner(
     binding: TrackSettingsBinding,
     @JvmField val chartDistances: ArrayList<*>?,
     @JvmField val chartElevations: ArrayList<*>?,
-    callback: ExportCompletionCallback
+    @JvmField val callback: ExportCompletionCallback
 ) {
     @JvmField val elevationChart: View = binding.rlElevation
     // The track figures panel (llRecording) holds tvName; the title panel (llTitle) holds tvTitle.
@@ -33,6 +33,9 @@ class SuspendOwner(
         executor.submit(MapTaskRunnable(5, this, callback))
         executor.shutdown()
     }
+
+    /** Runs the same export once more on the calling thread. */
+    fun process() = MapTaskRunnable(5, this, callback).run()
 
     companion object
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Collector with two modes:
  * mode 0 forwards a value only when it differs from the last forwarded one,
@@ -17,7 +20,7 @@ class SuspendingCollector<in T> : FlowCollector<T> {
     val state: StateCell
 
     // The owner is not used; only the state cell and the downstream collector are kept.
-    constructor(owner: FlowScope, state: StateCell, delegate: FlowCollector<T>) {
+    constructor(owner: Flow<*>, state: StateCell, delegate: FlowCollector<T>) {
         mode = 0
         this.state = state
         this.delegate = delegate

@@ -84,6 +84,7 @@ import org.mapsforge.poi.storage.PoiPersistenceManager;
 import org.mapsforge.poi.storage.UnknownPoiCategoryException;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 
 /**
  * Each instance carries a type tag and three untyped slots, and what the slots hold depends only
@@ -383,7 +384,7 @@ public final class TaggedDataHolder
 		}
 		else
 		{
-			return StringBuilderHelper.concat(str, "?", string);
+			return StringHelper.concat(str, "?", string);
 		}
 	}
 
@@ -669,7 +670,7 @@ public final class TaggedDataHolder
 		String canonicalName = cls.getCanonicalName();
 		if (canonicalName != null)
 			return getOrCreateViewModel(cls, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
-		Failures.fail("Local and anonymous classes can not be ViewModels");
+		Failures.illegalArgument("Local and anonymous classes can not be ViewModels");
 		return null;
 	}
 
@@ -1016,10 +1017,10 @@ public final class TaggedDataHolder
 	public void refreshVisibleMarkers()
 	{
 		tertiary = ((DispatchHolder)primary).getProjection().getVisibleRegion().latLngBounds;
-		Iterator<MarkerHandle> iterator = ((HashSet)secondary).iterator();
+		Iterator<MapMarkerHandle> iterator = ((HashSet)secondary).iterator();
 		while (iterator.hasNext())
 		{
-			MarkerHandle markerHandle = iterator.next();
+			MapMarkerHandle markerHandle = iterator.next();
 			if (((LatLngBounds)tertiary).contains(markerHandle.getPosition()))
 			{
 				markerHandle.updateSelection(true);
@@ -1284,7 +1285,7 @@ public final class TaggedDataHolder
 	 * stream. The first result other than -1 wins, and -1 means none was found.
 	 */
 	@Override
-	public int getOrientation()
+	public int getOrientation() throws IOException
 	{
 		List parsers = (List) secondary;
 		ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) tertiary;
@@ -1359,7 +1360,7 @@ public final class TaggedDataHolder
 	 * returns null.
 	 */
 	@Override
-	public Bitmap decodeBitmap(BitmapFactory.Options options)
+	public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException
 	{
 		FileDescriptor fileDescriptor = ((ParcelFileDescriptorRewinder)tertiary).rewindAndGet().getFileDescriptor();
 		if (Build.VERSION.SDK_INT == 34 && CameraUpdateFactory.isHardwareConfig(options) && Preconditions.canUseHardware(this))
@@ -1404,7 +1405,7 @@ public final class TaggedDataHolder
 	 */
 	@Override
 	public boolean hasAlpha()
-		throws ImageReadException
+		throws IOException
 	{
 		List parsers = (List) secondary;
 		ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) tertiary;
@@ -1681,7 +1682,7 @@ public final class TaggedDataHolder
 	 * Returns the first type other than UNKNOWN, trying parsers in list order.
 	 */
 	@Override
-	public ImageHeaderParser.ImageType findImageType()
+	public ImageHeaderParser.ImageType findImageType() throws IOException
 	{
 		List parsers = (List) secondary;
 		ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) tertiary;

@@ -18,21 +18,34 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.Surface;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Pair;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ResourceLoader;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.dorvivel.tracks.DownloadTracksActivity;
 import com.dorvivel.tracks.TrackPhotoActivity;
 import com.dorvivel.tracks.helpers.UpdateManager;
 
+import org.mapsforge.core.graphics.GraphicFactory;
 import org.mapsforge.core.model.LatLong;
 import org.mapsforge.core.model.LineSegment;
+import org.mapsforge.core.model.LineString;
 import org.mapsforge.core.model.Point;
+import org.mapsforge.core.model.Rectangle;
 import org.mapsforge.core.model.Tile;
 import org.mapsforge.core.util.MercatorProjection;
+import org.mapsforge.map.datastore.PointOfInterest;
 
 import java.io.InputStream;
 import java.lang.reflect.Type;
@@ -41,14 +54,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 
 /**
  * One wrapper class serves many interfaces. Each method casts target to the type it needs, so call
  * a method only on a wrapper built with a matching kind and target; otherwise the cast throws
  * ClassCastException.
  */
-public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFactory, UpdateResultListener, IntentSenderResultCallback, TypeHolder, TitleListener, CompleterAttacher, SettingsTaskFactory, SeiConsumer, MarkerListener, InsetsListener, FlingTarget, FrameListener, ValueProvider, ScrollListener,
-        ColorListAdapter.OnColorClickListener {
+public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFactory, UpdateResultListener, IntentSenderResultCallback, TypeHolder, TitleListener, CallbackToFutureAdapter.Resolver, SettingsTaskFactory, SeiConsumer, MarkerListener, ViewAction, FlingTarget, FrameListener, ValueProvider, ScrollListener,
+        ProviderSource, AssetUriLoader.AssetFetcherFactory {
 
     public static TaggedWrapper sInstance;
 
@@ -117,9 +131,9 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
         }
     }
 
-    public static void addLabelOverlay(GraphRenderer graphRenderer, float f, PaintStyle overlay, PaintStyle overlay2, int drawOpIndex, RouteLabelSpec routeLabelSpec) {
+    public static void addLabelOverlay(GraphRenderer graphRenderer, float f, PaintStyle overlay, PaintStyle overlay2, int drawOpIndex, PointOfInterest routeLabelSpec) {
         LatLong route = routeLabelSpec.position;
-        Tile mapPosition = ((MapViewState) graphRenderer.mSegmentTree).position;
+        Tile mapPosition = ((TileJob) graphRenderer.owner).tile;
         long mapSize = mapPosition.mapSize;
         Point topLeft = mapPosition.getOrigin();
         // Converts the geographic position to world pixels at the current map size, then makes it
@@ -135,7 +149,7 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
      * Does nothing unless the tile renderer is enabled. Only the first point array of the polyline
      * is used.
      */
-    public void drawArrowsAlongPath(GraphRenderer graphRenderer, int i, int idx, SymbolImage marker, float arrowLength, LineStyle line, boolean z5, float parallelOffset, float scroll, int alignment, Polyline polyline) {
+    public void drawArrowsAlongPath(GraphRenderer graphRenderer, int i, int idx, SymbolImage marker, float arrowLength, Rectangle line, boolean z5, float parallelOffset, float scroll, int alignment, PolylineShape polyline) {
         if (((TileRenderer) target).enabled) {
             Point[][] c = polyline.getPoints();
             int opened = (int) scroll;
@@ -199,7 +213,7 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
                         break;
                     }
                     Point p523 = new Point(distance * d7 + d3, distance * d8 + d4);
-                    graphRenderer.addOverlay(new SymbolDrawOp(p523, i, idx, line, marker, atan2, false));
+                    graphRenderer.addRequest(new SymbolDrawOp(p523, i, idx, line, marker, atan2, false));
                     opened = (int) (marker.bitmap.getWidth() + parallelOffset + opened);
                     // Without z5 only the first symbol of the whole path is drawn.
                     if (!z5) {
@@ -216,11 +230,11 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
      * Places repeated copies of str along the line. The first label starts at distance spacing,
      * and each next one starts f3 after the previous label's end.
      */
-    public void drawLabelsAlongPath(GraphRenderer graphRenderer, int i, int drawOpIndex, String str, float initialOffset, PaintStyle overlay, PaintStyle overlay2, float f3, float spacing, int i5, Polyline polyline) {
+    public void drawLabelsAlongPath(GraphRenderer graphRenderer, int i, int drawOpIndex, String str, float initialOffset, PaintStyle overlay, PaintStyle overlay2, float f3, float spacing, int i5, PolylineShape polyline) {
         TileRenderer tileRenderer = (TileRenderer) target;
 
         if (tileRenderer.enabled) {
-            LabelContext labelContext = tileRenderer.labelContext;
+            GraphicFactory labelContext = tileRenderer.labelContext;
             Point[][] points = polyline.getPoints();
 
             // An empty polyline, or a path of fewer than two points, draws nothing.
@@ -265,8 +279,8 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
                             return;
                         }
                         double start = spacing;
-                        ItemListHolder listHolder = new ItemListHolder();
-                        ArrayList parts = listHolder.items;
+                        LineString listHolder = new LineString();
+                        List parts = listHolder.segments;
                         // cut the part of the path that the label covers
                         for (int segmentIndex = 0; segmentIndex < segments.size(); segmentIndex++) {
                             LineSegment segment = (LineSegment) segments.get(segmentIndex);
@@ -320,7 +334,7 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
                             }
                         }
                         if (shouldDrawLabel) {
-                            graphRenderer.addOverlay(new PathTextDrawOp(labelContext, listHolder, i, drawOpIndex, str, overlay, overlay2, height, i5));
+                            graphRenderer.addRequest(new LabelPathOverlay(labelContext, listHolder, i, drawOpIndex, str, overlay, overlay2, height, i5));
                         }
                         // Spacing advances even when the label was skipped for bending, so the
                         // other labels keep their positions.
@@ -351,7 +365,6 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
         }
     }
 
-    @Override
     public LinkedHashSet resolveTypes(ImageSpec image) {
         // Throws NullPointerException on a null image before delegating.
         image.getClass();
@@ -389,8 +402,8 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
     }
 
     @Override
-    public AssetDataFetcher buildFetcher(AssetManager manager, String path) {
-        return new AssetFileFetcher(manager, path, 1);
+    public DataFetcher buildFetcher(AssetManager manager, String path) {
+        return new AssetPathFetcher(manager, path, 1);
     }
 
     @Override
@@ -407,7 +420,7 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
             // A nonzero delta aborts any running fling before scrolling. The delta is truncated,
             // so 0.6 scrolls 0 pixels but still returns true.
             stopScroll();
-            ((NestedScrollView) target).j((int) deltaY);
+            ((NestedScrollView) target).fling((int) deltaY);
             return true;
         }
         return false;
@@ -428,7 +441,7 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
     @Override
     public Object newInstance() {
         // Builds a new ServiceBundle on every call from the stored pair.
-        Dependencies dependencies = (Dependencies) target;
+        Pair dependencies = (Pair) target;
         return new ServiceBundle((ConfigSource) dependencies.first, (ExecutorSource) dependencies.second);
     }
 
@@ -490,12 +503,12 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
     }
 
     @Override
-    public UriLoader createLoader(RouteTask routeTask) {
+    public ModelLoader createLoader(RouteTask routeTask) {
         switch (kind) {
             case 4:
-                return new UriModelLoader(0, (AssetManager) target, this);
+                return new AssetUriLoader((AssetManager) target, this);
             default:
-                return new UriModelLoader((Resources) target, routeTask.build(Uri.class, InputStream.class));
+                return new ResourceLoader((Resources) target, routeTask.build(Uri.class, InputStream.class));
         }
     }
 
@@ -508,24 +521,24 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
     public void setTitle(String title) {
         // Throws NullPointerException on a null title before assigning it.
         title.getClass();
-        ((TrackPhotoActivity) target).title = title;
+        ((TrackPhotoActivity) target).currentColor = title;
     }
 
     @Override
-    public Object attachCompleter(Completer completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         CompleterFuture future = new CompleterFuture(completer);
         // The completer's cancellation listener wraps the future, which is then returned.
-        completer.addCancellationListener(new TaggedCallback(6, future));
+        completer.addCancellationListener(new TaggedCallback(6, future), Runnable::run);
         return future;
     }
 
-    public NodeInfo createNodeInfo(int virtualViewId) {
+    public AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId) {
         return null;
     }
 
     @Override
     public PendingTask submitSettings(Object settings) {
-        AppSettings appSettings = (AppSettings) settings;
+        SettingsSnapshot appSettings = (SettingsSnapshot) settings;
         CrashReporter crashReporter = ((CrashHandlerTask) target).reporter;
 
         // Null settings send nothing and give an already completed task with a null result.
@@ -549,7 +562,7 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
         MapFragment mapFragment = (MapFragment) target;
 
         PhotoViewModel photoViewModel = mapFragment.mapViewModel;
-        photoViewModel.selectedMarker.j(marker);
+        photoViewModel.selectedMarker.setValue(marker);
 
         View progressBar = mapFragment.progressBar;
         // 8 is View.GONE, so the progress bar also gives up its layout space.
@@ -557,36 +570,34 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
     }
 
     @Override
-    public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
+    public WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets) {
         SheetDialog dialog = (SheetDialog) target;
         EdgeToEdgeCallback previousCallback = dialog.edgeToEdgeCallback;
         // Removes the previous edge-to-edge callback so the dialog keeps at most one registered
         // after repeated inset passes.
         if (previousCallback != null) {
-            dialog.behavior.a0.remove(previousCallback);
+            dialog.behavior.removeBottomSheetCallback(previousCallback);
         }
         dialog.edgeToEdgeCallback = new EdgeToEdgeCallback(dialog.bottomSheet, insets);
         dialog.edgeToEdgeCallback.setWindow(dialog.getWindow());
         BottomSheetBehavior behavior = dialog.behavior;
         EdgeToEdgeCallback callback = dialog.edgeToEdgeCallback;
-        ArrayList callbacks = behavior.a0;
-        if (!callbacks.contains(callback)) {
-            callbacks.add(callback);
-        }
+        // addBottomSheetCallback registers a callback only once.
+        behavior.addBottomSheetCallback(callback);
         return insets;
     }
 
     @Override
     public float getScrollOffset() {
-        return -((NestedScrollView) target).getVerticalScrollFactorCompat();
+        return -ViewConfiguration.get(((NestedScrollView) target).getContext()).getScaledVerticalScrollFactor();
     }
 
     @Override
     public void stopScroll() {
-        ((NestedScrollView) target).y.abortAnimation();
+        ((NestedScrollView) target).fling(0);
     }
 
-    public NodeInfo lookupFallback(int key) {
+    public AccessibilityNodeInfoCompat lookupFallback(int key) {
         return null;
     }
 
@@ -619,8 +630,8 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
         // The view is cleared before removal only when a child exists, but removeViewAt runs for
         // the index either way.
         if (childAt != null) {
-            RecyclerView.L(childAt);
-            RecyclerAdapter adapter = recyclerView.H;
+            recyclerView.getChildViewHolder(childAt);
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
             childAt.clearAnimation();
         }
         recyclerView.removeViewAt(index);
@@ -670,11 +681,5 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
     public TaggedWrapper(CrashHandlerTask instance, String text) {
         this.kind = 7;
         this.target = instance;
-    }
-
-    /** Kind 24: the background picked for the photo card of TrackPhotoActivity (target). */
-    @Override
-    public void onColorClick(String color) {
-        ((com.dorvivel.tracks.TrackPhotoActivity) this.target).currentColor = color;
     }
 }

@@ -660,7 +660,7 @@ public final class TaskDispatcher implements TaskCompleteListener, TaskChain, Fi
                         stream.close();
                         // View model flags change only after the file is written, so a write
                         // failure leaves them as they were.
-                        mainActivity.applyAdSettings();
+                        mainActivity.updateTrackingButtonVisibility();
                         PhotoViewModel viewModel = mainActivity.trackViewModel;
                         viewModel.rewardedAdEnabled.setValue(rewardedEnabled);
                         PhotoViewModel viewModel2 = mainActivity.trackViewModel;

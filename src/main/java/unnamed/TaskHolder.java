@@ -746,7 +746,7 @@ public final class TaskHolder
                 }
 
                 MapDelegateHolder googleMapHolder = mapFragment.googleMap;
-                MarkerBuilder markerOptions = new MarkerBuilder();
+                MarkerOptionsBuilder markerOptions = new MarkerOptionsBuilder();
                 LatLng position = new LatLng(mapFragment.currentLatitude, mapFragment.currentLongitude);
                 MarkerOptionsData markerData = markerOptions.data;
                 markerData.position = position;

@@ -246,7 +246,7 @@ public class TaskRouter implements ExpandClickListener, FileNameListener, ChunkR
         latLng2.getClass();
         points.add(latLng2);
         mapFragment.pendingTrackPoints.add(doubles[0]);
-        Polyline polyline = mapFragment.distanceLine;
+        PolylineController polyline = mapFragment.distanceLine;
         polyline.getClass();
         polyline.setPoints(points);
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * ViewHolder holding a single text view.
  */
-public final class TextViewHolder extends Layout2 {
+public final class TextViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final TextView label;
 

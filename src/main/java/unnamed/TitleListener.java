@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Takes a title. */
+/** Takes a string: a title, or the colour picked in a ColorListAdapter. */
 public interface TitleListener {
     void setTitle(String title);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -349,8 +350,8 @@ public final class TrackInfoBinding extends DataBindingBase {
         if ((previousDirtyFlags & 18L) != 0) {
 
             // Texts are rewritten only when trackInfo changed or on a full pass.
-            TextBindingAdapter.setText(this.eleClimbView, infoTrackElevClimb);
-            TextBindingAdapter.setText(this.eleDropView, infoTrackElevDrop);
+            TextViewBindingAdapter.setText(this.eleClimbView, infoTrackElevClimb);
+            TextViewBindingAdapter.setText(this.eleDropView, infoTrackElevDrop);
 
             // The three detail rows and the live recording divider share one visibility, taken
             // from restTime.
@@ -359,18 +360,18 @@ public final class TrackInfoBinding extends DataBindingBase {
             this.detailRowThree.setVisibility(PVdetailRowVisibility);
             this.liveRecordingDivider.setVisibility(PVdetailRowVisibility);
 
-            TextBindingAdapter.setText(this.walkSpeedView, infoTrackWalkSpeed);
-            TextBindingAdapter.setText(this.walkDistanceView, infoTrackWalkDistance);
-            TextBindingAdapter.setText(this.endElevationView, infoTrackEndElevation);
-            TextBindingAdapter.setText(this.endTimeView, infoTrackEndTime);
-            TextBindingAdapter.setText(this.maxElevationView, infoTrackMaxElevation);
-            TextBindingAdapter.setText(this.minElevationView, infoTrackMinElevation);
-            TextBindingAdapter.setText(this.restTimeView, infoTrackRestTime);
-            TextBindingAdapter.setText(this.startElevationView, infoTrackStartElevation);
-            TextBindingAdapter.setText(this.startTimeView, infoTrackStartTime);
-            TextBindingAdapter.setText(this.totalTimeView, infoTrackTotalTime);
-            TextBindingAdapter.setText(this.hikingTimeView, infoTrackHikingTime);
-            TextBindingAdapter.setText(this.trackNameView, infoTrackTrackName);
+            TextViewBindingAdapter.setText(this.walkSpeedView, infoTrackWalkSpeed);
+            TextViewBindingAdapter.setText(this.walkDistanceView, infoTrackWalkDistance);
+            TextViewBindingAdapter.setText(this.endElevationView, infoTrackEndElevation);
+            TextViewBindingAdapter.setText(this.endTimeView, infoTrackEndTime);
+            TextViewBindingAdapter.setText(this.maxElevationView, infoTrackMaxElevation);
+            TextViewBindingAdapter.setText(this.minElevationView, infoTrackMinElevation);
+            TextViewBindingAdapter.setText(this.restTimeView, infoTrackRestTime);
+            TextViewBindingAdapter.setText(this.startElevationView, infoTrackStartElevation);
+            TextViewBindingAdapter.setText(this.startTimeView, infoTrackStartTime);
+            TextViewBindingAdapter.setText(this.totalTimeView, infoTrackTotalTime);
+            TextViewBindingAdapter.setText(this.hikingTimeView, infoTrackHikingTime);
+            TextViewBindingAdapter.setText(this.trackNameView, infoTrackTrackName);
         }
         if ((previousDirtyFlags & 24L) != 0) {
 

@@ -155,7 +155,7 @@ public final class TrackInfoFragment extends BaseFragment implements View.OnClic
         if (view.getId() == R.id.imageViewList) {
             TrackInfoBinding trackInfoBinding2 = this.binding;
             // Icon and expanded flag flip together; each branch sets both.
-            if (trackInfoBinding2.expanded) {
+            if (trackInfoBinding2.isExpanded) {
                 this.binding.eleIcon.setImageResource(R.drawable.baseline_view_list_white_24);
                 TrackInfoBinding trackInfoBinding3 = this.binding;
                 trackInfoBinding3.setExpanded(false);

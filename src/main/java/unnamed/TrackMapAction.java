@@ -598,7 +598,7 @@ public final class TrackMapAction implements Action {
                // that warning.
                if (!Intrinsics.areEqual(travelDistance, "0")) {
                   FragmentActivity activity = this.fragment.activity;
-                  List arrowMarkerList = this.fragment.arrowMarkerList;
+                  ArrayList arrowMarkerList = this.fragment.arrowMarkerList;
                   // The arrow marker task starts only when there are markers to check.
                   if (!arrowMarkerList.isEmpty()) {
                      new TaskHolder(activity, arrowMarkerList, new BaseTaskFactory(20));
@@ -775,72 +775,11 @@ public final class TrackMapAction implements Action {
             Resources resources = MapFragment.appResources;
 
             if (it != null) {
-               androidx.work.impl.WorkManagerImpl workManager = androidx.work.impl.WorkManagerImpl.getInstance(this.fragment.requireContext());
-               WorkSpecQueries workSpecDao = workManager.getWorkDatabase().workSpecDao();
-               // Queries the work status of this single id; one placeholder is appended per id, so
-               // the IN clause stays valid for the list size.
-               List idList = Collections.singletonList(it.toString());
-               StringBuilder queryBuilder = MapFragmentKt.newBuilder("SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (");
-               LogErrorHandler.appendPlaceholders(idList.size(), queryBuilder);
-               String sqlQuery = queryBuilder.append(")").toString();
-               WorkDatabaseRunner runner = workSpecDao.database.getRunner();
-               // These tables are validated and observed, so the live data re-queries whenever any
-               // of them changes.
-               String[] affectedTables = new String[] { "WorkTag", "WorkProgress", "workspec" };
-               QueryBuilder queryCallable = new QueryBuilder(sqlQuery, idList, workSpecDao);
-               runner.tableChecker.validateTables(affectedTables);
-               LiveDataContainer container = runner.container;
-               WorkDatabase_Impl database = (WorkDatabase_Impl) container.database;
-               TableObservingData workStatusLiveData =
-                       new TableObservingData(database, container, affectedTables, queryCallable);
-
-               ObserverFactory observerFactory = new ObserverFactory(10);
-               BackgroundExecutor taskExecutor = workManager.taskExecutor;
-               Object lock = new Object();
-               ObserverHolder pagedListProvider = new ObserverHolder();
-               LinkedMap linkedMap1 = new LinkedMap();
-               pagedListProvider.linkedMap = linkedMap1;
-               ObserverWrapper observerWrapper =
-                       new ObserverWrapper(taskExecutor, lock, observerFactory, pagedListProvider);
-
-
-               ObserverSource source = new ObserverSource(workStatusLiveData, observerWrapper);
-               ObserverSource existing = null;
-               // Registers the source unless it is already present
-               LinkedNode node = linkedMap1.get(workStatusLiveData);
-               // A source already registered is reused rather than added twice.
-               if (node != null) {
-                  existing = (ObserverSource) node.value;
-               } else {
-                  LinkedNode newNode = new LinkedNode(workStatusLiveData, source);
-                  linkedMap1.size++;
-                  LinkedNode tail = linkedMap1.tail;
-                  if (tail == null) {
-                     linkedMap1.head = newNode;
-                     linkedMap1.tail = newNode;
-                  } else {
-                     tail.next = newNode;
-                     newNode.prev = tail;
-                     linkedMap1.tail = newNode;
-                  }
-               }
-
-               // Re-adding the same source with a different observer fails instead of silently
-               // replacing the observer.
-               if (existing != null && existing.observer != observerWrapper) {
-                  ErrorLogger.fail("This source was already added with the different observer");
-                  return null;
-               }
-
-               // A new source is attached only while the provider has active observers; otherwise
-               // it is left to attach on activation.
-               if (existing == null && pagedListProvider.activeCount > 0) {
-                  workStatusLiveData.addSource(source);
-               }
-
+               // The live state of this single work id; it is re-read whenever the work tables change.
                LifecycleOwner lifecycleOwner = this.fragment.getViewLifecycleOwner();
                MapControlClickHandler clickHandler = new MapControlClickHandler(this.fragment, 3);
-               pagedListProvider.observe(lifecycleOwner, new ViewObserver(clickHandler, 3));
+               androidx.work.WorkManager.getInstance(this.fragment.requireContext()).getWorkInfoByIdLiveData(it)
+                       .observe(lifecycleOwner, new ViewObserver(clickHandler, 3));
             }
 
             return Unit.INSTANCE;

@@ -6,10 +6,10 @@ import com.google.android.gms.maps.model.LatLng
  * Only comPointOptions has a default; pointTime must always be passed.
  */
 data class TrackRecordInfo(
-    var waypointMarkerOptions: ArrayList<kq1>?,
-    var trackpointMarkerOptions: ArrayList<kq1>?,
+    var waypointMarkerOptions: ArrayList<MarkerOptionsBuilder>?,
+    var trackpointMarkerOptions: ArrayList<MarkerOptionsBuilder>?,
     var trackPoints: ArrayList<LatLng>?,
     var firstPosition: LatLng?,
-    var comPointOptions: ArrayList<kq1> = ArrayList(),
+    var comPointOptions: ArrayList<MarkerOptionsBuilder> = ArrayList(),
     var pointTime: ArrayList<String>
 )

@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng
  * Every field may be null; routePoints and comPointOptions cannot be reassigned, other fields can.
  */
 data class TrackRouteInfo(
-		var markerOptions:ArrayList<TrackMarkerOptions>?,
+		var markerOptions:ArrayList<MarkerOptionsBuilder>?,
 		var gpxTrackList: ArrayList<TrackLabel>?,
 		var gpxPointList: ArrayList<GpxPoint>?,
 		var trackDetailPointList:ArrayList<TrackStep>?,
@@ -14,5 +14,5 @@ data class TrackRouteInfo(
 		var firstPosition:  LatLng?,
 		var gpxInfo:  ArrayList<GpxTrackData>?,
 		val routePoints: ArrayList<ArrayList<LatLng>>?,
-		val comPointOptions: ArrayList<TrackMarkerOptions>?
+		val comPointOptions: ArrayList<MarkerOptionsBuilder>?
 )

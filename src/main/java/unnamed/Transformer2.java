@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface Transformer2 {
-  void configure(TransformSettings cancellationSignal);
+  void configure(ConfigSource cancellationSignal);
 
   /**
    * Takes and returns Object, so callers must cast the result.

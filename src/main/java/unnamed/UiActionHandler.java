@@ -16,16 +16,20 @@ import android.widget.TextView;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
 
+import com.google.android.gms.auth.api.identity.BeginSignInResult;
 import com.google.android.gms.maps.model.LatLng;
 import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.concurrent.Executor;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+
+import kotlin.Unit;
 
 /**
  * Runs one of several UI callbacks chosen by kind. The meaning and type of first to fourth depend
@@ -52,7 +56,7 @@ public final class UiActionHandler implements Action {
      */
     @Override
     public final Object invoke(Object obj) {
-        m93 unit = m93.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 CancellationSignal cancellationSignal = (CancellationSignal) this.first;
@@ -60,7 +64,7 @@ public final class UiActionHandler implements Action {
                 Context context = controller.context;
                 Executor executor = (Executor) this.third;
                 SignInCallback outcomeReceiver = (SignInCallback) this.fourth;
-                PendingIntentResult result = (PendingIntentResult) obj;
+                BeginSignInResult result = (BeginSignInResult) obj;
                 CredentialProviderPlayServicesImpl.Companion.getClass();
                 // Cancellation is checked before launching and again on failure, so a cancelled
                 // request never starts the activity or gets a callback.
@@ -70,7 +74,7 @@ public final class UiActionHandler implements Action {
                     // the flow PendingIntent from these extras, so all must be set before
                     // startActivity.
                     ActivityResultUtils.putResultExtras(controller.resultReceiver, intent, "BEGIN_SIGN_IN");
-                    intent.putExtra("EXTRA_FLOW_PENDING_INTENT", result.pendingIntent);
+                    intent.putExtra("EXTRA_FLOW_PENDING_INTENT", result.getPendingIntent());
                     try {
                         context.startActivity(intent);
                     } catch (Exception e) {
@@ -134,17 +138,17 @@ public final class UiActionHandler implements Action {
                 DeleteMarkerBinding binding = (DeleteMarkerBinding) DataBindingUtil.inflate(LayoutInflater.from(fragment.activity), R.layout.dialog_del_marker, null, false);
                 // The dialog cannot be dismissed by back or outside taps, so it closes only
                 // through the buttons' actions.
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(fragment.b0(), R.style.AlertDialogTheme);
-                ((o6) alertDialogBuilder.params).p = binding.root;
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(fragment.requireActivity(), R.style.AlertDialogTheme);
+                ((AlertParams) alertDialogBuilder.params).view = binding.root;
                 androidx.appcompat.app.AlertDialog dialog = alertDialogBuilder.create();
                 dialog.setCancelable(false);
                 // The message and both button listeners are set only when fragment.E() is true.
                 // Otherwise the dialog is created without them.
-                if (fragment.E()) {
+                if (fragment.isAdded()) {
                     TextView textView = binding.message;
-                    String string = fragment.y().getString(R.string.marker_del);
+                    String string = fragment.requireContext().getString(R.string.marker_del);
                     string.getClass();
-                    ObjectWrapperFactory.formatInto(new Object[]{markerTitle}, 1, string, textView);
+                    textView.setText(String.format(string, Arrays.copyOf(new Object[]{markerTitle}, 1)));
                     View deleteButton = binding.deleteButton;
                     deleteButton.getClass();
                     WaypointTask waypointTask = new WaypointTask(fragment, dialog, marker, binding, markerKey);
@@ -169,12 +173,12 @@ public final class UiActionHandler implements Action {
                 Resources resources = MapFragment.appResources;
                 view.getClass();
                 CoordinatesFileBinding binding = (CoordinatesFileBinding) DataBindingUtil.inflate(LayoutInflater.from(fragment.activity), R.layout.dialog_coordinates_file, null, false);
-                FragmentActivity activityContext = fragment.b0();
+                FragmentActivity activityContext = fragment.requireActivity();
                 View root = binding.root;
                 root.getClass();
-                String title = fragment.b0().getResources().getString(R.string.new_coordinates_file);
+                String title = fragment.requireActivity().getResources().getString(R.string.new_coordinates_file);
                 title.getClass();
-                String description = fragment.b0().getResources().getString(R.string.new_coordinates_desc);
+                String description = fragment.requireActivity().getResources().getString(R.string.new_coordinates_desc);
                 description.getClass();
                 androidx.appcompat.app.AlertDialog dialog = NativeAdUtils.createCustomDialog(activityContext, root, title, description);
                 View cancelButton = dialog.findViewById(R.id.btCancel);
@@ -189,8 +193,8 @@ public final class UiActionHandler implements Action {
             }
             case 4: {
                 Dialog dialog = (AlertDialog) this.first;
-                wx0 screen = (MapFragment) this.second;
-                TrackEditBinding binding = (TrackEditBinding) this.third;
+                MapFragment screen = (MapFragment) this.second;
+                TrackNameDialogBinding binding = (TrackNameDialogBinding) this.third;
                 String date = (String) this.fourth;
                 View view = (View) obj;
                 Resources resources = MapFragment.appResources;
@@ -199,14 +203,14 @@ public final class UiActionHandler implements Action {
                 // All three writes use AppSession.lastSyncTime as the track id. The name comes
                 // from the edit field, and date is written to both trackInfo._DATE and
                 // trackWpt._TIME.
-                TrackDatabase.updateTrackName(AppSession.lastSyncTime, screen.c0(), binding.nameInput.getText().toString());
-                Context infoContext = screen.c0();
+                TrackDatabase.updateTrackName(AppSession.lastSyncTime, screen.requireContext(), binding.nameInput.getText().toString());
+                Context infoContext = screen.requireContext();
                 long infoTrackId = AppSession.lastSyncTime;
                 SQLiteDatabase infoDatabase = TrackDatabase.getWritableDatabase2(infoContext);
                 ContentValues infoValues = new ContentValues();
                 infoValues.put("_DATE", date);
                 infoDatabase.update("trackInfo", infoValues, "_TRACK = ?", new String[]{String.valueOf(infoTrackId)});
-                Context waypointContext = screen.c0();
+                Context waypointContext = screen.requireContext();
                 long waypointTrackId = AppSession.lastSyncTime;
                 SQLiteDatabase waypointDatabase = TrackDatabase.getWritableDatabase2(waypointContext);
                 ContentValues waypointValues = new ContentValues();
@@ -217,8 +221,8 @@ public final class UiActionHandler implements Action {
             default: {
                 MapFragment fragment = (MapFragment) this.first;
                 MapMarker marker = (MapMarker) this.second;
-                CoordinateEditBinding binding = (CoordinateEditBinding) this.third;
-                DoubleHolder doubleHolder = (DoubleHolder) this.fourth;
+                WaypointDetailBinding binding = (WaypointDetailBinding) this.third;
+                WindowState doubleHolder = (WindowState) this.fourth;
                 View view = (View) obj;
                 Resources resources = MapFragment.appResources;
                 view.getClass();
@@ -226,13 +230,13 @@ public final class UiActionHandler implements Action {
                     String title = marker.getTitle();
                     // A marker with no title is saved under the R.string.marker text.
                     if (title == null) {
-                        title = fragment.y().getString(R.string.marker);
+                        title = fragment.requireContext().getString(R.string.marker);
                         title.getClass();
                     }
                     String comment = binding.commentView.getText().toString();
                     LatLng position = marker.getPosition();
                     position.getClass();
-                    fragment.showSaveCoordinateDialog(title, comment, position, doubleHolder.value);
+                    fragment.showSaveCoordinateDialog(title, comment, position, doubleHolder.elevation);
                 } catch (Exception e) {
                     ErrorReporter.instance().report(e);
                 }

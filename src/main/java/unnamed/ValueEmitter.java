@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ValueEmitter implements ValueCollector
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.AbortFlowException;
+
+public final class ValueEmitter implements FlowCollector
 {
     public final int index;
     public final StateCell owner;
@@ -12,15 +16,15 @@ public final class ValueEmitter implements ValueCollector
     }
 
     @Override
-    public final Object emit(final Object value, final ResumeHandle continuation) {
+    public final Object emit(final Object value, final Continuation continuation) {
         switch (this.index) {
             default: {
                 this.owner.value = value;
-                throw new AbortFlowSignal(this);
+                throw new AbortFlowException(this);
             }
             case 0: {
                 this.owner.value = value;
-                throw new AbortFlowSignal(this);
+                throw new AbortFlowException(this);
             }
         }
     }

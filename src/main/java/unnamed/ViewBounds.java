@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class ViewBounds {
     /**
-     * A plain mutable holder. Edges default to 0 and source defaults to null.
+     * A plain mutable holder. Edges default to 0 and source defaults to null. The source is the
+     * RecyclerView view holder whose item view the edges were read from.
      */
-    public Layout2 source;
+    public RecyclerView.ViewHolder source;
 
     public int left, top, right, bottom;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.widget.ArrayAdapter;
 
@@ -27,7 +29,7 @@ public final class ViewModelObserver implements Action {
     @Override
     public final Object invoke(Object value) {
         int step = this.step;
-        m93 result = m93.a;
+        Unit result = Unit.INSTANCE;
         TrackInfoFragment host = this.host;
         switch (step) {
             case 0:
@@ -38,7 +40,7 @@ public final class ViewModelObserver implements Action {
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
                     ArrayList names = host.gpxList;
-                    names.add(((GpxTrack) list.get(i)).getName());
+                    names.add(((GpxTrack) list.get(i)).gpxName);
                 }
                 ArrayList nameList = host.gpxList;
                 // A new adapter is built only for a non-empty list. An empty list instead empties
@@ -60,7 +62,7 @@ public final class ViewModelObserver implements Action {
                         wd1.D("binding");
                         throw null;
                     }
-                    trackInfoBinding2.trackSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(1, host));
+                    trackInfoBinding2.trackSpinner.setOnItemSelectedListener(new SpinnerSelectionListener());
                 } else {
                     ArrayAdapter currentAdapter = host.arrayAdapter;
                     if (currentAdapter != null) {
@@ -136,7 +138,7 @@ public final class ViewModelObserver implements Action {
                     wd1.D("trackInfoViewModel");
                     throw null;
                 }
-                photoViewModel.resetFlag.update(Boolean.TRUE);
+                photoViewModel.resetFlag.setValue(Boolean.TRUE);
                 GpxDetailAdapter gpxDetailAdapter = host.gpxDetailAdapter;
                 if (gpxDetailAdapter == null) {
                     wd1.D("gpxDetailAdapter");

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.PolyUtil;
 import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.R;
 
@@ -42,7 +43,7 @@ public final class WaypointCreator implements ElevationCallback {
     }
 
     @Override
-    public final void onElevationResolved(double obtainedElevation) {
+    public final void onElevation(double obtainedElevation) {
         double[] elevation = this.elevation;
         MapFragment host = this.host;
         // -1 means no elevation was found; fall back to the current location's altitude
@@ -64,7 +65,7 @@ public final class WaypointCreator implements ElevationCallback {
             ArrayList pendingLocations = host.pendingLocations;
             // spareMarkers is read at the index found in pendingLocations, so the two lists must
             // stay aligned. With no location within 10.0, the time stays empty.
-            int index = GeoUtils.indexOfNearest(position, pendingLocations, 10.0);
+            int index = PolyUtil.locationIndexOnPath(position, pendingLocations, true, 10.0);
             if (index != -1) {
                 time = (String) host.spareMarkers.get(index);
             } else {
@@ -74,7 +75,7 @@ public final class WaypointCreator implements ElevationCallback {
             time = "";
         }
 
-        Context context = host.c0();
+        Context context = host.requireContext();
         Long trackId = this.trackId;
         double elevationValue = elevation[0];
         // The fallback time is the current instant in UTC, in the form yyyy-MM-ddTHH:mm:ssZ.
@@ -108,7 +109,7 @@ public final class WaypointCreator implements ElevationCallback {
                 // Time elapsed since the first point of the active track
                 DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
                 Cursor cursor = TrackDatabase.getWritableDatabase2(context)
-                        .query("trackInfo", null, "_TRACK = " + AppSession.activeTrackId, null, null, null, "_ID ASC");
+                        .query("trackInfo", null, "_TRACK = " + AppSession.currentTrackId, null, null, null, "_ID ASC");
                 Date start;
                 // At least two rows are needed; with fewer, the name ends up empty.
                 if (cursor.getCount() > 1) {
@@ -176,15 +177,15 @@ public final class WaypointCreator implements ElevationCallback {
         AppSession.pendingCount = Integer.parseInt(String.valueOf(insertedId));
         if (host.googleMap != null) {
             host.refreshClusters(false, true);
-            MarkerSpec spec = new MarkerSpec();
-            MarkerSpecData data = spec.data;
+            MarkerOptionsBuilder spec = new MarkerOptionsBuilder();
+            MarkerOptionsData data = spec.data;
             data.position = position;
             data.title = String.format(Locale.getDefault(), "%.0f",
                     Arrays.copyOf(new Object[]{Double.valueOf(elevation[0])}, 1));
             // The snippet carries the row id so the marker can be matched to its waypoint row.
             data.snippet = String.valueOf(insertedId);
             MapDelegateHolder map = host.googleMap;
-            PlacedMarker marker = ((MapDelegateWrapper) map).addMarker(spec);
+            MapMarkerHandle marker = ((MapDelegateWrapper) map).addMarker(spec);
             host.photoMarkerList.add(marker);
             host.showWaypointDialog(marker);
         }

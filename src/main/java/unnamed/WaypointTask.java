@@ -18,7 +18,11 @@ import com.dorvivel.tracks.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 import androidx.appcompat.app.AlertDialog;
+
+import kotlin.Unit;
 
 /**
  * Click action with two behaviours chosen by mode. Mode 0 opens the save-coordinate dialog for a
@@ -47,7 +51,7 @@ public final class WaypointTask implements Action {
     }
 
     public WaypointTask(MapFragment host, AlertDialog dotBinding,
-                        MapMarker clickedMarker, DeleteOptions deletePhotosBinding, String waypointId) {
+                        MapMarker clickedMarker, DeleteMarkerBinding deletePhotosBinding, String waypointId) {
         mode = 1;
         this.host = host;
         this.dialog = dotBinding;
@@ -58,7 +62,7 @@ public final class WaypointTask implements Action {
 
     @Override
     public Object invoke(Object view) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 StateCell mapDialog = (StateCell) dialog;
@@ -81,7 +85,7 @@ public final class WaypointTask implements Action {
             default:
                 AlertDialog dotBinding = (AlertDialog) dialog;
                 MapMarker clickedMarker = (MapMarker) extra;
-                DeleteOptions deleteOptions = (DeleteOptions) data;
+                DeleteMarkerBinding deleteOptions = (DeleteMarkerBinding) data;
                 AlertDialog dialogHolder = host.pointDialog;
                 ArrayList markerList = host.photoMarkerList;
                 dialogHolder.dismiss();
@@ -131,9 +135,9 @@ public final class WaypointTask implements Action {
                             try {
                                 ContentResolver resolver = host.getHostContext().getContentResolver();
                                 PendingIntent deleteIntent = MediaStore.createDeleteRequest(resolver, host.pendingPhotos);
-                                ActivityLauncher launcher = host.documentLauncher;
+                                ActivityResultLauncher launcher = host.documentLauncher;
                                 IntentSender sender = deleteIntent.getIntentSender();
-                                launcher.launch(new IntentRequest(sender, null, 0, 0), null);
+                                launcher.launch(new IntentSenderRequest.Builder(sender).build(), null);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -146,7 +150,7 @@ public final class WaypointTask implements Action {
                                     String photoFileName = AppUtils.getFilePath(host.activity, (Uri) host.pendingPhotos.get(i));
                                     File file1 = new File(photoFileName);
                                     if (!file1.delete()) {
-                                        TrackViewModel viewModel = host.trackViewModel;
+                                        FileViewModel viewModel = host.trackViewModel;
                                         viewModel.exportFile(file1);
                                     }
                                 } catch (Exception e) {

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Holds the foreground processor, the spec store taken from the database, and the task executor.
@@ -8,14 +11,14 @@ import androidx.work.impl.WorkDatabase;
 public final class WorkForegroundUpdater {
 
     static {
-        WorkLogger.tag("WMFgUpdater");
+        Logger.tagWithPrefix("WMFgUpdater");
     }
 
-    public final ForegroundController foregroundProcessor;
+    public final ForegroundProcessor foregroundProcessor;
     public final androidx.work.impl.model.WorkSpecDao workSpecDao;
-    public final WorkTaskExecutor taskExecutor;
+    public final TaskExecutor taskExecutor;
 
-    public WorkForegroundUpdater(WorkDatabase workDatabase, WorkTaskExecutor taskExecutor, ForegroundController foregroundProcessor) {
+    public WorkForegroundUpdater(WorkDatabase workDatabase, TaskExecutor taskExecutor, ForegroundProcessor foregroundProcessor) {
         this.taskExecutor = taskExecutor;
         this.foregroundProcessor = foregroundProcessor;
         this.workSpecDao = workDatabase.workSpecDao();

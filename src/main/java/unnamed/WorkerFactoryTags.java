@@ -5,6 +5,6 @@ public abstract class WorkerFactoryTags {
     /**
      * The tag is computed once, at class load.
      */
-    public static final String TAG = WorkLogger.tag("WorkerFactory");
+    public static final String TAG = androidx.work.Logger.tagWithPrefix("WorkerFactory");
 
 }

@@ -8,11 +8,11 @@ class WorkerSuspendLambda(
     private val caseIndex: Int
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        // Only case 0 calls b(). Every other index goes to a().
+        // Only case 0 calls getForegroundInfo(). Every other index goes to doWork().
         return if (caseIndex == 0) {
-            worker.b()
+            worker.getForegroundInfo()
         } else {
-            worker.a()
+            worker.doWork()
         }
     }
 }

@@ -25,8 +25,10 @@ import java.util.Locale;
 
 import org.conscrypt.Conscrypt;
 
+import android.preference.PreferenceManager;
+
 import unnamed.AppInitializer;
-import unnamed.AppUser;
+import unnamed.BRouterService;
 import org.mapsforge.core.model.BoundingBox;
 import unnamed.DatabaseHelperProvider;
 import unnamed.InitializationListener;
@@ -34,12 +36,11 @@ import unnamed.JsonConverter;
 import unnamed.MultiHolder;
 import unnamed.MultiServiceConnection;
 import unnamed.OnlineMapSource;
-import unnamed.PreferenceNameHelper;
 import unnamed.ProtoUtil;
 import unnamed.RewardConfig;
 import unnamed.TagItem;
 import unnamed.TracksHolder;
-import unnamed.UserSettings;
+import org.mapsforge.map.rendertheme.XmlRenderThemeStyleMenu;
 import unnamed.WatchProvider;
 
 /**
@@ -54,7 +55,7 @@ public class AppSession extends Application {
     public static Location lastLocation;
     public static String statusMessage;
     public static float headingOffset;
-    public static UserSettings userSettings;
+    public static XmlRenderThemeStyleMenu userSettings;
     public static SharedPreferences preferences;
     public static MultiHolder contextWrapper;
     public static BoundingBox rewardedAd;
@@ -291,6 +292,21 @@ public class AppSession extends Application {
         editor.apply();
     }
 
+    /** Removes the chat id at this position of the stored comma-joined list. */
+    public static void removeChatId(int position) {
+        String string = preferences.getString("chat_id", null);
+        if (string == null) {
+            return;
+        }
+        ArrayList<String> ids = new ArrayList<>(java.util.Arrays.asList(string.split(",")));
+        if (position >= 0 && position < ids.size()) {
+            ids.remove(position);
+        }
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("chat_id", ids.isEmpty() ? null : String.join(",", ids));
+        editor.apply();
+    }
+
     /**
      * Returns false when rewarded_date falls within the last calendar day (field 5 is
      * DAY_OF_MONTH). Otherwise it returns true only when no subscription is recorded in either
@@ -349,7 +365,7 @@ public class AppSession extends Application {
      * Returns null on any call that starts the binding; the service object only becomes available
      * on a later call.
      */
-    public static AppUser getBRouterService(Context context) {
+    public static BRouterService getBRouterService(Context context) {
         MultiServiceConnection multiServiceConnection = routerConnection;
         if (multiServiceConnection == null) {
             bindBRouterService(context);
@@ -359,7 +375,7 @@ public class AppSession extends Application {
             Log.i("BRouter:", "Brouter:null");
             return null;
         }
-        return (AppUser) multiServiceConnection.target;
+        return (BRouterService) multiServiceConnection.target;
     }
 
     public static Boolean getBarometerAltitude() {
@@ -540,7 +556,7 @@ public class AppSession extends Application {
         }
         MobileAds.a(this, new InitializationListener(0));
         // Must run before AppInitializer and the service bind, which may read the static getters.
-        preferences = getApplicationContext().getSharedPreferences(PreferenceNameHelper.getPreferenceName(getApplicationContext()), 0);
+        preferences = getApplicationContext().getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(getApplicationContext()), 0);
         AppInitializer.initialize(this);
         FirebaseAnalytics.getInstance(this);
         bindBRouterService(this);

@@ -55,7 +55,7 @@ import unnamed.ResultContract;
 import unnamed.BannerAdListener;
 import unnamed.StringReplacer;
 import androidx.activity.result.ActivityResultLauncher;
-import unnamed.DialogParams;
+import unnamed.AlertParams;
 import androidx.databinding.DataBindingUtil;
 import unnamed.AdsInitListener;
 import unnamed.JsonConverter;
@@ -69,7 +69,6 @@ import unnamed.ExportCompletionCallback;
 import unnamed.GpxDetailAdapter;
 import unnamed.TrackSettingsBinding;
 import androidx.appcompat.app.AlertDialog;
-import unnamed.AlertParams;
 
 /**
  * Settings screen for a Google Earth tour of one track, with KML and KMZ export through the system

@@ -642,7 +642,15 @@ public final class MainActivity extends BaseAppCompatActivity {
       if (AppSession.getChatIds().size() >= 10) {
          qg.addLayout.setVisibility(8);
       }
-      tagView.setOnItemDeleteListener(new TaskRouter(5, this, qg));
+      // Deleting a chip drops that chat id from the stored list and shows the add row again.
+      tagView.setOnItemDeleteListener(item -> {
+         AppSession.removeChatId(item.position);
+         tagView.setData(AppSession.getChatIds());
+         updateSendButtonState(qg);
+         if (AppSession.getChatIds().size() < 10) {
+            qg.addLayout.setVisibility(0);
+         }
+      });
       tagView.setOnItemClickListener(new ActionStack(13, this));
       qg.closeButton.setOnClickListener(new DialogDismissListener(sheet, 5));
       qg.helpButton.setOnClickListener(new SendCoordinatesListener(qg, this, 0));
@@ -1539,7 +1547,7 @@ public final class MainActivity extends BaseAppCompatActivity {
          if (!file.exists()) {
             try {
                AppUtils.copyAsset(this, "onlinemapsources.xml", sourcesPath);
-            } catch (IOException e) {
+            } catch (Exception e) {
                e.printStackTrace();
             }
          }

@@ -305,8 +305,8 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Writes the given tracks to fileName on a background thread. The loading dialog is built here
-     * but not shown; it is passed to the callback along with the name and format.
+     * Writes the given tracks to fileName on a background thread. The loading dialog is built and
+     * shown here; it is passed to the callback along with the name and format.
      */
     public final void exportTracks(ArrayList selectedIds, String fileName, boolean isKmz) {
         String loadingMessage = getResources().getString(R.string.loading);

@@ -126,7 +126,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
     binding.messageText.setText(loading);
     AlertDialogBuilder builder1 = new AlertDialogBuilder(this, R.style.LoadingDialogTheme);
     View dialogView = binding.root;
-    // The dialog is non-cancelable and is only built here, not shown. It reaches the search
+    // The dialog is non-cancelable and is shown as it is built. It reaches the search
     // through the TaskHolder.
     AlertParams params = (AlertParams) builder1.params;
     params.view = dialogView;

@@ -214,7 +214,7 @@ public final class RewardedActivity extends BaseAppCompatActivity {
 
   @Override
   public final void onResume() {
-    // A new non-cancelable loading dialog is built on every resume and handed, unshown, to
+    // A new non-cancelable loading dialog is shown on every resume and handed to
     // RewardStatusChecker.
     super.onResume();
     RemoveAdsBinding activitybinding = this.activityBinding;

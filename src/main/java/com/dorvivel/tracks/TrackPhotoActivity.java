@@ -57,7 +57,7 @@ import unnamed.InitListener;
 import unnamed.InterstitialCallback;
 import unnamed.InterstitialLoader;
 import unnamed.LatLngCallback;
-import unnamed.MediaTypeHolder;
+import kotlin.text.Regex;
 import unnamed.MultiHolder;
 import unnamed.MultiTypeAdapter2;
 import unnamed.MultiTypeHandler;
@@ -107,15 +107,15 @@ public final class TrackPhotoActivity extends BaseAppCompatActivity {
 
     /** Converts an EXIF rational triple "deg/den,min/den,sec/den" to decimal degrees. */
     public static float parseGpsCoordinate(String value) {
-        String[] parts = (String[]) new MediaTypeHolder(",").split(value, 3).toArray(new String[0]);
+        String[] parts = (String[]) new Regex(",").split(value, 3).toArray(new String[0]);
         String degreePart = parts[0];
-        String[] degrees = (String[]) new MediaTypeHolder("/").split(degreePart, 2).toArray(new String[0]);
+        String[] degrees = (String[]) new Regex("/").split(degreePart, 2).toArray(new String[0]);
         double degreeValue = Double.parseDouble(degrees[0]) / Double.parseDouble(degrees[1]);
         String minutePart = parts[1];
-        String[] minutes = (String[]) new MediaTypeHolder("/").split(minutePart, 2).toArray(new String[0]);
+        String[] minutes = (String[]) new Regex("/").split(minutePart, 2).toArray(new String[0]);
         double minuteValue = Double.parseDouble(minutes[0]) / Double.parseDouble(minutes[1]);
         String secondPart = parts[2];
-        String[] seconds = (String[]) new MediaTypeHolder("/").split(secondPart, 2).toArray(new String[0]);
+        String[] seconds = (String[]) new Regex("/").split(secondPart, 2).toArray(new String[0]);
         return (float) (Double.parseDouble(seconds[0]) / Double.parseDouble(seconds[1]) / 3600.0
                 + (minuteValue / 60.0 + degreeValue));
     }

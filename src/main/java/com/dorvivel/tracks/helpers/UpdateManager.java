@@ -17,12 +17,12 @@ import unnamed.ClickListener;
 import unnamed.ContextConfig;
 import unnamed.ErrorLogger;
 import unnamed.InstallStateListener;
-import unnamed.LifecycleActivity;
-import unnamed.LifecycleEvent;
-import unnamed.LifecycleObserver;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.ListenableTask;
 import unnamed.MultiTypeHandler;
-import unnamed.OnLifecycleEvent;
+import androidx.lifecycle.OnLifecycleEvent;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.Snackbar.SnackbarLayout;
 import unnamed.TaskExecutor;
@@ -46,7 +46,7 @@ public class UpdateManager implements LifecycleObserver {
     public final InstallStateListener installStateListener;
     public ErrorLogger appUpdateCallback;
 
-    public UpdateManager(LifecycleActivity lifecycleActivity) {
+    public UpdateManager(ComponentActivity lifecycleActivity) {
         this.installStateListener = new InstallStateListener(this);
         this.activityRef = new WeakReference(lifecycleActivity);
         Context context = getActivity();
@@ -64,10 +64,10 @@ public class UpdateManager implements LifecycleObserver {
         this.appUpdateManager = (AppUpdateManager) component.provider.get();
         // Update info is requested once here and fetched again on every resume.
         this.appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
-        lifecycleActivity.lifecycle.addObserver(this);
+        lifecycleActivity.getLifecycle().addObserver(this);
     }
 
-    @OnLifecycleEvent(LifecycleEvent.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onDestroy() {
         if (this.appUpdateManager != null) {
             // Unregistering under the manager's lock keeps the install listener from outliving the
@@ -79,7 +79,7 @@ public class UpdateManager implements LifecycleObserver {
         }
     }
 
-    @OnLifecycleEvent(LifecycleEvent.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onResume() {
         // Nothing happens until the static instance is set. The handler gets this observer, not
         // the instance.

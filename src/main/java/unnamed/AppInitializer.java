@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.dorvivel.tracks.AppSession;
+
+/**
+ * Restores the process state kept in preferences once they are open: the subscription bought
+ * earlier, and the ad settings (the remote configuration's defaults until a fetch replaces them).
+ */
+public final class AppInitializer {
+    private AppInitializer() {}
+
+    public static void initialize(Application application) {
+        AppSession.subscribed = AppSession.preferences.getBoolean("subscription_purchase", false);
+        if (AppSession.remoteConfig == null) {
+            AppSession.remoteConfig = new RewardConfig(false, "", false, 0L, 0L);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The part that type 14 of TaggedDataHolder keeps on API 34 and later; it holds no state. */
+public final class ContentReceiverApi34 {
+}

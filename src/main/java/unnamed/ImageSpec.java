@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An image whose overlay types an OverlaySelector picks. */
+public interface ImageSpec {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+
+/** Picks the overlays for an image, in order. */
+public interface OverlaySelector {
+    LinkedHashSet selectOverlays(ImageSpec image);
+}

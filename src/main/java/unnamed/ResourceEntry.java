@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry that a provider gives, wrapped by TaggedWrapper.get(). */
+public interface ResourceEntry {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Woken when a renderer has work pending. */
+public interface WakeupListener {
+    void onWakeup();
+}

@@ -1,0 +1,16 @@
+// Stand-in for a Google Mobile Ads internal (not served): the ad request pipeline; ads never fill.
+package unnamed;
+
+/** Builds a BuiltRequest from a request configuration and the source set on it. */
+public final class ComponentBuilder {
+    public final RequestConfig config;
+    public NamedSource source;
+
+    public ComponentBuilder(RequestConfig config) {
+        this.config = config;
+    }
+
+    public Object build() {
+        return new BuiltRequest(config, source);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads internal (not served): the state of the ads script engine, read
+// and changed under lock. status 1 means the new engine may be destroyed.
+package unnamed;
+
+public final class EngineState {
+    public final Object lock = new Object();
+    public int status;
+    /** The EventReporter that failures go to, or null. */
+    public Object reporter;
+}

@@ -1,0 +1,13 @@
+// Stand-in for Firebase encoders internals (firebase-encoders-json, not served): the settings of a
+// JSON data encoder, which DispatchHolder.toJsonString hands to the JSON writer (xg1).
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class JsonOptions {
+    public final Map objectEncoders = new HashMap();
+    public final Map valueEncoders = new HashMap();
+    public Object defaultEncoder;
+    public boolean ignoreNullValues;
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Google Mobile Ads internal (not served): the ad request pipeline; ads never fill.
+package unnamed;
+
+/** What an ad request is made for: its configuration (a RequestConfig). */
+public final class RequestContext {
+    public final Object config;
+
+    public RequestContext(Object config) {
+        this.config = config;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads internal (not served): the ad request pipeline; ads never fill.
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/** Loads a built request; the future gives its RequestOutcome. */
+public interface RequestLoader {
+    ListenableFuture load(BuiltRequest request);
+}
