@@ -6,7 +6,8 @@ import com.dorvivel.tracks.AppSession;
 
 /**
  * Restores the process state kept in preferences once they are open: the subscription bought
- * earlier, and the ad settings (the remote configuration's defaults until a fetch replaces them).
+ * earlier, and the ad settings (the remote configuration's defaults, res/xml/remote_config_defaults,
+ * until MainActivity reads them).
  */
 public final class AppInitializer {
     private AppInitializer() {}
@@ -14,7 +15,7 @@ public final class AppInitializer {
     public static void initialize(Application application) {
         AppSession.subscribed = AppSession.preferences.getBoolean("subscription_purchase", false);
         if (AppSession.remoteConfig == null) {
-            AppSession.remoteConfig = new RewardConfig(false, "", false, 0L, 0L);
+            AppSession.remoteConfig = new RewardConfig(true, "", false, 3L, 7L);
         }
     }
 }

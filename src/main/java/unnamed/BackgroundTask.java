@@ -587,14 +587,16 @@ public final class BackgroundTask implements Runnable {
                 okhttp3.OkHttpClient clientConfig = builder.build();
                 Iterator it = mirrors.iterator();
                 String url;
+                // The mirrors are on the host that the settings name (R.string.download_url).
+                String host = ((Context) editorWrapper.first).getString(R.string.download_url);
                 // First mirror that answers successfully, else the fallback address
                 while (true) {
                     if (!it.hasNext()) {
                         // Reached only when every mirror failed or threw.
-                        url = "https://maps.example/app/gts/standard";
+                        url = StringReplacer.replacePrefix("https://maps.example/app/gts/standard", "https://", host);
                         break;
                     }
-                    url = (String) it.next();
+                    url = StringReplacer.replacePrefix((String) it.next(), "https://", host);
                     try {
                         // This is a blocking network call, and Android refuses network access on
                         // the main thread, so this case must run elsewhere. Each mirror may use up

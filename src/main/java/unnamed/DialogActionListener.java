@@ -2,9 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkManager;
+
 import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.MainActivity;
 import com.dorvivel.tracks.R;
+import com.dorvivel.tracks.worker.SendCoordinatesWorker;
 
 import kotlin.Unit;
 
@@ -58,6 +64,11 @@ public final class DialogActionListener implements Action {
                 activity.createNewTrack(false);
                 break;
             default:
+                // The worker listens for the alarm's broadcasts under the unique name that the menu
+                // checks and the stop dialog cancels.
+                WorkManager.getInstance(activity).enqueueUniqueWork("send_coordinates", ExistingWorkPolicy.REPLACE,
+                        new OneTimeWorkRequest.Builder(SendCoordinatesWorker.class)
+                                .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST).build());
                 AppSession.isSendingCoordinates = true;
                 activity.scheduleCoordinatesAlarm(true);
                 activity.trackViewModel.sendChanged.setValue(Boolean.TRUE);

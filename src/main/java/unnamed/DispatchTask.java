@@ -402,7 +402,7 @@ public final class DispatchTask implements Runnable {
                 return;
 
             case 3:
-                ChartRequest w = (ChartRequest) target;
+                RequestQueue w = (RequestQueue) target;
 
                 final ChartDataCallback test = (ChartDataCallback) payload;
                 Handler h = new Handler(Looper.getMainLooper());

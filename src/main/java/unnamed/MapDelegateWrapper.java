@@ -109,6 +109,10 @@ public final class MapDelegateWrapper implements MapDelegateHolder {
     dataCopy.infoWindowAnchorU = f3;
     dataCopy.infoWindowAnchorV = f4;
     dataCopy.setId(data.id);
+    // The copy is what the renderer draws, so it keeps where and how the marker shows.
+    dataCopy.position = data.position;
+    dataCopy.icon = data.icon;
+    dataCopy.rotation = data.rotation;
     dataCopy.zIndex = data.zIndex;
     dataCopy.snippet = data.snippet;
     dataCopy.title = data.title;

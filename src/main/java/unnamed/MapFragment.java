@@ -239,10 +239,11 @@ public final class MapFragment extends Fragment implements LocationListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.activity = requireActivity();
         View root = inflater.inflate(R.layout.fragment_map, container, false);
-        this.mapBinding = new FragmentPositionBinding(root);
+        // The included panels are bound first, so that the page's binding skips their tagged views.
         this.tripPlanningBinding = new DistanceCardBinding(root.findViewById(R.id.tripPlanning));
         this.trackEditingBinding = new TrackInfoBinding2(root.findViewById(R.id.trackEditing));
         this.mapCenterBinding = new LegendPanel(root.findViewById(R.id.mapCenter));
+        this.mapBinding = new FragmentPositionBinding(root);
         this.nextPhotoView = root.findViewById(R.id.ivNextPhoto);
         this.loadingView = root.findViewById(R.id.llLoading);
         this.progressBar = this.mapBinding.progressBar;
@@ -742,7 +743,7 @@ public final class MapFragment extends Fragment implements LocationListener {
                 MarkerOptionsBuilder options = new MarkerOptionsBuilder();
                 options.data.position = position;
                 options.data.title = cursor.getString(6);
-                options.data.snippet = cursor.getString(4) + "," + cursor.getString(7);
+                options.data.snippet = cursor.getString(4) + "," + cursor.getString(8);
                 MapMarkerHandle marker = map().addMarker(options);
                 marker.setVisible(show);
                 this.arrowMarkerList.add(marker);

@@ -59,9 +59,6 @@ public final class StreamReader {
                         lon = Double.parseDouble(parser.getAttributeValue(null, "lon"));
                         ele = 0;
                         inPoint = true;
-                        if (!"wpt".equals(tag)) {
-                            name = null;
-                        }
                         break;
                     case "trk":
                     case "rte":
@@ -79,7 +76,10 @@ public final class StreamReader {
                 String value = text.trim();
                 switch (tag) {
                     case "name":
-                        name = value;
+                        // A point's own name inside a track leaves the track's name as it is.
+                        if (!inPoint || points == null) {
+                            name = value;
+                        }
                         break;
                     case "desc":
                     case "description":

@@ -97,7 +97,7 @@ public final class TrackAdapter extends RecyclerView.Adapter<TrackAdapter.Holder
         row.colorView.setBackgroundColor(colorIndex == -1 ? Color.TRANSPARENT : Color.parseColor(hexes[colorIndex]));
         row.checkBox.setVisibility(track.isVisible() ? View.VISIBLE : View.GONE);
         row.checkBox.setChecked(track.isChecked());
-        row.checkBox.setOnClickListener(new ClickHandler(track, this, position, 2));
+        row.checkBox.setOnClickListener(new ClickHandler(track, this, position, 3));
         row.orderText.setText(track.isVisible() && track.isChecked() ? String.valueOf(track.getOrder()) : "");
         row.root.setOnClickListener(v -> {
             int current = holder.getAdapterPosition();

@@ -22,7 +22,7 @@ public final class TrackUploadRunner extends ApiCallback<AddTrackResponse> {
             return;
         }
         AppUtils.showToast(activity, activity.getString(R.string.upload_finished), "center");
-        activity.loadMyTracks();
+        activity.reloadTab(11);
     }
 
     @Override

@@ -4,6 +4,9 @@ import com.dorvivel.tracks.api.tracks.LineNotifyApi;
 import com.dorvivel.tracks.api.tracks.TelegramApi;
 import com.dorvivel.tracks.api.tracks.TracksApi;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -21,10 +24,12 @@ public final class TracksHolder {
 
     /**
      * Request and response bodies are JSON through Gson. Retrofit needs a base URL that ends in a
-     * slash, so one is added when the setting has none.
+     * slash, so one is added when the setting has none. Answers arrive on the main thread (as
+     * Retrofit does on Android; said here so that a JVM run does the same).
      */
     public static Retrofit forBaseUrl(String baseUrl) {
         String url = baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
-        return new Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create()).build();
+        return new Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
     }
 }

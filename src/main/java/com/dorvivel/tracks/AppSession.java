@@ -560,6 +560,10 @@ public class AppSession extends Application {
         AppInitializer.initialize(this);
         FirebaseAnalytics.getInstance(this);
         bindBRouterService(this);
+        // From Android 7 the manifest entry no longer receives connectivity changes; only a
+        // receiver registered at run time does.
+        registerReceiver(new com.dorvivel.tracks.receiver.ConnectivityDetection(),
+                new android.content.IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     @Override // android.app.Application

@@ -192,6 +192,8 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
                 }
             }
         }
+        // Downloads come from the host that the settings name (R.string.download_url).
+        if (downloadUrl != null) downloadUrl = StringReplacer.replacePrefix(downloadUrl, "https://", getString(R.string.download_url));
         final ActionBar w = getSupportActionBar();
         w.getClass();
         w.setTitle(progressTitle);

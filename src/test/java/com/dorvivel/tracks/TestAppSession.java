@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
 import org.robolectric.TestLifecycleApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 
@@ -34,7 +35,17 @@ public class TestAppSession extends AppSession implements TestLifecycleApplicati
     public void prepareTest(Object test) {
     }
 
+    /**
+     * The process ends with the app: the next test's app starts without the singletons that this
+     * one bound to itself (its database helper, in-app broadcasts, WorkManager and the startup
+     * initialiser).
+     */
     @Override
     public void afterTest(Method method) {
+        ReflectionHelpers.setStaticField(unnamed.BroadcastHub.class, "instance", null);
+        ReflectionHelpers.setStaticField(unnamed.DatabaseHelperProvider.class, "instance", null);
+        ReflectionHelpers.setStaticField(androidx.startup.AppInitializer.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
     }
 }

@@ -13,8 +13,8 @@ class ConnectivityDetection : BroadcastReceiver() {
         context = mContext
 
         // Nothing is shown when the network is unavailable; only regained connectivity is
-        // notified.
-        if (NetworkUtils.isNetworkAvailable(mContext)) {
+        // notified, not the state that registering the receiver replays.
+        if (!isInitialStickyBroadcast && NetworkUtils.isNetworkAvailable(mContext)) {
             ConnectionNotifier(mContext).show()
         }
     }

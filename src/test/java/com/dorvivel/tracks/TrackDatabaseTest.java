@@ -1,0 +1,99 @@
+package com.dorvivel.tracks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.TrackDatabase;
+
+/** The rules of greenTracks.db that recording, the track list and photos rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class TrackDatabaseTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void stopMarksAndUndoableDeletesActOnTheRightPoints() {
+        long track = TrackDatabase.insertTrack(app, "walk", 0);
+        assertEquals("walk", TrackDatabase.getTrackNameById(app, track));
+        for (int i = 0; i < 4; i++) {
+            TrackDatabase.insertTrackPoint(app, 7.0, 46.0 + i, 1234.6, "2024-01-01T00:00:0" + i + "Z", track, "", 0);
+        }
+        TrackDatabase.deleteLastTrackInfo(app, track);
+        TrackDatabase.markLastTrackInfoStopped(app, track);
+        assertEquals(List.of("0", "0", "1"), column(track, 8));
+        assertEquals("1235", column(track, 4).get(0));
+
+        List<String> ids = column(track, 0);
+        TrackDatabase.markTrackInfoDeleted(app, true, String.valueOf(track), ids.get(1), 9L);
+        assertEquals(List.of("47.0", "48.0"), column(track, 3));
+        TrackDatabase.resetDeletedFlags(9L, app, "trackInfo");
+        assertEquals(ids, column(track, 0));
+    }
+
+    @Test
+    public void deletingATrackRemovesItsPointsWaypointsAndPhotosOnly() {
+        long gone = TrackDatabase.insertTrack(app, "gone", 0);
+        long kept = TrackDatabase.insertTrack(app, "kept", 1);
+        for (long track : new long[] {gone, kept}) {
+            TrackDatabase.insertTrackPoint(app, 7.0, 46.0, 500, "2024-01-01T00:00:00Z", track, "", 0);
+            TrackDatabase.insertWaypoint(app, track, "hut", new LatLng(46.0, 7.0), "500", "", "2024-01-01T00:00:00Z");
+            TrackDatabase.insertWaypointPhoto(app, track, 1, "content://media/external/images/media/" + track);
+        }
+        TrackDatabase.deleteTrack(app, String.valueOf(gone));
+
+        assertNull(TrackDatabase.getTrackNameById(app, gone));
+        assertEquals(0, count("trackInfo", gone) + count("trackWpt", gone) + count("trackWptPhoto", gone));
+        assertEquals("kept", TrackDatabase.getTrackNameById(app, kept));
+        assertEquals(3, count("trackInfo", kept) + count("trackWpt", kept) + count("trackWptPhoto", kept));
+        assertTrue(TrackDatabase.hasWaypointPhoto(kept, app, "1"));
+        assertFalse(TrackDatabase.hasWaypointPhoto(gone, app, "1"));
+    }
+
+    @Test
+    public void photosShareRoundedPlacesAndAreStoredOncePerUri() {
+        long place = TrackDatabase.getOrInsertLatLong(app, "46.12341", "7.00001");
+        assertEquals(place, TrackDatabase.getOrInsertLatLong(app, "46.12344", "7.00004"));
+        assertTrue(place != TrackDatabase.getOrInsertLatLong(app, "46.1236", "7.0"));
+
+        TrackDatabase.insertPhotoInfo(app, (int) place, "a.jpg", "content://photos/1", "2024:01:01 10:00:00", 1);
+        TrackDatabase.insertPhotoInfo(app, (int) place, "a.jpg", "content://photos/1", "2024:01:01 10:00:00", 1);
+        assertTrue(TrackDatabase.hasPhotoInfo(app, (int) place));
+        Cursor cursor = db().query("photoInfo", null, "_URI = ?", new String[] {"content://photos/1"}, null, null, null);
+        assertEquals(1, cursor.getCount());
+        cursor.close();
+    }
+
+    private SQLiteDatabase db() {
+        return TrackDatabase.getWritableDatabase2(app);
+    }
+
+    private int count(String table, long track) {
+        Cursor cursor = db().query(table, null, "_TRACK = ?", new String[] {String.valueOf(track)}, null, null, null);
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
+    }
+
+    private List<String> column(long track, int index) {
+        List<String> values = new ArrayList<>();
+        Cursor cursor = TrackDatabase.queryTrackInfo(app, String.valueOf(track));
+        while (cursor.moveToNext()) values.add(cursor.getString(index));
+        cursor.close();
+        return values;
+    }
+}

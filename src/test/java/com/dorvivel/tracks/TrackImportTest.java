@@ -1,0 +1,148 @@
+package com.dorvivel.tracks;
+
+import static com.dorvivel.tracks.MyTracksTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import unnamed.GpxTrackData;
+import unnamed.PhotoViewModel;
+
+/**
+ * A GPX file that another app opens with the app (ACTION_VIEW) is copied by ViewActivity and
+ * handed to the main screen, whose map loads its track.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrackImportTest {
+    static final String GPX = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<gpx version=\"1.1\" creator=\"test\">\n"
+            + "  <wpt lat=\"24.1\" lon=\"121.1\"><ele>30</ele><name>Hut</name></wpt>\n"
+            + "  <trk><name>Lake</name><trkseg>\n"
+            + "    <trkpt lat=\"24.0\" lon=\"121.0\"><ele>50</ele></trkpt>\n"
+            + "    <trkpt lat=\"24.01\" lon=\"121.01\"><ele>60</ele></trkpt>\n"
+            + "  </trkseg></trk>\n</gpx>\n";
+
+    /** A document provider of another app, serving the GPX text under a display name. */
+    public static final class Provider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_display_name"});
+            cursor.addRow(new Object[] {"lake.gpx"});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            try {
+                File file = File.createTempFile("shared", ".bin");
+                Files.write(file.toPath(), GPX.getBytes(StandardCharsets.UTF_8));
+                return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            } catch (java.io.IOException e) {
+                throw new FileNotFoundException(e.getMessage());
+            }
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "application/gpx+xml";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void grantPermissions() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES);
+    }
+
+    /** Opens uri in ViewActivity and returns the intent it starts the main screen with. */
+    static Intent view(Uri uri) throws InterruptedException {
+        ViewActivity activity = Robolectric.buildActivity(ViewActivity.class,
+                new Intent(Intent.ACTION_VIEW, uri)).setup().get();
+        Intent main = null;
+        for (int i = 0; i < 100 && main == null; i++) {
+            Thread.sleep(50);
+            idle();
+            main = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        return main;
+    }
+
+    @Test
+    public void viewedGpxFileOpensOnTheMap() throws Exception {
+        File shared = File.createTempFile("lake", ".gpx");
+        Files.write(shared.toPath(), GPX.getBytes(StandardCharsets.UTF_8));
+        Intent main = view(Uri.fromFile(shared));
+        String copy = main.getStringExtra("filePath");
+        assertEquals(GPX, new String(Files.readAllBytes(new File(copy).toPath()), StandardCharsets.UTF_8));
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        PhotoViewModel model = new ViewModelProvider(activity).get(PhotoViewModel.class);
+        for (int i = 0; i < 100 && model.gpxItems.getValue() == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        ArrayList tracks = (ArrayList) model.gpxItems.getValue();
+        assertNotNull(tracks);
+        assertEquals(1, tracks.size());
+        GpxTrackData lake = (GpxTrackData) tracks.get(0);
+        assertEquals("Lake", lake.track.name);
+        assertEquals(2, lake.points.size());
+    }
+
+    @Test
+    public void viewedContentUriIsCopiedUnderItsExtension() throws Exception {
+        Robolectric.setupContentProvider(Provider.class, "org.example.files");
+        Intent main = view(Uri.parse("content://org.example.files/document/7"));
+        String copy = main.getStringExtra("filePath");
+        assertTrue(copy, copy.endsWith("/gpx/doc.gpx"));
+        assertEquals(GPX, new String(Files.readAllBytes(new File(copy).toPath()), StandardCharsets.UTF_8));
+    }
+}
