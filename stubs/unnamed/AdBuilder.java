@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): builds ad loaders, checking the ad format.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// builds ad loaders, checking the ad format.
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): handles an ad's click.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// handles an ad's click.
 package unnamed;
 
 public interface AdClickHandler {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): the factory of the SDK's clients.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the factory of the SDK's clients.
 package unnamed;
 
 public final class AdClientFactory {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): makes an ad object, here or in the ad service.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// makes an ad object, here or in the ad service.
 package unnamed;
 
 public abstract class AdCreator {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): the kind of an ad error.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the kind of an ad error.
 package unnamed;
 
 public enum AdErrorCode {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): the SDK's executors.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the SDK's executors.
 package unnamed;
 
 import java.util.concurrent.ExecutorService;

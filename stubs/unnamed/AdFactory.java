@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): makes the SDK's ad objects from its clients.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// makes the SDK's ad objects from its clients.
 package unnamed;
 
 import android.content.Context;

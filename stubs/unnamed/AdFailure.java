@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served): AdError under the name the code
-// uses.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt):
+// AdError under the name the code uses.
 package unnamed;
 
 import com.google.android.gms.ads.AdError;

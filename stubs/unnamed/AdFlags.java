@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): the ads SDK's flags and their defaults.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the ads SDK's flags and their defaults.
 package unnamed;
 
 public final class AdFlags {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): the format of an ad, by its number.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the format of an ad, by its number.
 package unnamed;
 
 public enum AdFormat {

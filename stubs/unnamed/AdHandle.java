@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): an ad source's handle.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// an ad source's handle.
 package unnamed;
 
 public final class AdHandle {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): the handlers of ad events.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the handlers of ad events.
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;

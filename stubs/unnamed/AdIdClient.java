@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads internals (not served): fetches the paid advertising id. There is no id service here,
-// so the answer is always an empty one.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// fetches the paid advertising id. There is no id service here, so the answer is always an empty
+// one.
 package unnamed;
 
 import java.io.IOException;

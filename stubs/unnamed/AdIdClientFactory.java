@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): makes the paid advertising id client of a context.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// makes the paid advertising id client of a context.
 package unnamed;
 
 import android.content.Context;

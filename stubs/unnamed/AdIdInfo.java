@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads internals (not served): the advertising id and its limit-tracking flag, and the
-// screen measures that ad signals give in dp.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the advertising id and its limit-tracking flag, and the screen measures that ad signals give in
+// dp.
 package unnamed;
 
 public final class AdIdInfo {

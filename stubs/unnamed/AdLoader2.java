@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): the ad service's factory of ad loaders.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the ad service's factory of ad loaders.
 package unnamed;
 
 public interface AdLoader2 {

@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads internals (not served): preloads ads of one unit. No ad network is reached, so it
-// never has an ad: its loads end at once with nothing.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// preloads ads of one unit. No ad network is reached, so it never has an ad: its loads end at once
+// with nothing.
 package unnamed;
 
 import android.content.Context;

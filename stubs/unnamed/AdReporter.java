@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): where the SDK reports its ad loads.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// where the SDK reports its ad loads.
 package unnamed;
 
 import android.util.Log;

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): turns an ad request into the parcel sent to the ad service.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// turns an ad request into the parcel sent to the ad service.
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): an ad request's details, with the times of its steps.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// an ad request's details, with the times of its steps.
 package unnamed;
 
 import android.os.Bundle;

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): an ad request as sent to the ad service: its fields in order.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// an ad request as sent to the ad service: its fields in order.
 package unnamed;
 
 public final class AdRequestParcel {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): the options of an ad load.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the options of an ad load.
 package unnamed;
 
 public final class AdRequestSpec {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): the SDK's shared parts: ad builder, advertising id and client factory.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the SDK's shared parts: ad builder, advertising id and client factory.
 package unnamed;
 
 public final class AdSdkHolder {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): the ad service's binder interface.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the ad service's binder interface.
 package unnamed;
 
 import android.os.IInterface;

@@ -8,20 +8,20 @@ import android.os.IBinder;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
-public final class AdSessionInfo extends IObjectWrapper.Stub implements RemoteObjectHandle {
+public final class AdSessionInfo extends IObjectWrapper.Stub {
     public final Object value;
 
     public AdSessionInfo(Object value) {
         this.value = value;
     }
 
-    public static RemoteObjectHandle asInterface(IBinder binder) {
+    public static IObjectWrapper asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(binder);
-        if (wrapper instanceof RemoteObjectHandle) {
-            return (RemoteObjectHandle) wrapper;
+        if (wrapper instanceof AdSessionInfo) {
+            return wrapper;
         }
         return new AdSessionInfo(ObjectWrapper.unwrap(wrapper));
     }

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): the SDK's settings, whose flags all read
-// as their defaults, and its clock.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the SDK's settings, whose flags all read as their defaults, and its clock.
 package unnamed;
 
 public final class AdSettings {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): one source of an ad load (an ad network).
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// one source of an ad load (an ad network).
 package unnamed;
 
 import android.os.Bundle;

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): the state of an ad manager's loads.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the state of an ad manager's loads.
 package unnamed;
 
 public final class AdState {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): where the SDK keeps the state of its ad loads.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// where the SDK keeps the state of its ad loads.
 package unnamed;
 
 public final class AdStore {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): takes the states of the mediation adapters.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// takes the states of the mediation adapters.
 package unnamed;
 
 import java.util.List;

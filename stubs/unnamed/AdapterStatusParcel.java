@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): the state of one mediation adapter, sent across a binder.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the state of one mediation adapter, sent across a binder.
 package unnamed;
 
 import android.os.Parcel;

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): the SDK's start-up state and the listeners waiting for it.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the SDK's start-up state and the listeners waiting for it.
 package unnamed;
 
 import com.google.android.gms.ads.initialization.AdapterStatus;

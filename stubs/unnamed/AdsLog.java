@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): the SDK's log.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the SDK's log.
 package unnamed;
 
 import android.util.Log;

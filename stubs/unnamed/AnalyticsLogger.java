@@ -1,4 +1,5 @@
-// Stand-in for Google Analytics for Firebase and its ads link (not served): the measurement log
+// Stand-in for Google Analytics for Firebase and its ads link (firebase-analytics is served, but it
+// starts only with a Firebase project's settings, which the app does not ship): the measurement log
 // and event logging. Nothing is measured; events and log lines go to the device log.
 package unnamed;
 

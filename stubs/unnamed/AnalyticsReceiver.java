@@ -1,4 +1,5 @@
-// Stand-in for Google Analytics for Firebase (not served): takes analytics events.
+// Stand-in for Google Analytics for Firebase (firebase-analytics is served, but it starts only with
+// a Firebase project's settings, which the app does not ship): takes analytics events.
 package unnamed;
 
 import android.os.Bundle;

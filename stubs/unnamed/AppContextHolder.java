@@ -1,5 +1,6 @@
-// Stand-in for Firebase (firebase-common, not served): the app object's context part, as the
-// installations code reaches it.
+// Stand-in for Firebase (firebase-common is served, but it starts only with a Firebase project's
+// settings, which the app does not ship): the app object's context part, as the installations code
+// reaches it.
 package unnamed;
 
 import android.content.Context;

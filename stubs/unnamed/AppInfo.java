@@ -1,5 +1,6 @@
-// Stand-in for a Google Mobile Ads internal (not served): what the SDK knows of the calling app;
-// only a trusted one may be checked against the package allowlist.
+// Stand-in for a Google Mobile Ads internal (play-services-ads is served, but keeps it internal):
+// what the SDK knows of the calling app; only a trusted one may be checked against the package
+// allowlist.
 package unnamed;
 
 public final class AppInfo {

@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads internal (not served): runs a task on an executor and gives its
-// future.
+// Stand-in for a Google Mobile Ads internal (play-services-ads is served, but keeps it internal):
+// runs a task on an executor and gives its future.
 package unnamed;
 
 import java.util.concurrent.Callable;

@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads internal (not served): its Base64 encoding. standard() is the
-// standard alphabet with padding and without line breaks.
+// Stand-in for a Google Mobile Ads internal (play-services-ads is served, but keeps it internal):
+// its Base64 encoding. standard() is the standard alphabet with padding and without line breaks.
 package unnamed;
 
 import android.util.Base64;

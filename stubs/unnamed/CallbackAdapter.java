@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads internal (not served): hands an ad loader's result for one ad
-// unit to the app's load callback.
+// Stand-in for a Google Mobile Ads internal (play-services-ads is served, but keeps it internal):
+// hands an ad loader's result for one ad unit to the app's load callback.
 package unnamed;
 
 public final class CallbackAdapter {

@@ -1,5 +1,6 @@
-// Stand-in for credentials-play-services-auth (not served): reports to the caller's sign-in
-// callback, on the caller's executor. Kind 7: the sign-in screen could not be started.
+// Stand-in for credentials-play-services-auth (served, but the sign-in service is not rebuilt):
+// reports to the caller's sign-in callback, on the caller's executor. Kind 7: the sign-in screen
+// could not be started.
 package unnamed;
 
 public final class CallbackTask implements Runnable {

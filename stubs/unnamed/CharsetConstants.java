@@ -1,5 +1,5 @@
-// Stand-in for the protobuf-lite runtime inside androidx.datastore (not served): the charset
-// of message strings.
+// Stand-in for the protobuf-lite runtime inside androidx.datastore (served, but package-private
+// there): the charset of message strings.
 package unnamed;
 
 import java.nio.charset.Charset;

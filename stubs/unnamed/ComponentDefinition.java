@@ -1,4 +1,6 @@
-// Stand-in for Firebase components (not served): a component and the creator that makes it.
+// Stand-in for Firebase components (firebase-components is served, but it starts only with a
+// Firebase project's settings, which the app does not ship): a component and the creator that makes
+// it.
 package unnamed;
 
 public final class ComponentDefinition {

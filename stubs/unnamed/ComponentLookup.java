@@ -1,5 +1,6 @@
-// Stand-in for Firebase (firebase-components, not served): the registry of an app's components,
-// looked up by type.
+// Stand-in for Firebase (firebase-components is served, but it starts only with a Firebase
+// project's settings, which the app does not ship): the registry of an app's components, looked up
+// by type.
 package unnamed;
 
 import java.util.HashMap;

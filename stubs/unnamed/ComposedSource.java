@@ -1,9 +1,11 @@
-// Stand-in for a Google data-transport internal (not served): the store of events waiting for
-// upload, kept in the ResultHolder database.
+// Stand-in for a Google data-transport internal (transport-runtime is served, but not in the form
+// the code reaches): the store of events waiting for upload, kept in the ResultHolder database.
 package unnamed;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,7 +58,7 @@ public final class ComposedSource {
         return events;
     }
 
-    public void recordDroppedEvent(long count, DropReason reason, String logSource) {
+    public void recordDroppedEvent(long count, LogEventDropped.Reason reason, String logSource) {
         getDatabase().execSQL("INSERT OR REPLACE INTO log_event_dropped (log_source, reason, events_dropped_count) VALUES (?, ?, COALESCE((SELECT events_dropped_count FROM log_event_dropped WHERE log_source = ? AND reason = ?), 0) + ?)",
                 new Object[]{logSource, reason.ordinal(), logSource, reason.ordinal(), count});
     }

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): a configuration flag (see FlagKey).
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// a configuration flag (see FlagKey).
 package unnamed;
 
 public final class ConfigKey extends FlagKey {

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): the ads SDK's configuration flags and
-// their defaults.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the ads SDK's configuration flags and their defaults.
 package unnamed;
 
 import android.content.Context;

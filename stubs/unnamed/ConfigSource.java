@@ -1,5 +1,6 @@
-// Stand-in for Firebase components (not served): a provider of a value; some callers take the
-// value as a configuration.
+// Stand-in for Firebase components (firebase-components is served, but it starts only with a
+// Firebase project's settings, which the app does not ship): a provider of a value; some callers
+// take the value as a configuration.
 package unnamed;
 
 public interface ConfigSource {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): told what became of a shown full-screen ad.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// told what became of a shown full-screen ad.
 package unnamed;
 
 public interface ContentCallback {

@@ -1,5 +1,6 @@
-// Stand-in for a Google Mobile Ads internal (not served): the task that gathers the ad signals of a
-// context. Without the ads service there are none: kind 0 gives null.
+// Stand-in for a Google Mobile Ads internal (play-services-ads is served, but keeps it internal):
+// the task that gathers the ad signals of a context. Without the ads service there are none: kind 0
+// gives null.
 package unnamed;
 
 import android.content.Context;

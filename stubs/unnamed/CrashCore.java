@@ -1,5 +1,6 @@
-// Stand-in for Firebase Crashlytics (not served): the core, which knows when the session started
-// and has the worker that writes log lines.
+// Stand-in for Firebase Crashlytics (firebase-crashlytics is served, but it starts only with a
+// Firebase project's settings, which the app does not ship): the core, which knows when the session
+// started and has the worker that writes log lines.
 package unnamed;
 
 public final class CrashCore {

@@ -1,5 +1,6 @@
-// Stand-in for Firebase Crashlytics (not served): the handler that records exceptions with its
-// reporter.
+// Stand-in for Firebase Crashlytics (firebase-crashlytics is served, but it starts only with a
+// Firebase project's settings, which the app does not ship): the handler that records exceptions
+// with its reporter.
 package unnamed;
 
 public final class CrashHandler {

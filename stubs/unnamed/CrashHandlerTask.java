@@ -1,5 +1,6 @@
-// Stand-in for Firebase Crashlytics (not served): the crash-time task that sends reports with its
-// reporter.
+// Stand-in for Firebase Crashlytics (firebase-crashlytics is served, but it starts only with a
+// Firebase project's settings, which the app does not ship): the crash-time task that sends reports
+// with its reporter.
 package unnamed;
 
 public final class CrashHandlerTask {

@@ -1,4 +1,6 @@
-// Stand-in for Firebase Crashlytics (not served): data collection and its analytics event sink.
+// Stand-in for Firebase Crashlytics (firebase-crashlytics is served, but it starts only with a
+// Firebase project's settings, which the app does not ship): data collection and its analytics
+// event sink.
 package unnamed;
 
 public final class CrashLogger {

@@ -1,6 +1,7 @@
-// Stand-in for Firebase Crashlytics (not served): FirebaseCrashlytics and its controller under the
-// name the code uses. Reports reach no server: recorded exceptions go to the device log, no
-// session is ever open, and there are no cached reports to send.
+// Stand-in for Firebase Crashlytics (firebase-crashlytics is served, but it starts only with a
+// Firebase project's settings, which the app does not ship): FirebaseCrashlytics and its controller
+// under the name the code uses. Reports reach no server: recorded exceptions go to the device log,
+// no session is ever open, and there are no cached reports to send.
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,6 @@
-// Stand-in for Firebase Crashlytics (not served): a worker, its executor and its task queue.
+// Stand-in for Firebase Crashlytics (firebase-crashlytics is served, but it starts only with a
+// Firebase project's settings, which the app does not ship): a worker, its executor and its task
+// queue.
 package unnamed;
 
 public final class CrashWorker {

@@ -1,5 +1,5 @@
-// Stand-in for a Google data-transport internal (not served): a step that works on the event
-// store's database.
+// Stand-in for a Google data-transport internal (transport-runtime is served, but not in the form
+// the code reaches): a step that works on the event store's database.
 package unnamed;
 
 public interface DatabaseFunction {

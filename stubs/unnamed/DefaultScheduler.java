@@ -1,4 +1,5 @@
-// Stand-in for a Google data-transport internal (not served): the event store's limits.
+// Stand-in for a Google data-transport internal (transport-runtime is served, but not in the form
+// the code reaches): the event store's limits.
 package unnamed;
 
 public final class DefaultScheduler {

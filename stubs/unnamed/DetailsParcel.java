@@ -1,5 +1,6 @@
-// Stand-in for a Google Mobile Ads internal (play-services-ads is not served): the details part
-// of an ad event parcel. It carries no fields of its own; reading one skips its object.
+// Stand-in for a Google Mobile Ads internal (play-services-ads is served, but keeps it internal):
+// the details part of an ad event parcel. It carries no fields of its own; reading one skips its
+// object.
 package unnamed;
 
 import android.os.Parcel;

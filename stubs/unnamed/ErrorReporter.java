@@ -1,4 +1,6 @@
-// Stand-in for Firebase Crashlytics (not served): FirebaseCrashlytics under the name the code uses.
+// Stand-in for Firebase Crashlytics (firebase-crashlytics is served, but it starts only with a
+// Firebase project's settings, which the app does not ship): FirebaseCrashlytics under the name the
+// code uses.
 package unnamed;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): where an ad's content events are sent across a binder.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// where an ad's content events are sent across a binder.
 package unnamed;
 
 public interface EventCallbackService {

@@ -1,17 +1,20 @@
-// Stand-in for a Google data-transport internal (not served): the backend and priority that
+// Stand-in for a Google data-transport internal (transport-runtime is served, but the code reads
+// its TransportContext's fields, which the library keeps private): the backend and priority that
 // events are queued for.
 package unnamed;
 
+import com.google.android.datatransport.Priority;
+
 public final class EventContext {
     public final String backendName;
-    public final EventPriority priority;
+    public final Priority priority;
 
-    public EventContext(String backendName, EventPriority priority) {
+    public EventContext(String backendName, Priority priority) {
         this.backendName = backendName;
         this.priority = priority;
     }
 
-    public EventContext withPriority(EventPriority priority) {
+    public EventContext withPriority(Priority priority) {
         return new EventContext(this.backendName, priority);
     }
 }

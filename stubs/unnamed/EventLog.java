@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads internal (not served): the SDK's event log. No server takes the
-// events; each one goes to the device log.
+// Stand-in for a Google Mobile Ads internal (play-services-ads is served, but keeps it internal):
+// the SDK's event log. No server takes the events; each one goes to the device log.
 package unnamed;
 
 import android.util.Log;

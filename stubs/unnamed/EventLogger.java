@@ -1,4 +1,5 @@
-// Stand-in for a Firebase Analytics internal (not served): where analytics events would go.
+// Stand-in for a Firebase Analytics internal (firebase-analytics is served, but keeps it internal):
+// where analytics events would go.
 package unnamed;
 
 public interface EventLogger {

@@ -1,5 +1,5 @@
-// Stand-in for Google data-transport and Firebase Crashlytics internals (not served): a stored
-// name and value of an event, or the session and time of a non-fatal event.
+// Stand-in for Google data-transport and Firebase Crashlytics internals (both served, but kept
+// internal): a stored name and value of an event, or the session and time of a non-fatal event.
 package unnamed;
 
 import java.util.Collections;

@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads internal (play-services-ads is not served): an ad event as a
-// safe parcel, with the fields ParcelCreator reads (ids 1 to 8).
+// Stand-in for a Google Mobile Ads internal (play-services-ads is served, but keeps it internal):
+// an ad event as a safe parcel, with the fields ParcelCreator reads (ids 1 to 8).
 package unnamed;
 
 import android.os.Bundle;

@@ -1,5 +1,6 @@
-// Stand-in for Firebase Crashlytics (not served): keeps a non-fatal event for its session. There
-// is no report store, so the event goes to the device log.
+// Stand-in for Firebase Crashlytics (firebase-crashlytics is served, but it starts only with a
+// Firebase project's settings, which the app does not ship): keeps a non-fatal event for its
+// session. There is no report store, so the event goes to the device log.
 package unnamed;
 
 import android.util.Log;

@@ -1,4 +1,5 @@
-// Stand-in for a Google data-transport internal (not served): one event with its metadata.
+// Stand-in for a Google data-transport internal (transport-runtime is served, but not in the form
+// the code reaches): one event with its metadata.
 package unnamed;
 
 import java.util.Collections;

@@ -1,4 +1,5 @@
-// Stand-in for a Google data-transport internal (not served): builds an EventRecord.
+// Stand-in for a Google data-transport internal (transport-runtime is served, but not in the form
+// the code reaches): builds an EventRecord.
 package unnamed;
 
 import java.util.HashMap;

@@ -1,6 +1,7 @@
-// Stand-in for Google Mobile Ads internals (not served) under one name: the reporter that ad events
-// (pings) are sent to, and the type of the SDK's signal sources (TouchEventReporter). Without the
-// ads service no ping is sent: report writes it to the device log.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal)
+// under one name: the reporter that ad events (pings) are sent to, and the type of the SDK's signal
+// sources (TouchEventReporter). Without the ads service no ping is sent: report writes it to the
+// device log.
 package unnamed;
 
 import android.util.Log;

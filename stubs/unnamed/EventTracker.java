@@ -1,5 +1,6 @@
-// Stand-in for a Google Mobile Ads internal (not served): times one logged task; start marks the
-// start, fail logs the failure, finish logs the task's code with the elapsed milliseconds.
+// Stand-in for a Google Mobile Ads internal (play-services-ads is served, but keeps it internal):
+// times one logged task; start marks the start, fail logs the failure, finish logs the task's code
+// with the elapsed milliseconds.
 package unnamed;
 
 import android.os.SystemClock;

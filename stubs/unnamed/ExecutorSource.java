@@ -1,4 +1,5 @@
-// Stand-in for a Firebase components internal (not served): the provider of a component's executor.
+// Stand-in for a Firebase components internal (firebase-components is served, but keeps it
+// internal): the provider of a component's executor.
 package unnamed;
 
 public interface ExecutorSource {

@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads internals (not served): the experiment-id flags whose values the
-// SDK reports with its requests. Flags read as their defaults, so every value is empty and no id
-// is reported.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the experiment-id flags whose values the SDK reports with its requests. Flags read as their
+// defaults, so every value is empty and no id is reported.
 package unnamed;
 
 public final class ExperimentFlags {

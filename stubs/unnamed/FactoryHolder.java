@@ -1,5 +1,5 @@
-// Stand-in for the protobuf-lite runtime inside androidx.datastore (not served): the schema
-// factories asked in turn.
+// Stand-in for the protobuf-lite runtime inside androidx.datastore (served, but package-private
+// there): the schema factories asked in turn.
 package unnamed;
 
 public final class FactoryHolder {

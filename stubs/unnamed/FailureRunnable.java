@@ -1,5 +1,6 @@
-// Stand-in for credentials-play-services-auth (not served): hands a sign-in failure back through
-// the controller's receiver, with the failure's type and message.
+// Stand-in for credentials-play-services-auth (served, but the sign-in service is not rebuilt):
+// hands a sign-in failure back through the controller's receiver, with the failure's type and
+// message.
 package unnamed;
 
 import android.os.Bundle;

@@ -1,4 +1,6 @@
-// Stand-in for androidx.dynamicanimation's spring animation and frame handler (not served): only the members the merged classes use.
+// Stand-in for androidx.dynamicanimation's spring animation and frame handler (served, but the code
+// runs the package-private frame handler on the animation's package-private fields): only the
+// members the merged classes use.
 package unnamed;
 
 import java.util.List;

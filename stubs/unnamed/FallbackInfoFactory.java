@@ -1,5 +1,6 @@
-// Stand-in for the protobuf-lite runtime inside androidx.datastore (not served): the schema
-// factory used when no descriptor-based one is on the classpath. It supports no message class.
+// Stand-in for the protobuf-lite runtime inside androidx.datastore (served, but package-private
+// there): the schema factory used when no descriptor-based one is on the classpath. It supports no
+// message class.
 package unnamed;
 
 public final class FallbackInfoFactory implements ju1 {

@@ -1,4 +1,6 @@
-// Stand-in for Firebase Crashlytics (not served): the report store, which deletes report files.
+// Stand-in for Firebase Crashlytics (firebase-crashlytics is served, but it starts only with a
+// Firebase project's settings, which the app does not ship): the report store, which deletes report
+// files.
 package unnamed;
 
 import java.io.File;

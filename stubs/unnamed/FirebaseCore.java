@@ -1,5 +1,6 @@
-// Stand-in for Firebase (firebase-common, not served): the app object. FirebaseInitProvider makes
-// the default one when the process starts; its components are the stand-ins that the app reaches.
+// Stand-in for Firebase (firebase-common is served, but it starts only with a Firebase project's
+// settings, which the app does not ship): the app object. FirebaseInitProvider makes the default
+// one when the process starts; its components are the stand-ins that the app reaches.
 package unnamed;
 
 import android.content.Context;

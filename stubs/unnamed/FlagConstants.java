@@ -1,5 +1,6 @@
-// Stand-in for an internal of the Play services measurement SDK (not served): the registry of
-// its remote-config flags. No flag server is reached, so no flag registers a remote value here.
+// Stand-in for an internal of the Play services measurement SDK (play-services-measurement is
+// served, but keeps it internal): the registry of its remote-config flags. No flag server is
+// reached, so no flag registers a remote value here.
 package unnamed;
 
 import java.util.ArrayList;

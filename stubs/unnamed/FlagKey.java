@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads internals (not served): a flag of the ads SDK with its default.
-// No flag server is reached, so every flag has its default value.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// a flag of the ads SDK with its default. No flag server is reached, so every flag has its default
+// value.
 package unnamed;
 
 public class FlagKey {

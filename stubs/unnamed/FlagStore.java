@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): reads flags. No flag server is reached,
-// so each read gives the flag's default.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// reads flags. No flag server is reached, so each read gives the flag's default.
 package unnamed;
 
 public final class FlagStore {

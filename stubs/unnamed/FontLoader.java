@@ -1,5 +1,6 @@
-// Stand-in for androidx.emoji2's font-provider loading of the emoji font (not served): only the members the merged classes use.
-// Its static members (TYPED_VALUE, load) hand on to core's ResourcesCompat.
+// Stand-in for androidx.emoji2's font-provider loading of the emoji font (emoji2 is served, but
+// this loader is a private class of it): only the members the merged classes use. Its static
+// members (TYPED_VALUE, load) hand on to core's ResourcesCompat.
 package unnamed;
 
 import android.content.Context;

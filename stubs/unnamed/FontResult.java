@@ -1,4 +1,5 @@
-// Stand-in for androidx.emoji2's font-provider loading of the emoji font (not served): only the members the merged classes use.
+// Stand-in for androidx.emoji2's font-provider loading of the emoji font (emoji2 is served, but
+// this loader is a private class of it): only the members the merged classes use.
 package unnamed;
 
 import android.net.Uri;

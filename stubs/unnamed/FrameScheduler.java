@@ -1,4 +1,6 @@
-// Stand-in for androidx.dynamicanimation's spring animation and frame handler (not served): only the members the merged classes use.
+// Stand-in for androidx.dynamicanimation's spring animation and frame handler (served, but the code
+// runs the package-private frame handler on the animation's package-private fields): only the
+// members the merged classes use.
 package unnamed;
 
 import android.animation.ValueAnimator;
@@ -9,7 +11,7 @@ import java.util.ArrayList;
 
 /**
  * Runs spring animators once per display frame (the frame handler of androidx.dynamicanimation,
- * which is not served). Each frame is one run of BackgroundTask kind 1; the next frame is asked
+ * package-private in the library). Each frame is one run of BackgroundTask kind 1; the next frame is asked
  * for only while an animator is left. On API 33+ the animator duration scale is followed.
  */
 public final class FrameScheduler {

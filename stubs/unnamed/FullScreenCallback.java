@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served): FullScreenContentCallback under
-// the name the code uses, with the show failure passed on as an AdFailure.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt):
+// FullScreenContentCallback under the name the code uses, with the show failure passed on as an
+// AdFailure.
 package unnamed;
 
 import com.google.android.gms.ads.AdError;

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served): the SDK's binder interface for
-// full-screen content events, which FullScreenCallbackStub receives.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt):
+// the SDK's binder interface for full-screen content events, which FullScreenCallbackStub receives.
 package unnamed;
 
 public interface FullScreenCallbackApi {

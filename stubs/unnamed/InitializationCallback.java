@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): told by the ad service once it has started.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// told by the ad service once it has started.
 package unnamed;
 
 import java.util.List;

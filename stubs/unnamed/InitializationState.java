@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): the outcome of start-up: the state of each mediation adapter.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the outcome of start-up: the state of each mediation adapter.
 package unnamed;
 
 import com.google.android.gms.ads.initialization.AdapterStatus;

@@ -1,5 +1,6 @@
-// Stand-in for Firebase Installations (not served): a stored installation (its id, registration
-// status, tokens and their times, and the last error).
+// Stand-in for Firebase Installations (firebase-installations is served, but it starts only with a
+// Firebase project's settings, which the app does not ship): a stored installation (its id,
+// registration status, tokens and their times, and the last error).
 package unnamed;
 
 public final class InstallationEntry {

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Sessions (not served): an installation id and auth token ("" when missing).
+// Stand-in for Firebase Sessions (firebase-sessions is served, but keeps this internal): an
+// installation id and auth token ("" when missing).
 package unnamed;
 
 public final class InstallationIdResult {

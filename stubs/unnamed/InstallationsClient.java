@@ -1,5 +1,7 @@
-// Stand-in for Firebase Installations (not served): the installation id is made on the device and
-// kept in its preferences; there is no server to register it, so no auth token is ever given.
+// Stand-in for Firebase Installations (firebase-installations is served, but it starts only with a
+// Firebase project's settings, which the app does not ship): the installation id is made on the
+// device and kept in its preferences; there is no server to register it, so no auth token is ever
+// given.
 package unnamed;
 
 import android.content.Context;

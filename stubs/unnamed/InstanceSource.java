@@ -1,5 +1,5 @@
-// Stand-in for the dependency-injection providers inside Google's SDKs (not served): gives one
-// instance.
+// Stand-in for the dependency-injection providers inside Google's SDKs (served, but kept internal):
+// gives one instance.
 package unnamed;
 
 public interface InstanceSource {

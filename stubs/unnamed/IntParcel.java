@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads internal (play-services-ads is not served): a safe parcel that
-// carries one int (field id 2).
+// Stand-in for a Google Mobile Ads internal (play-services-ads is served, but keeps it internal): a
+// safe parcel that carries one int (field id 2).
 package unnamed;
 
 import android.os.Parcel;

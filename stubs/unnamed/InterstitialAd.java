@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads (not served): InterstitialAd under the name the code uses. No ad
-// is ever filled, so one made by the SDK's own code has no content: showing it fails at once.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt):
+// InterstitialAd under the name the code uses. No ad is ever filled, so one made by the SDK's own
+// code has no content: showing it fails at once.
 package unnamed;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served): InterstitialAd.load under the
-// name the code uses; every load ends in the SDK's no-fill failure.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt):
+// InterstitialAd.load under the name the code uses; every load ends in the SDK's no-fill failure.
 package unnamed;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads internal (not served): the ads script engine. None is ever
-// loaded here; a failed one is marked destroyable.
+// Stand-in for a Google Mobile Ads internal (play-services-ads is served, but keeps it internal):
+// the ads script engine. None is ever loaded here; a failed one is marked destroyable.
 package unnamed;
 
 public final class JsEngine {

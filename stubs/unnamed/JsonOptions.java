@@ -1,5 +1,6 @@
-// Stand-in for Firebase encoders internals (firebase-encoders-json, not served): the settings of a
-// JSON data encoder, which DispatchHolder.toJsonString hands to the JSON writer (xg1).
+// Stand-in for Firebase encoders internals (firebase-encoders-json is served, but keeps these
+// internal): the settings of a JSON data encoder, which DispatchHolder.toJsonString hands to the
+// JSON writer (xg1).
 package unnamed;
 
 import java.util.HashMap;

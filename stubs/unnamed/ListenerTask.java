@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): runs a load listener once its future is done.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// runs a load listener once its future is done.
 package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;

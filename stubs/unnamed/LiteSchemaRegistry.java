@@ -1,5 +1,5 @@
-// Stand-in for the protobuf-lite runtime inside androidx.datastore (not served): the shared
-// registry of message schemas.
+// Stand-in for the protobuf-lite runtime inside androidx.datastore (served, but package-private
+// there): the shared registry of message schemas.
 package unnamed;
 
 public final class LiteSchemaRegistry {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): told when one source of an ad load finishes, for its tracker.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// told when one source of an ad load finishes, for its tracker.
 package unnamed;
 
 public final class LoadListener {

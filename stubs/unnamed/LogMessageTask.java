@@ -1,5 +1,6 @@
-// Stand-in for Firebase Crashlytics (not served): writes one log line, stamped with the time since
-// the session started.
+// Stand-in for Firebase Crashlytics (firebase-crashlytics is served, but it starts only with a
+// Firebase project's settings, which the app does not ship): writes one log line, stamped with the
+// time since the session started.
 package unnamed;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;

@@ -1,4 +1,5 @@
-// Stand-in for Flogger's log-site records (not served): only the members the merged classes use.
+// Stand-in for Flogger's log-site records (Flogger is served, but the code reads a log context's
+// private fields): only the members the merged classes use.
 package unnamed;
 
 /**

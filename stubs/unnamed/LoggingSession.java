@@ -1,5 +1,5 @@
-// Stand-in for a Firebase sessions internal (not served): ties the analytics logger to the
-// current session. Nothing is logged.
+// Stand-in for a Firebase sessions internal (firebase-sessions is served, but keeps it internal):
+// ties the analytics logger to the current session. Nothing is logged.
 package unnamed;
 
 public final class LoggingSession {

@@ -1,4 +1,5 @@
-// Stand-in for androidx.datastore's state of a store not read yet (the library is not served).
+// Stand-in for androidx.datastore's state of a store not read yet (the library is served, but keeps
+// this internal).
 package unnamed;
 
 public final class Markers extends SortKeyed {

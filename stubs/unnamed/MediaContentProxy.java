@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): the client side of a native ad's media
-// content in another process.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the client side of a native ad's media content in another process.
 package unnamed;
 
 import android.os.IBinder;

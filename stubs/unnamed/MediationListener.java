@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): the mediation adapter's listener in the ad service.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the mediation adapter's listener in the ad service.
 package unnamed;
 
 import android.os.RemoteException;

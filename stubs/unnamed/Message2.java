@@ -1,5 +1,5 @@
-// Stand-in for androidx.datastore's data state (the library is not served): a value read from or
-// written to a data store, with its hash and the version (sortKey) it has there.
+// Stand-in for androidx.datastore's data state (the library is served, but keeps this internal): a
+// value read from or written to a data store, with its hash and the version (sortKey) it has there.
 package unnamed;
 
 public final class Message2 extends SortKeyed {

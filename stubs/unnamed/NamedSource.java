@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads internal (not served): the ad request pipeline; ads never fill.
+// Stand-in for a Google Mobile Ads internal (play-services-ads is served, but keeps it internal):
+// the ad request pipeline; ads never fill.
 package unnamed;
 
 /** The ad source a request is built for, by name. */

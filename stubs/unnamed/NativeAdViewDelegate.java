@@ -1,46 +1,49 @@
-// Stand-in for Google Mobile Ads internals (not served): a native ad view's delegate. The client
-// and the service side name its calls differently; each side gives the ones it has.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// a native ad view's delegate. The client and the service side name its calls differently; each
+// side gives the ones it has.
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public interface NativeAdViewDelegate {
-    default RemoteObjectHandle getAssetView(String name) {
+    default IObjectWrapper getAssetView(String name) {
         throw new UnsupportedOperationException("getAssetView");
     }
 
-    default void registerAssetView(RemoteObjectHandle view, String name) {
+    default void registerAssetView(IObjectWrapper view, String name) {
     }
 
-    default void setAssetView(RemoteObjectRef view, String name) {
+    default void setAssetView(IObjectWrapper view, String name) {
     }
 
-    default void setClickView(RemoteObjectHandle view) {
+    default void setClickView(IObjectWrapper view) {
     }
 
-    default void setClickConfirmingView(RemoteObjectRef view) {
+    default void setClickConfirmingView(IObjectWrapper view) {
     }
 
-    default void registerView(RemoteObjectRef view) {
+    default void registerView(IObjectWrapper view) {
     }
 
     default void recordImpression() {
     }
 
-    default void setOverlayView(RemoteObjectHandle view) {
+    default void setOverlayView(IObjectWrapper view) {
     }
 
-    default void setMediaView(RemoteObjectHandle view) {
+    default void setMediaView(IObjectWrapper view) {
     }
 
-    default void setMediaContentView(RemoteObjectRef view) {
+    default void setMediaContentView(IObjectWrapper view) {
     }
 
     default void setMediaContent(AdMediaContent content) {
     }
 
-    default void setChoiceView(RemoteObjectHandle view) {
+    default void setChoiceView(IObjectWrapper view) {
     }
 
-    default void setAdChoicesView(RemoteObjectRef view) {
+    default void setAdChoicesView(IObjectWrapper view) {
     }
 
     default void setClickListener(BinderHolder listener) {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): a loader of ads in the ad service.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// a loader of ads in the ad service.
 package unnamed;
 
 public interface OnAdContainerClosedListener {

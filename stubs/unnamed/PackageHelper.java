@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads internal (not served): the extra experiment-id flag; it reads as
-// its default, empty.
+// Stand-in for a Google Mobile Ads internal (play-services-ads is served, but keeps it internal):
+// the extra experiment-id flag; it reads as its default, empty.
 package unnamed;
 
 public final class PackageHelper {

@@ -1,4 +1,5 @@
-// Stand-in for androidx.datastore's final state of a closed store (the library is not served).
+// Stand-in for androidx.datastore's final state of a closed store (the library is served, but keeps
+// this internal).
 package unnamed;
 
 public final class PassiveState extends SortKeyed {

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's WebView message bridge (not served): makes the peer object of a
-// JavaScript reply proxy.
+// Stand-in for the ads SDK's WebView message bridge (play-services-ads is served, but keeps it
+// internal): makes the peer object of a JavaScript reply proxy.
 package unnamed;
 
 import java.util.concurrent.Callable;

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's WebView message bridge (not served): the app-side peer of a
-// JavaScript reply proxy.
+// Stand-in for the ads SDK's WebView message bridge (play-services-ads is served, but keeps it
+// internal): the app-side peer of a JavaScript reply proxy.
 package unnamed;
 
 public final class PeerHandle {

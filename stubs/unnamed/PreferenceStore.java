@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads internal (not served): the SDK's preference store on the device.
+// Stand-in for a Google Mobile Ads internal (play-services-ads is served, but keeps it internal):
+// the SDK's preference store on the device.
 package unnamed;
 
 import android.content.Context;

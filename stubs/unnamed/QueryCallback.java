@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (not served): passes the generator's answer to the caller's
-// QueryInfoCallback.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt):
+// passes the generator's answer to the caller's QueryInfoCallback.
 package unnamed;
 
 public final class QueryCallback {

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (not served): told the query info of an ad request, or why there
-// is none.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt):
+// told the query info of an ad request, or why there is none.
 package unnamed;
 
 public interface QueryInfoCallback {

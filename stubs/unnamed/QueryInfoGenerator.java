@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (not served): the service that builds the query info of an ad
-// request.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt):
+// the service that builds the query info of an ad request.
 package unnamed;
 
 import android.os.RemoteException;

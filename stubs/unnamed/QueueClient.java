@@ -1,5 +1,5 @@
-// Stand-in for a Google data-transport internal (not served): the client that queues events of
-// this app. Nothing is uploaded.
+// Stand-in for a Google data-transport internal (transport-runtime is served, but not in the form
+// the code reaches): the client that queues events of this app. Nothing is uploaded.
 package unnamed;
 
 import android.content.Context;

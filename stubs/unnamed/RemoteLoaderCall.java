@@ -1,5 +1,6 @@
-// Stand-in for a Google Mobile Ads internal (not served): asks the ad service for a loader of one
-// ad unit. No ad service exists here, so invoke gives no loader (null) and nothing is loaded.
+// Stand-in for a Google Mobile Ads internal (play-services-ads is served, but keeps it internal):
+// asks the ad service for a loader of one ad unit. No ad service exists here, so invoke gives no
+// loader (null) and nothing is loaded.
 package unnamed;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads internal (not served): builds the report of an ads event, a
-// message and whether it succeeded.
+// Stand-in for a Google Mobile Ads internal (play-services-ads is served, but keeps it internal):
+// builds the report of an ads event, a message and whether it succeeded.
 package unnamed;
 
 import java.util.HashMap;

@@ -1,4 +1,6 @@
-// Stand-in for Firebase Crashlytics (not served): picks the cached report files of a directory.
+// Stand-in for Firebase Crashlytics (firebase-crashlytics is served, but it starts only with a
+// Firebase project's settings, which the app does not ship): picks the cached report files of a
+// directory.
 package unnamed;
 
 import java.io.File;

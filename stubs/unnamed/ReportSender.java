@@ -1,5 +1,6 @@
-// Stand-in for Firebase Crashlytics (not served): sends stored reports, with the latest settings.
-// There is no server, so nothing is sent.
+// Stand-in for Firebase Crashlytics (firebase-crashlytics is served, but it starts only with a
+// Firebase project's settings, which the app does not ship): sends stored reports, with the latest
+// settings. There is no server, so nothing is sent.
 package unnamed;
 
 import com.google.android.gms.tasks.Task;

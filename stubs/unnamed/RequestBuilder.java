@@ -1,6 +1,6 @@
-// Stand-in for Google data-transport and Firebase Crashlytics internals (not served): the event
-// uploader's stores and the settings controller's parts (parser, cache file, install id, settings
-// and their pending task).
+// Stand-in for Google data-transport and Firebase Crashlytics internals (both served, but kept
+// internal): the event uploader's stores and the settings controller's parts (parser, cache file,
+// install id, settings and their pending task).
 package unnamed;
 
 import android.util.Log;

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): told how an ad request went.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// told how an ad request went.
 package unnamed;
 
 public interface RequestListener {

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's WebView message bridge (not served): holds the service that web
-// messages are handed to.
+// Stand-in for the ads SDK's WebView message bridge (play-services-ads is served, but keeps it
+// internal): holds the service that web messages are handed to.
 package unnamed;
 
 public final class RequestModifier {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): the details of an ad server response.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the details of an ad server response.
 package unnamed;
 
 public final class ResponseDetails {

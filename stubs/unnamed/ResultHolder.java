@@ -1,5 +1,6 @@
-// Stand-in for a Google data-transport internal (not served): the database of events waiting for
-// upload. Nothing queues events, so its tables stay empty.
+// Stand-in for a Google data-transport internal (transport-runtime is served, but not in the form
+// the code reaches): the database of events waiting for upload. Nothing queues events, so its
+// tables stay empty.
 package unnamed;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
-// Stand-in for a Firebase Crashlytics internal (not served): fetches the settings JSON. There is
-// no settings server, so the answer is null and nothing is cached.
+// Stand-in for a Firebase Crashlytics internal (firebase-crashlytics is served, but keeps it
+// internal): fetches the settings JSON. There is no settings server, so the answer is null and
+// nothing is cached.
 package unnamed;
 
 import java.util.concurrent.Callable;

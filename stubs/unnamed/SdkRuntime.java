@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): the SDK's runtime, whose flags all read as
-// their defaults.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the SDK's runtime, whose flags all read as their defaults.
 package unnamed;
 
 public final class SdkRuntime {

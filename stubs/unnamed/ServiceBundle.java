@@ -1,5 +1,5 @@
-// Stand-in for a Firebase components internal (not served): a component made from a config
-// provider and an executor provider.
+// Stand-in for a Firebase components internal (firebase-components is served, but keeps it
+// internal): a component made from a config provider and an executor provider.
 package unnamed;
 
 public final class ServiceBundle {

@@ -1,6 +1,6 @@
-// Stand-in for Firebase Sessions (firebase-sessions, not served): the session settings fetched
-// from the server, kept with the time they were fetched (SuspendTask kind 18 stores them,
-// SessionConfigFetcher reads them).
+// Stand-in for Firebase Sessions (firebase-sessions is served, but keeps this internal): the
+// session settings fetched from the server, kept with the time they were fetched (SuspendTask kind
+// 18 stores them, SessionConfigFetcher reads them).
 package unnamed
 
 data class SessionConfig(

@@ -1,4 +1,5 @@
-// Stand-in for a Firebase sessions internal (not served): keeps the id of the current app session.
+// Stand-in for a Firebase sessions internal (firebase-sessions is served, but keeps it internal):
+// keeps the id of the current app session.
 package unnamed;
 
 import java.util.UUID;

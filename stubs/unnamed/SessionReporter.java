@@ -1,5 +1,5 @@
-// Stand-in for a Firebase sessions internal (not served): reports session starts. There is no
-// server, so nothing is sent.
+// Stand-in for a Firebase sessions internal (firebase-sessions is served, but keeps it internal):
+// reports session starts. There is no server, so nothing is sent.
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for a Firebase Crashlytics internal (not served): the file that caches the settings.
+// Stand-in for a Firebase Crashlytics internal (firebase-crashlytics is served, but keeps it
+// internal): the file that caches the settings.
 package unnamed;
 
 import java.io.File;

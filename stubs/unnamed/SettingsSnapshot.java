@@ -1,5 +1,5 @@
-// Stand-in for a Firebase Crashlytics internal (not served): settings read from the settings
-// JSON, valid until expiresAtMillis.
+// Stand-in for a Firebase Crashlytics internal (firebase-crashlytics is served, but keeps it
+// internal): settings read from the settings JSON, valid until expiresAtMillis.
 package unnamed;
 
 public final class SettingsSnapshot {

@@ -1,4 +1,5 @@
-// Stand-in for play-services-auth (not served): the sign-in APIs a client can be made for.
+// Stand-in for play-services-auth (served, but the sign-in service is not rebuilt): the sign-in
+// APIs a client can be made for.
 package unnamed;
 
 public final class SignInApis {

@@ -1,4 +1,5 @@
-// Stand-in for credentials-play-services-auth (not served): where a one-tap sign-in's outcome goes.
+// Stand-in for credentials-play-services-auth (served, but the sign-in service is not rebuilt):
+// where a one-tap sign-in's outcome goes.
 package unnamed;
 
 public interface SignInCallback {

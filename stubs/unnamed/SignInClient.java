@@ -1,5 +1,6 @@
-// Stand-in for play-services-auth (not served): GoogleSignInClient. Its sign-in is the plain
-// intent (implementation 4), which SignInHubActivity answers.
+// Stand-in for play-services-auth (served, but the sign-in service is not rebuilt):
+// GoogleSignInClient. Its sign-in is the plain intent (implementation 4), which SignInHubActivity
+// answers.
 package unnamed;
 
 import android.app.Activity;

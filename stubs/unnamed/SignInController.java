@@ -1,5 +1,6 @@
-// Stand-in for credentials-play-services-auth (not served): the controller of a one-tap sign-in,
-// which gets the picker's result through its receiver and answers on its executor.
+// Stand-in for credentials-play-services-auth (served, but the sign-in service is not rebuilt): the
+// controller of a one-tap sign-in, which gets the picker's result through its receiver and answers
+// on its executor.
 package unnamed;
 
 import android.content.Context;

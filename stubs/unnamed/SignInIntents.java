@@ -1,4 +1,5 @@
-// Stand-in for play-services-auth (not served): makes the intent that signs in with the options.
+// Stand-in for play-services-auth (served, but the sign-in service is not rebuilt): makes the
+// intent that signs in with the options.
 package unnamed;
 
 import android.content.Context;

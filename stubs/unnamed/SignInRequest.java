@@ -1,5 +1,5 @@
-// Stand-in for credentials-play-services-auth (not served): a one-tap sign-in request's context,
-// result receiver and executor.
+// Stand-in for credentials-play-services-auth (served, but the sign-in service is not rebuilt): a
+// one-tap sign-in request's context, result receiver and executor.
 package unnamed;
 
 import android.content.Context;

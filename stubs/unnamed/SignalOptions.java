@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads internal (not served): the options of a signal request.
+// Stand-in for a Google Mobile Ads internal (play-services-ads is served, but keeps it internal):
+// the options of a signal request.
 package unnamed;
 
 public interface SignalOptions {

@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads internal (not served): a request for the signals of one ad
-// query (its query info, ad format, ad unit and options).
+// Stand-in for a Google Mobile Ads internal (play-services-ads is served, but keeps it internal): a
+// request for the signals of one ad query (its query info, ad format, ad unit and options).
 package unnamed;
 
 import android.os.Bundle;

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): an ad signal: its kind, request, id and paid-id outcome.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// an ad signal: its kind, request, id and paid-id outcome.
 package unnamed;
 
 public final class SignalResponse {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): a signal's outcome (its kind and value).
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// a signal's outcome (its kind and value).
 package unnamed;
 
 public final class SignalResult {

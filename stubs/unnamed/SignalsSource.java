@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads internal (not served): the source of the ad request signals.
+// Stand-in for a Google Mobile Ads internal (play-services-ads is served, but keeps it internal):
+// the source of the ad request signals.
 package unnamed;
 
 public interface SignalsSource {

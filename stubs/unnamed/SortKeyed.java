@@ -1,5 +1,5 @@
-// Stand-in for androidx.datastore's state of a data store (the library is not served): what the
-// store holds, with sortKey the version it was read or written at.
+// Stand-in for androidx.datastore's state of a data store (the library is served, but keeps this
+// internal): what the store holds, with sortKey the version it was read or written at.
 package unnamed;
 
 public abstract class SortKeyed {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): the state of one ad source in a load.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the state of one ad source in a load.
 package unnamed;
 
 import android.os.Bundle;

@@ -1,4 +1,6 @@
-// Stand-in for androidx.dynamicanimation's spring animation and frame handler (not served): only the members the merged classes use.
+// Stand-in for androidx.dynamicanimation's spring animation and frame handler (served, but the code
+// runs the package-private frame handler on the animation's package-private fields): only the
+// members the merged classes use.
 package unnamed;
 
 import android.util.Property;
@@ -8,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * Animates one float property of a view with a SpringModel (androidx dynamicanimation's spring
- * animation, not served here). The per-frame work is BackgroundTask kind 1 on the scheduler of
+ * animation). The per-frame work is BackgroundTask kind 1 on the scheduler of
  * the calling thread.
  */
 public final class SpringAnimator {

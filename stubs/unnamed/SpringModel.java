@@ -1,9 +1,11 @@
-// Stand-in for androidx.dynamicanimation's spring animation and frame handler (not served): only the members the merged classes use.
+// Stand-in for androidx.dynamicanimation's spring animation and frame handler (served, but the code
+// runs the package-private frame handler on the animation's package-private fields): only the
+// members the merged classes use.
 package unnamed;
 
 /**
  * A damped spring pulling a value toward finalPosition (the spring force of androidx
- * dynamicanimation, not served here). update() advances value and velocity by a step in ms.
+ * dynamicanimation). update() advances value and velocity by a step in ms.
  */
 public final class SpringModel {
     public double finalPosition;

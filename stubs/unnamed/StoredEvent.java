@@ -1,5 +1,5 @@
-// Stand-in for a Google data-transport internal (not served): an event read back from the store
-// with its row id.
+// Stand-in for a Google data-transport internal (transport-runtime is served, but not in the form
+// the code reaches): an event read back from the store with its row id.
 package unnamed;
 
 public final class StoredEvent {

@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads internals (not served). Kind 0 ends a logged task when its future
-// completes (finish on success, fail then finish on failure); other kinds provide their source.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal).
+// Kind 0 ends a logged task when its future completes (finish on success, fail then finish on
+// failure); other kinds provide their source.
 package unnamed;
 
 public final class TaskMapper implements Callback, InstanceProvider {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): the clock of an ad request.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// the clock of an ad request.
 package unnamed;
 
 public interface TimeSource {

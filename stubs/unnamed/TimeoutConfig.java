@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads internals (not served): how long an ad load waits for its sources.
+// Stand-in for Google Mobile Ads internals (play-services-ads is served, but keeps these internal):
+// how long an ad load waits for its sources.
 package unnamed;
 
 public final class TimeoutConfig {

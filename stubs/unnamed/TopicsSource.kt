@@ -1,7 +1,7 @@
-// Stand-in for androidx.datastore's single-process data store (the library is not served): one
-// value kept in memory, with a version that each save raises. Its callers are the data store's
-// own pieces (initData, DataUpdater, emitCount, authRetry, FlaggedResult); no code of the app
-// makes one.
+// Stand-in for androidx.datastore's single-process data store (the library is served, but keeps
+// this internal): one value kept in memory, with a version that each save raises. Its callers are
+// the data store's own pieces (initData, DataUpdater, emitCount, authRetry, FlaggedResult); no code
+// of the app makes one.
 package unnamed
 
 class TopicsSource(initialValue: Any?) {

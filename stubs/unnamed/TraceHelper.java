@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads internal (not served): the 1-based type number of an ad error.
+// Stand-in for a Google Mobile Ads internal (play-services-ads is served, but keeps it internal):
+// the 1-based type number of an ad error.
 package unnamed;
 
 public final class TraceHelper {

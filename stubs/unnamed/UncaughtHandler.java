@@ -1,4 +1,6 @@
-// Stand-in for Firebase Crashlytics (not served): the uncaught-exception handler's state.
+// Stand-in for Firebase Crashlytics (firebase-crashlytics is served, but it starts only with a
+// Firebase project's settings, which the app does not ship): the uncaught-exception handler's
+// state.
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,5 +1,6 @@
 // Stand-in for the Kotlin runtime's error for a "when" with no matching branch, as
-// androidx.datastore (not served) throws it on a state of unknown type.
+// androidx.datastore (served, but its store states are internal) throws it on a state of unknown
+// type.
 package unnamed;
 
 public final class UnexpectedStateError extends IllegalStateException {

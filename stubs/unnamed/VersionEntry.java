@@ -1,4 +1,5 @@
-// Stand-in for Firebase components (not served): a named version value of the platform.
+// Stand-in for Firebase components (firebase-components is served, but it starts only with a
+// Firebase project's settings, which the app does not ship): a named version value of the platform.
 package unnamed;
 
 public final class VersionEntry {

@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads internal (not served): facts about an ad view's place on
-// screen that go into the view signals.
+// Stand-in for a Google Mobile Ads internal (play-services-ads is served, but keeps it internal):
+// facts about an ad view's place on screen that go into the view signals.
 package unnamed;
 
 import android.view.View;

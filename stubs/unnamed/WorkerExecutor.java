@@ -1,5 +1,5 @@
-// Stand-in for Firebase internals (not served): a background executor that runs tasks one after
-// another on its own thread.
+// Stand-in for Firebase internals (served, but kept internal): a background executor that runs
+// tasks one after another on its own thread.
 package unnamed;
 
 import java.util.concurrent.Executor;

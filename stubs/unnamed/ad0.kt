@@ -1,5 +1,6 @@
-// Stand-in for Firebase Sessions (firebase-sessions, not served): the background-state listener
-// (kind 23) that SuspendTask kind 10 adds to the Firebase app. No stand-in app reports a change.
+// Stand-in for Firebase Sessions (firebase-sessions is served, but keeps this internal): the
+// background-state listener (kind 23) that SuspendTask kind 10 adds to the Firebase app. No
+// stand-in app reports a change.
 package unnamed
 
 class ad0(@JvmField val kind: Int)

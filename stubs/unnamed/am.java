@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads internal (play-services-ads is not served): holds the
-// interface of a binder that a parcelable carries.
+// Stand-in for a Google Mobile Ads internal (play-services-ads is served, but keeps it internal):
+// holds the interface of a binder that a parcelable carries.
 package unnamed;
 
 import android.os.IInterface;

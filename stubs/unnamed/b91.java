@@ -1,5 +1,6 @@
-// Stand-in for Firebase components internals (not served): the handle that the analytics
-// connector's factory (DispatchHolder kind 15) makes; it keeps the sink the events go to.
+// Stand-in for Firebase components internals (firebase-components is served, but keeps these
+// internal): the handle that the analytics connector's factory (DispatchHolder kind 15) makes; it
+// keeps the sink the events go to.
 package unnamed;
 
 public final class b91 implements ConfigHandle {

@@ -1,8 +1,8 @@
-// Stand-in for Firebase Sessions' session repository (firebase-sessions, not served), as
-// SuspendTask kind 20 brings the app to the foreground: e is its data store (a updates the session
-// data with a transform), b makes new session details from the old, h holds the session data in
-// use and c publishes session details; e(session) tells whether a new session begins, and a tells
-// the subscribers about a new session id. No code of the app makes one.
+// Stand-in for Firebase Sessions' session repository (firebase-sessions is served, but keeps it
+// internal), as SuspendTask kind 20 brings the app to the foreground: e is its data store (a
+// updates the session data with a transform), b makes new session details from the old, h holds the
+// session data in use and c publishes session details; e(session) tells whether a new session
+// begins, and a tells the subscribers about a new session id. No code of the app makes one.
 package unnamed
 
 import kotlin.coroutines.Continuation

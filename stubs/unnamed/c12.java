@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads internal (play-services-ads is not served): gives a binder
-// as an interface whose asBinder is that binder; null stays null.
+// Stand-in for a Google Mobile Ads internal (play-services-ads is served, but keeps it internal):
+// gives a binder as an interface whose asBinder is that binder; null stays null.
 package unnamed;
 
 import android.os.IBinder;

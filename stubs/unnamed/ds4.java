@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served): InterstitialAd under the name
-// the code uses. No instance is ever made: every load fails with no fill.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt):
+// InterstitialAd under the name the code uses. No instance is ever made: every load fails with no
+// fill.
 package unnamed;
 
 import com.google.android.gms.ads.FullScreenContentCallback;

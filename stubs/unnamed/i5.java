@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served): AdRequest.Builder under the
-// name the code uses.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt):
+// AdRequest.Builder under the name the code uses.
 package unnamed;
 
 import android.os.Bundle;

@@ -1,5 +1,6 @@
-// Stand-in for Firebase Crashlytics' logger (not served): lines go to the device log under the
-// "FirebaseCrashlytics" tag, at the levels that tag is set to log.
+// Stand-in for Firebase Crashlytics' logger (firebase-crashlytics is served, but keeps it
+// internal): lines go to the device log under the "FirebaseCrashlytics" tag, at the levels that tag
+// is set to log.
 package unnamed;
 
 import android.util.Log;

@@ -1,5 +1,5 @@
-// Stand-in for the protobuf-lite runtime inside androidx.datastore (not served): gives the
-// schema information of a message class.
+// Stand-in for the protobuf-lite runtime inside androidx.datastore (served, but package-private
+// there): gives the schema information of a message class.
 package unnamed;
 
 public interface ju1 {

@@ -1,7 +1,7 @@
-// Stand-in for Firebase Sessions' remote settings (firebase-sessions, not served), as SuspendTask
-// kind 18 stores fetched settings: e is the settings cache, whose c saves a config (its result,
-// or COROUTINE_SUSPENDED); g is the cache duration in seconds when the answer names none. No code
-// of the app makes one.
+// Stand-in for Firebase Sessions' remote settings (firebase-sessions is served, but keeps them
+// internal), as SuspendTask kind 18 stores fetched settings: e is the settings cache, whose c saves
+// a config (its result, or COROUTINE_SUSPENDED); g is the cache duration in seconds when the answer
+// names none. No code of the app makes one.
 package unnamed
 
 import kotlin.coroutines.Continuation

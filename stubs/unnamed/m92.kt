@@ -1,8 +1,8 @@
-// Stand-in for androidx.datastore's DataMigrationInitializer (the library is not served): a runs
-// a store's migrations as its initializer (SuspendTask kind 6). The data goes through each
-// migration that wants it, in list order, in one updateData; then each migration that ran cleans
-// up, all of them even if one fails, and the first failure is thrown. No code of the app makes a
-// migration.
+// Stand-in for androidx.datastore's DataMigrationInitializer (the library is served, but keeps this
+// internal): a runs a store's migrations as its initializer (SuspendTask kind 6). The data goes
+// through each migration that wants it, in list order, in one updateData; then each migration that
+// ran cleans up, all of them even if one fails, and the first failure is thrown. No code of the app
+// makes a migration.
 package unnamed
 
 import kotlin.coroutines.Continuation

@@ -1,7 +1,7 @@
-// Stand-in for Firebase Sessions (firebase-sessions, not served), as SuspendTask kind 10 starts
-// it: a is the Firebase app (a() checks that it is not deleted, j holds its background-state
-// listeners) and b the sessions settings (a the local and b the remote sessions_enabled value,
-// b(continuation) refreshes them). No code of the app makes one.
+// Stand-in for Firebase Sessions (firebase-sessions is served, but keeps this internal), as
+// SuspendTask kind 10 starts it: a is the Firebase app (a() checks that it is not deleted, j holds
+// its background-state listeners) and b the sessions settings (a the local and b the remote
+// sessions_enabled value, b(continuation) refreshes them). No code of the app makes one.
 package unnamed
 
 import java.util.concurrent.CopyOnWriteArrayList

@@ -1,6 +1,7 @@
-// Stand-in for androidx.datastore's MutablePreferences (the library is not served): a() gives the
-// entries in their order, and b.s is the flag (an AtomicBoolean) that freezes the preferences once
-// an edit has ended (SuspendTask kinds 11, 16 and 17). No code of the app makes a store.
+// Stand-in for androidx.datastore's MutablePreferences (the library is served, but keeps this
+// internal): a() gives the entries in their order, and b.s is the flag (an AtomicBoolean) that
+// freezes the preferences once an edit has ended (SuspendTask kinds 11, 16 and 17). No code of the
+// app makes a store.
 package unnamed
 
 import java.util.concurrent.atomic.AtomicBoolean

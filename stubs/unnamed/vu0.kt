@@ -1,6 +1,6 @@
-// Stand-in for Firebase Sessions' dependencies (firebase-sessions, not served): a is the one
-// instance, and b gives the registered subscribers by name (SuspendTask kind 10). No product
-// registers a subscriber here, so there are none.
+// Stand-in for Firebase Sessions' dependencies (firebase-sessions is served, but keeps them
+// internal): a is the one instance, and b gives the registered subscribers by name (SuspendTask
+// kind 10). No product registers a subscriber here, so there are none.
 package unnamed
 
 import kotlin.coroutines.Continuation

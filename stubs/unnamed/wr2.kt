@@ -1,5 +1,5 @@
-// Stand-in for Firebase Sessions (firebase-sessions, not served): publishes new session details
-// in a coroutine of its own (SuspendTask kind 20).
+// Stand-in for Firebase Sessions (firebase-sessions is served, but keeps this internal): publishes
+// new session details in a coroutine of its own (SuspendTask kind 20).
 package unnamed
 
 import kotlin.coroutines.Continuation

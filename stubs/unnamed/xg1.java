@@ -1,7 +1,7 @@
-// Stand-in for Firebase encoders internals (firebase-encoders-json, not served): the writer of one
-// JSON document. Maps become objects, collections and arrays become arrays, numbers, booleans and
-// text stay as they are, and any other value is written as its text; the registered encoders are
-// kept but not asked.
+// Stand-in for Firebase encoders internals (firebase-encoders-json is served, but keeps these
+// internal): the writer of one JSON document. Maps become objects, collections and arrays become
+// arrays, numbers, booleans and text stay as they are, and any other value is written as its text;
+// the registered encoders are kept but not asked.
 package unnamed;
 
 import android.util.JsonWriter;

@@ -1,7 +1,7 @@
-// Stand-in for Firebase Sessions (firebase-sessions, not served): the update of the session data
-// that SuspendTask kind 20 runs when the app comes to the foreground (kind 1). When the
-// repository says that a new session begins, the data gets new session details and no background
-// time; otherwise it stays as it is.
+// Stand-in for Firebase Sessions (firebase-sessions is served, but keeps this internal): the update
+// of the session data that SuspendTask kind 20 runs when the app comes to the foreground (kind 1).
+// When the repository says that a new session begins, the data gets new session details and no
+// background time; otherwise it stays as it is.
 package unnamed
 
 import kotlin.coroutines.Continuation

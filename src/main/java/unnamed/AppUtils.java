@@ -72,6 +72,8 @@ import java.util.TimeZone;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -658,6 +660,29 @@ public final class AppUtils implements Callback, Listener, Provider {
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);
+        }
+    }
+
+    /** Unpacks a zip file into dir; an entry that would land outside dir is refused (checkZipPath). */
+    public static void unzip(File zip, File dir) throws IOException {
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
+            byte[] buffer = new byte[8192];
+            ZipEntry entry;
+            while ((entry = in.getNextEntry()) != null) {
+                File target = new File(dir, entry.getName());
+                checkZipPath(target, dir.getCanonicalPath());
+                if (entry.isDirectory()) {
+                    target.mkdirs();
+                    continue;
+                }
+                target.getParentFile().mkdirs();
+                try (OutputStream out = new FileOutputStream(target)) {
+                    int read;
+                    while ((read = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, read);
+                    }
+                }
+            }
         }
     }
 

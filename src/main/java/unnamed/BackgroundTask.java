@@ -836,7 +836,7 @@ public final class BackgroundTask implements Runnable {
             case 18: {
                 TaskRouter taskRouter = (TaskRouter) this.target;
                 RewardedActivity rewardedActivity = (RewardedActivity) taskRouter.primary;
-                new RewardedLoader(rewardedActivity, new TaskHolder(14, rewardedActivity, (AlertDialog) taskRouter.secondary));
+                new UpdateChecker(rewardedActivity, new TaskHolder(14, rewardedActivity, (AlertDialog) taskRouter.secondary));
                 return;
             }
             case 19: {

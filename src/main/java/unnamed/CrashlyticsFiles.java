@@ -7,6 +7,12 @@ import android.webkit.WebView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.maps.android.PolyUtil;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.UptimeClock;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -287,13 +293,13 @@ public final class CrashlyticsFiles implements ObjectProvider
      */
     @Override
     public Object get() {
-        final BackendSource backendSource = (BackendSource)((ProviderSource)this.appIdentifier).get();
+        final BackendRegistry backendSource = (BackendRegistry)((ProviderSource)this.appIdentifier).get();
         final EventStore eventStore = (EventStore)((ProviderSource)this.filesDir).get();
         final WorkScheduler workScheduler = (WorkScheduler)((ProviderSource)this.rootDir).get();
-        final SyncGuard syncGuard = (SyncGuard)((ProviderSource)this.openSessionsDir).get();
-        final EventClock eventClock = (EventClock)((ProviderSource)this.reportsDir).get();
+        final SynchronizationGuard syncGuard = (SynchronizationGuard)((ProviderSource)this.openSessionsDir).get();
+        final Clock eventClock = (Clock)((ProviderSource)this.reportsDir).get();
         final UptimeClock uptimeClock = (UptimeClock)((ProviderSource)this.priorityReportsDir).get();
-        final HealthStore healthStore = (HealthStore)((ProviderSource)this.nativeReportsDir).get();
+        final ClientHealthMetricsStore healthStore = (ClientHealthMetricsStore)((ProviderSource)this.nativeReportsDir).get();
         return new EventUploader(backendSource, eventStore, workScheduler, syncGuard, eventClock, uptimeClock, healthStore);
     }
     

@@ -10,12 +10,13 @@ import java.io.IOException;
  * Untyped slots whose meaning is fixed by kind. Kind 12 asks FansActivity for the next page of
  * fans. The other kinds keep what their callers hand over: the host of a fragment's result
  * registration (value), a web message port (kind 25, target), the wrapped text field of an edit
- * text (wrapper) and a frozen item list (items). Kind 10 hands the events of a map download to
- * DownloadMapActivity (target). Kind 18 handles taps on the rows of My tracks (target): a tap opens
- * the track's options, a long tap starts picking tracks with this one ticked. Kind 17 puts the
- * waypoints found around a place on the map of the MapFragment (target).
+ * text (wrapper) and a frozen item list (items). Kind 10 hands the events of a map download
+ * (DownloadStarter, DownloadPart) to DownloadMapActivity (target). Kind 18 handles taps on the rows
+ * of My tracks (target): a tap opens the track's options, a long tap starts picking tracks with
+ * this one ticked. Kind 17 puts the waypoints found around a place on the map of the MapFragment
+ * (target).
  */
-public final class EditorHolder implements ScrollListener, DownloadStarter.Listener, TrackAdapter.ItemListener, WaypointMarkerLoader.Listener {
+public final class EditorHolder implements ScrollListener, TrackAdapter.ItemListener, WaypointMarkerLoader.Listener {
     /** Lock shared by the web message ports. */
     public static final Object shared = new Object();
     public final int kind;
@@ -59,22 +60,18 @@ public final class EditorHolder implements ScrollListener, DownloadStarter.Liste
         }
     }
 
-    @Override
     public File onDownloadStarted(DownloadTask task) {
         return ((DownloadMapActivity) this.target).onDownloadStarted(task);
     }
 
-    @Override
     public void onDownloadProgress(long downloaded, long total) {
         ((DownloadMapActivity) this.target).onDownloadProgress(downloaded, total);
     }
 
-    @Override
     public void onDownloadFinished(File file) {
         ((DownloadMapActivity) this.target).onDownloadFinished(file);
     }
 
-    @Override
     public void onDownloadFailed(IOException e) {
         ((DownloadMapActivity) this.target).onDownloadFailed(e);
     }

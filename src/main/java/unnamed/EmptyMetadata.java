@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.flogger.MetadataKey;
+
 public final class EmptyMetadata extends LogErrorHandler {
     /**
      * Shared instance of size zero. Indexed reads always throw, while key lookups return null.
@@ -7,7 +9,7 @@ public final class EmptyMetadata extends LogErrorHandler {
     public static final EmptyMetadata EMPTY = new EmptyMetadata();
 
     @Override
-    public final LogMetadataKey getItem(int index) {
+    public final MetadataKey getItem(int index) {
         throw new IndexOutOfBoundsException("cannot read from empty metadata");
     }
 
@@ -17,7 +19,7 @@ public final class EmptyMetadata extends LogErrorHandler {
     }
 
     @Override
-    public final Object indexOf(LogMetadataKey key) {
+    public final Object indexOf(MetadataKey key) {
         return null;
     }
 

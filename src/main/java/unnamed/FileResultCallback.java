@@ -14,8 +14,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
 /**
  * Places a file imported from the settings screen. Flag 1: a WMTS capabilities XML, moved into the
@@ -46,7 +44,7 @@ public final class FileResultCallback implements FileImporter.Callback {
             } else {
                 File themesDir = new File(context.getExternalFilesDir(null), "mapthemes");
                 themesDir.mkdirs();
-                unzip(file, themesDir);
+                AppUtils.unzip(file, themesDir);
                 AppSession.mapThemeChanged = Boolean.TRUE;
             }
             file.delete();
@@ -74,29 +72,6 @@ public final class FileResultCallback implements FileImporter.Callback {
             int read;
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
-            }
-        }
-    }
-
-    private static void unzip(File zip, File dir) throws IOException {
-        try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
-            byte[] buffer = new byte[8192];
-            ZipEntry entry;
-            while ((entry = in.getNextEntry()) != null) {
-                File target = new File(dir, entry.getName());
-                // An entry that would land outside the folder is refused.
-                AppUtils.checkZipPath(target, dir.getCanonicalPath());
-                if (entry.isDirectory()) {
-                    target.mkdirs();
-                    continue;
-                }
-                target.getParentFile().mkdirs();
-                try (OutputStream out = new FileOutputStream(target)) {
-                    int read;
-                    while ((read = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, read);
-                    }
-                }
             }
         }
     }

@@ -32,9 +32,9 @@ public final class FragmentCallback implements Action {
         switch (this.kind) {
             case 13: {
                 // Opens the photo in the gallery app.
-                PhotoItem photo = (PhotoItem) value;
+                PhotoInfo photo = (PhotoInfo) value;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.parse(photo.path), "image/*");
+                intent.setDataAndType(Uri.parse(photo.getUri()), "image/*");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 this.fragment.startActivity(intent);
                 break;

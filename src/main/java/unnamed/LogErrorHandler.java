@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.flogger.MetadataKey;
+
 import android.util.Log;
 
 /**
@@ -7,11 +9,11 @@ import android.util.Log;
  * the small checks and helpers that the log and query code share.
  */
 public abstract class LogErrorHandler {
-    public abstract LogMetadataKey getItem(int index);
+    public abstract MetadataKey getItem(int index);
 
     public abstract Object getValue(int index);
 
-    public abstract Object indexOf(LogMetadataKey key);
+    public abstract Object indexOf(MetadataKey key);
 
     public abstract int size();
 

@@ -710,52 +710,24 @@ public final class MapFragment extends Fragment implements LocationListener {
             return;
         }
         AppSession.trackRequested = false;
-        ArrayList points = readTrackPoints(String.valueOf(AppSession.selectedTrackId));
-        this.trackLatLngs.clear();
-        this.trackLatLngs.addAll(points);
-        this.trackLine.setPoints(points);
-        if (!points.isEmpty()) {
-            this.firstLatitude = ((LatLng) points.get(0)).latitude;
-            this.firstLongitude = ((LatLng) points.get(0)).longitude;
-            setFollowMode(false);
-            moveCamera((LatLng) points.get(0), true);
-        }
         loadArrowMarkers(AppSession.selectedTrackId, null);
     }
 
     /**
-     * Marks the track's waypoints of the given track id. With a target, the camera moves there
-     * (the place of an undone edit).
+     * Loads the track with the given id onto the map: BackgroundTask 17 builds its line and markers
+     * off the main thread, and MapTaskRunnable 18 draws them here. With a target, the camera moves
+     * there (the place of an undone edit) rather than to the track's first point.
      */
     public void loadArrowMarkers(long trackId, LatLng target) {
         if (this.googleMap == null || !isAttached()) {
             return;
         }
-        for (Object marker : this.arrowMarkerList) {
-            ((MapMarker) marker).remove();
-        }
-        this.arrowMarkerList.clear();
-        Cursor cursor = TrackDatabase.queryTrackWaypoints(requireContext(), trackId);
-        boolean show = AppSession.getShowMarker();
-        while (cursor.moveToNext()) {
-            try {
-                LatLng position = new LatLng(Double.parseDouble(cursor.getString(3)), Double.parseDouble(cursor.getString(2)));
-                MarkerOptionsBuilder options = new MarkerOptionsBuilder();
-                options.data.position = position;
-                options.data.title = cursor.getString(6);
-                options.data.snippet = cursor.getString(4) + "," + cursor.getString(8);
-                MapMarkerHandle marker = map().addMarker(options);
-                marker.setVisible(show);
-                this.arrowMarkerList.add(marker);
-            } catch (NumberFormatException e) {
-                // A waypoint without a readable position is not marked.
-            }
-        }
-        cursor.close();
-        drawRecordedTrack();
-        if (target != null) {
-            moveCamera(target, true);
-        }
+        LayoutInflater inflater = LayoutInflater.from(requireContext());
+        View flag = inflater.inflate(R.layout.view_arrow_marker, null);
+        MarkerRequest request = new MarkerRequest(requireContext(), inflater.inflate(R.layout.marker_background, null), trackId,
+                new MarkerViewHolder(flag, (ImageView) flag.findViewById(R.id.arrow)));
+        request.request = new TrackLoadRequest(this, trackId, target);
+        new Thread(new BackgroundTask(17, request)).start();
     }
 
     /**

@@ -217,7 +217,7 @@ public final class MapListenerStub2 extends MapsBinderStub {
                                  time.getClass();
                                  String note = cursor.getString(5);
                                  note.getClass();
-                                 photoItems.add(new PhotoItem(photoId, name, path, time, note, false));
+                                 photoItems.add(new PhotoInfo(photoId, name, path, time, note, false));
                                  cursor.moveToNext();
                               }
 

@@ -1594,7 +1594,7 @@ context, totalMillis);
                             }
                             markerTimes.add(timeText);
                         }
-                        new ChartTask(null, markerTimes, pointTimes, gpxMarkers, Objects.requireNonNull(((PolylineController) fragment.gpxLines.get(trackIndex)).getPoints()),
+                        new CrashlyticsFiles(null, markerTimes, pointTimes, gpxMarkers, Objects.requireNonNull(((PolylineController) fragment.gpxLines.get(trackIndex)).getPoints()),
                                 trackInfo.getChartDistance(), trackInfo.getChartElevation(), new TaskRouter(6, trackInfo, fragment));
                         // The chart path returns here. trackInfoModel is updated in this method
                         // only when no chart markers are built.

@@ -737,9 +737,11 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
                 thread.getClass();
                 thread.start();
             }
+        } else {
+            // Any other code (a file the server doesn't have) ends the download as a failure.
+            onFailure(request, new IOException("HTTP " + response.code()));
         }
-        // The response is closed on every path, including non-200 codes, where nothing else
-        // happens.
+        // The response is closed on every path.
         response.close();
     }
 

@@ -20,6 +20,7 @@ import android.widget.EditText;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.gson.reflect.TypeToken;
 import com.dorvivel.tracks.DownloadMapActivity;
@@ -73,7 +74,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Calling a method on an instance of another kind fails with ClassCastException or
  * NullPointerException.
  */
-public final class MultiTaskHelper implements TaskSupplier, DatabaseDriver, okhttp3.Callback, ResourceEncoder, Listener, TaskContinuation, SpanCallback, FutureCallable, SaveCallback, FailureListener {
+public final class MultiTaskHelper implements TaskSupplier, DatabaseDriver, okhttp3.Callback, ResourceEncoder, Listener, TaskContinuation, SpanCallback, FutureCallable, SaveCallback, OnFailureListener {
     public static QueryInfoGenerator queryInfoGenerator;
     public static final DefaultCallbacks emptyHolder = new DefaultCallbacks();
     public final int kind;

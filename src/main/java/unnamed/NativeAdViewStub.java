@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /**
  * Binder stub that maps transaction codes 1 to 9 onto delegate methods; any other code returns
  * false.
@@ -26,7 +28,7 @@ public abstract class NativeAdViewStub extends BinderStub implements NativeAdVie
                 // Arguments are read in the order the caller wrote them: the name first, then the
                 // view binder.
                 String assetName = in.readString();
-                RemoteObjectHandle view = AdSessionInfo.asInterface(in.readStrongBinder());
+                IObjectWrapper view = AdSessionInfo.asInterface(in.readStrongBinder());
                 ParcelHelper.enforceNoData(in);
                 registerAssetView(view, assetName);
                 out.writeNoException();
@@ -37,13 +39,13 @@ public abstract class NativeAdViewStub extends BinderStub implements NativeAdVie
                 ParcelHelper.enforceNoData(in);
                 // The no-exception header goes before the returned interface, matching the reply
                 // layout the caller reads.
-                RemoteObjectHandle assetView = getAssetView(assetName);
+                IObjectWrapper assetView = getAssetView(assetName);
                 out.writeNoException();
                 ParcelHelper.writeStrongInterface(out, assetView);
                 break;
             }
             case 3: {
-                RemoteObjectHandle view = AdSessionInfo.asInterface(in.readStrongBinder());
+                IObjectWrapper view = AdSessionInfo.asInterface(in.readStrongBinder());
                 ParcelHelper.enforceNoData(in);
                 setClickView(view);
                 out.writeNoException();
@@ -63,14 +65,14 @@ public abstract class NativeAdViewStub extends BinderStub implements NativeAdVie
                 out.writeNoException();
                 break;
             case 6: {
-                RemoteObjectHandle view = AdSessionInfo.asInterface(in.readStrongBinder());
+                IObjectWrapper view = AdSessionInfo.asInterface(in.readStrongBinder());
                 ParcelHelper.enforceNoData(in);
                 setOverlayView(view);
                 out.writeNoException();
                 break;
             }
             case 7: {
-                RemoteObjectHandle view = AdSessionInfo.asInterface(in.readStrongBinder());
+                IObjectWrapper view = AdSessionInfo.asInterface(in.readStrongBinder());
                 ParcelHelper.enforceNoData(in);
                 setMediaView(view);
                 out.writeNoException();
@@ -100,7 +102,7 @@ public abstract class NativeAdViewStub extends BinderStub implements NativeAdVie
                 break;
             }
             case 9: {
-                RemoteObjectHandle view = AdSessionInfo.asInterface(in.readStrongBinder());
+                IObjectWrapper view = AdSessionInfo.asInterface(in.readStrongBinder());
                 ParcelHelper.enforceNoData(in);
                 setChoiceView(view);
                 out.writeNoException();

@@ -30,9 +30,9 @@ public final class PhotoAdapter extends ListAdapterBase {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        PhotoItem photo = (PhotoItem) this.items.get(position);
+        PhotoInfo photo = (PhotoInfo) this.items.get(position);
         ImageView view = (ImageView) holder.itemView;
-        Glide.with(this.context).load(Uri.parse(photo.path)).into(view);
+        Glide.with(this.context).load(Uri.parse(photo.getUri())).into(view);
         view.setOnClickListener(v -> {
             if (this.onItemClick != null) {
                 this.onItemClick.invoke(photo);

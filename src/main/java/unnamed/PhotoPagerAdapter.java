@@ -31,7 +31,7 @@ public final class PhotoPagerAdapter extends PagerAdapter
     public PhotoPagerAdapter ( final PhotoActivity activity , final ArrayList items ) {
         super();
         this.mode = 1;
-        this.items = new ArrayList<PhotoItem>();
+        this.items = new ArrayList<PhotoInfo>();
         this.activity = activity;
         this.items = items;
         this.inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
@@ -94,15 +94,15 @@ public final class PhotoPagerAdapter extends PagerAdapter
                 final PhotoActivity activity = (PhotoActivity) this.activity;
                 final View inflate2 = this.inflater.inflate(R.layout.photo_item, viewPager, false);
                 final ImageView imageView2 = (ImageView) inflate2.findViewById(R.id.photo_image);
-                final PhotoItem photoItem = (PhotoItem) this.items.get(n);
-                if (Build.VERSION.SDK_INT >= 29 || photoItem.path.indexOf("content://") == 0) {
-                    final String filePath = AppUtils.getFilePath(activity, Uri.parse(photoItem.path));
+                final PhotoInfo photoItem = (PhotoInfo) this.items.get(n);
+                if (Build.VERSION.SDK_INT >= 29 || photoItem.getUri().indexOf("content://") == 0) {
+                    final String filePath = AppUtils.getFilePath(activity, Uri.parse(photoItem.getUri()));
                     if (filePath != null) {
                         com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(Uri.fromFile(new File(filePath))).fitCenter().into(imageView2);
                     }
                 }
                 else {
-                    com.bumptech.glide.Glide.with(activity.getApplicationContext()).load("file://" + photoItem.path).fitCenter().into(imageView2);
+                    com.bumptech.glide.Glide.with(activity.getApplicationContext()).load("file://" + photoItem.getUri()).fitCenter().into(imageView2);
                 }
                 viewPager.addView(inflate2, 0);
                 return inflate2;

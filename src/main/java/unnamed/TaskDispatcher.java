@@ -18,6 +18,9 @@ import android.util.Log;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.MainActivity;
@@ -45,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared callback implementation; {@link #kind} selects which behaviour a shared entry point runs.
  */
 public final class TaskDispatcher implements TaskCompleteListener, TaskChain, FileExtensionCallback, androidx.core.os.CancellationSignal.OnCancelListener,
-        FailureListener, TaskContinuation, ConfigSourceListener, ComponentCreator, GuardedTask, DatabaseFunction,
+        OnFailureListener, TaskContinuation, ConfigSourceListener, ComponentCreator, GuardedTask, DatabaseFunction,
         AsyncRequest {
     /**
      * kind picks the branch in methods that switch on it, and first and second are cast
@@ -233,7 +236,7 @@ public final class TaskDispatcher implements TaskCompleteListener, TaskChain, Fi
         SQLiteDatabase database = (SQLiteDatabase) value;
         DefaultScheduler config = composedSource.config;
         ArrayList events = composedSource.loadEvents(database, eventContext, config.batchSize);
-        for (EventPriority priority : EventPriority.values()) {
+        for (Priority priority : Priority.values()) {
             if (priority != eventContext.priority) {
                 // For example, batchSize 100 with 70 already loaded asks the next priority for 30.
                 // At 0 or below the loop stops.
@@ -354,7 +357,7 @@ public final class TaskDispatcher implements TaskCompleteListener, TaskChain, Fi
                     // Counts arrive as Integer and are widened to long.
                     long count = ((Integer) entry.getValue()).intValue();
                     String key = (String) entry.getKey();
-                    dropStore.recordDroppedEvent(count, DropReason.INVALID_PAYLOD, key);
+                    dropStore.recordDroppedEvent(count, LogEventDropped.Reason.INVALID_PAYLOD, key);
                 }
                 return null;
         }

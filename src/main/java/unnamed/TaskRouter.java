@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * pick their branch from it. Every other method assumes the matching constructor was used, and the
  * casts fail otherwise.
  */
-public class TaskRouter implements ExpandClickListener, FileNameListener, ChunkReader, DecodeCallback, FillCallback, ValueSupplier, ChartMarkerListener, IndexBlockSource, SettingsContinuation, RecordStatsListener, LoadTask.CategoryListener {
+public class TaskRouter implements ExpandClickListener, FileNameListener, ChunkReader, DecodeCallback, FillCallback, ValueSupplier, MarkerCallback, IndexBlockSource, SettingsContinuation, RecordStatsListener, LoadTask.CategoryListener {
 
     // Selects the role of this instance; primary and secondary hold the state of that role.
     public final int kind;
@@ -199,7 +199,7 @@ public class TaskRouter implements ExpandClickListener, FileNameListener, ChunkR
     }
 
     @Override
-    public void onChartMarkers(ChartMarker chartMarker) {
+    public void onLoaded(ChartMarker chartMarker) {
         TrackInfo trackInfo = (TrackInfo) primary;
         ArrayList<Double> getChartDistanceMarker = chartMarker.getChartDistanceMarker();
         // getClass() throws NullPointerException on a null list. Lists checked earlier are already
@@ -223,6 +223,11 @@ public class TaskRouter implements ExpandClickListener, FileNameListener, ChunkR
         view.getClass();
         // 8 is View.GONE.
         view.setVisibility(8);
+    }
+
+    // A failed match changes nothing: the track is not published.
+    @Override
+    public void onError(Exception error) {
     }
 
     @Override

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import com.google.android.gms.auth.api.identity.BeginSignInResult;
 import com.google.android.gms.maps.model.LatLng;
@@ -51,7 +53,7 @@ public final class UiActionHandler implements Action {
     }
 
     /**
-     * obj is the callback argument: a PendingIntentResult for kind 0, a TagMap for kind 1, and the
+     * obj is the callback argument: a PendingIntentResult for kind 0, a MutablePreferences for kind 1, and the
      * clicked View for the other kinds.
      */
     @Override
@@ -92,16 +94,16 @@ public final class UiActionHandler implements Action {
                 RecentKeyStore store = (RecentKeyStore) this.first;
                 String key = (String) this.second;
                 String entryName = (String) this.third;
-                PrefKey setKey = (PrefKey) this.fourth;
-                TagMap prefs = (TagMap) obj;
+                Preferences.Key setKey = (Preferences.Key) this.fourth;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 store.getClass();
-                PrefKey lastKey = RecentKeyStore.lastKey;
+                Preferences.Key lastKey = RecentKeyStore.lastKey;
                 // If the same key was the last one recorded, no new entry is counted. A stored
                 // entry whose name differs from entryName is removed, and the key is added back to
                 // the set.
                 if (((String) PrefAccess.getOrDefault(prefs, lastKey, "")).equals(key)) {
-                    PrefKey entry = store.findEntry(prefs, key);
-                    if (entry != null && !entry.name.equals(entryName)) {
+                    Preferences.Key entry = store.findEntry(prefs, key);
+                    if (entry != null && !entry.getName().equals(entryName)) {
                         synchronized (store) {
                             store.removeEntry(prefs, key);
                             // The stored set is copied into a new HashSet before adding, so prefs
@@ -112,7 +114,7 @@ public final class UiActionHandler implements Action {
                         }
                     }
                 } else {
-                    PrefKey countKey = RecentKeyStore.countKey;
+                    Preferences.Key countKey = RecentKeyStore.countKey;
                     long count = ((Long) PrefAccess.getOrDefault(prefs, countKey, 0L)).longValue();
                     // The counter rolls over once it would reach 30.
                     long base = count + 1 == 30 ? store.rollOver(prefs) : count;

@@ -1,5 +1,6 @@
-// Stand-in for credentials-play-services-auth (not served): the service whose manifest entry names
-// the provider class for Credential Manager to find; it does nothing itself.
+// Stand-in for credentials-play-services-auth (served, but the sign-in service is not rebuilt): the
+// service whose manifest entry names the provider class for Credential Manager to find; it does
+// nothing itself.
 package androidx.credentials.playservices;
 
 import android.app.Service;

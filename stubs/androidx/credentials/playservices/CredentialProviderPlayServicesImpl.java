@@ -1,7 +1,8 @@
-// Stand-in for Credential Manager's Play services provider (credentials-play-services-auth, whose
-// play-services-auth is not served). It asks no account service: a Google ID request gets the
-// account that the "signin_account" setting gives (see SignInAccount), and no credential when the
-// setting gives none. The manifest names it, as the library's own manifest does.
+// Stand-in for Credential Manager's Play services provider (credentials-play-services-auth; served,
+// but the sign-in service behind it is not rebuilt). It asks no account service: a Google ID
+// request gets the account that the "signin_account" setting gives (see SignInAccount), and no
+// credential when the setting gives none. The manifest names it, as the library's own manifest
+// does.
 package androidx.credentials.playservices;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for Firebase (firebase-common, not served): helpers of its platform version entries.
+// Stand-in for Firebase (firebase-common is served, but it starts only with a Firebase project's
+// settings, which the app does not ship): helpers of its platform version entries.
 package com.google.firebase;
 
 public final class FirebaseCommonRegistrar {

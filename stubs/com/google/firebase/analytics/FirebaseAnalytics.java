@@ -1,4 +1,5 @@
-// Stand-in for Firebase Analytics (not served): nothing is collected or sent.
+// Stand-in for Firebase Analytics (firebase-analytics is served, but it starts only with a Firebase
+// project's settings, which the app does not ship): nothing is collected or sent.
 package com.google.firebase.analytics;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
-// Stand-in for Firebase Crashlytics (not served): there is no server to send reports to, so each
-// recorded exception and log line goes to the device log under "FirebaseCrashlytics".
+// Stand-in for Firebase Crashlytics (firebase-crashlytics is served, but it starts only with a
+// Firebase project's settings, which the app does not ship): there is no server to send reports to,
+// so each recorded exception and log line goes to the device log under "FirebaseCrashlytics".
 package com.google.firebase.crashlytics;
 
 import android.util.Log;

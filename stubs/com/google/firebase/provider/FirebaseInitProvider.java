@@ -1,5 +1,6 @@
-// Stand-in for Firebase (firebase-common, not served): the provider that makes the default app
-// when the process starts, before Application.onCreate.
+// Stand-in for Firebase (firebase-common is served, but it starts only with a Firebase project's
+// settings, which the app does not ship): the provider that makes the default app when the process
+// starts, before Application.onCreate.
 package com.google.firebase.provider;
 
 import android.content.ContentProvider;

@@ -93,7 +93,6 @@ public class AppSession extends Application {
     public static boolean isRoutePlanning;
     /** Set once a recording was stopped, so the next one starts on a cleared map. */
     public static boolean trackStopped;
-    public static long lastTrackId;
     /** Whether the map follows the user's position. */
     public static Boolean followLocation = Boolean.FALSE;
     public static boolean isSendingCoordinates;

@@ -14,12 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 import java.util.Objects;
 
 import unnamed.AdListenerImpl;
@@ -485,7 +480,7 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
         boolean unpacked = true;
         if (file.getName().toLowerCase(java.util.Locale.ROOT).endsWith(".zip")) {
             try {
-                unzip(file, file.getParentFile());
+                AppUtils.unzip(file, file.getParentFile());
             } catch (Exception e) {
                 // An unreadable archive, or an entry outside the folder (checkZipPath).
                 unpacked = false;
@@ -512,27 +507,5 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
         AppSession.darkMode = false;
         postStatusUpdate(this);
         makeSnackbar(this, getString(R.string.download_failed)).show();
-    }
-
-    private static void unzip(final File zip, final File folder) throws IOException {
-        try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
-            final byte[] buffer = new byte[8192];
-            ZipEntry entry;
-            while ((entry = in.getNextEntry()) != null) {
-                final File target = new File(folder, entry.getName());
-                AppUtils.checkZipPath(target, folder.getCanonicalPath());
-                if (entry.isDirectory()) {
-                    target.mkdirs();
-                    continue;
-                }
-                target.getParentFile().mkdirs();
-                try (OutputStream out = new FileOutputStream(target)) {
-                    int read;
-                    while ((read = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, read);
-                    }
-                }
-            }
-        }
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import unnamed.TrackDatabase;
 import unnamed.PhotoPagerAdapter;
 import unnamed.PhotoBinding;
-import unnamed.PhotoItem;
+import unnamed.PhotoInfo;
 import unnamed.DataBindingBase;
 import androidx.databinding.DataBindingUtil;
 import unnamed.BaseAppCompatActivity;
@@ -63,7 +63,7 @@ public final class PhotoActivity extends BaseAppCompatActivity {
 
             for (int i = 0; i < count; i++) {
                 String wpname = cursor.getString(3);
-                PhotoItem item = new PhotoItem(0, "", wpname, "", "", false);
+                PhotoInfo item = new PhotoInfo(0, "", wpname, "", "", false);
                 list.add(item);
                 cursor.moveToNext();
             }

@@ -27,7 +27,7 @@ import unnamed.LoadingDialogBinding;
 import unnamed.RemoveAdsBinding;
 import unnamed.RewardCallback;
 import unnamed.RewardClickListener;
-import unnamed.RewardStatusChecker;
+import unnamed.UpdateChecker;
 import unnamed.RewardViewModel;
 import unnamed.RewardedAdManager;
 import unnamed.SimpleAdListener;
@@ -215,7 +215,7 @@ public final class RewardedActivity extends BaseAppCompatActivity {
   @Override
   public final void onResume() {
     // A new non-cancelable loading dialog is shown on every resume and handed to
-    // RewardStatusChecker.
+    // UpdateChecker.
     super.onResume();
     RemoveAdsBinding activitybinding = this.activityBinding;
     if (activitybinding == null) {
@@ -235,7 +235,7 @@ public final class RewardedActivity extends BaseAppCompatActivity {
     params.view = dialogView;
     params.cancelable = false;
     AlertDialog dialog = builder.create();
-    new RewardStatusChecker(this, new TaskHolder(23, this, dialog));
+    new UpdateChecker(this, new TaskHolder(23, this, dialog));
   }
 
   /**

@@ -118,10 +118,11 @@ public class OfflineMapTest {
         assertFalse(new File(context.getExternalFilesDir(null).getParentFile(), "Evil.map").exists());
         assertEquals(0, context.getExternalFilesDir("map").list().length);
 
-        // A file the host doesn't have: the download screen is ready again and keeps nothing.
+        // A file the host doesn't have: the download screen shows the failure and keeps nothing.
         DownloadMapActivity missing = open("gts-map://download.openandromaps.org/mapsV5/Missing.map");
         missing.findViewById(R.id.download_button).performClick();
-        waitFor(() -> missing.downloadTask == null && missing.binding.downloadButton.getVisibility() == View.VISIBLE);
+        waitFor(() -> missing.downloadTask == null && missing.binding.finishView.getVisibility() == View.VISIBLE);
+        assertEquals("HTTP 404", missing.binding.finishView.getText().toString());
         assertEquals(0, context.getExternalFilesDir("map").list().length);
     }
 

@@ -1,6 +1,6 @@
-// Stand-in for credentials-play-services-auth (not served): the invisible screen that runs the
-// one-tap sign-in flow. There is no sign-in service, so it answers at once that the user
-// cancelled, through the result receiver that the caller put into the intent.
+// Stand-in for credentials-play-services-auth (served, but the sign-in service is not rebuilt): the
+// invisible screen that runs the one-tap sign-in flow. There is no sign-in service, so it answers
+// at once that the user cancelled, through the result receiver that the caller put into the intent.
 package androidx.credentials.playservices.controllers.identityauth;
 
 import android.app.Activity;

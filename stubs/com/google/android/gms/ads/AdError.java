@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served): an error that the SDK reports.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt): an
+// error that the SDK reports.
 package com.google.android.gms.ads;
 
 public class AdError {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served): banner events; all default to nothing.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt):
+// banner events; all default to nothing.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

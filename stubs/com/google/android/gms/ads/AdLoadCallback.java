@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served): result of a full-screen ad load.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt):
+// result of a full-screen ad load.
 package com.google.android.gms.ads;
 
 public abstract class AdLoadCallback<AdT> {

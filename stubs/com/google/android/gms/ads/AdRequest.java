@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served): an ad request and its builder.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt): an
+// ad request and its builder.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;

@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served): the banner view. It reaches no
-// ad network: every load ends in the SDK's no-fill failure, delivered to the listener on the main
-// thread, and the view stays empty.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt):
+// the banner view. It reaches no ad network: every load ends in the SDK's no-fill failure,
+// delivered to the listener on the main thread, and the view stays empty.
 package com.google.android.gms.ads;
 
 import android.content.Context;

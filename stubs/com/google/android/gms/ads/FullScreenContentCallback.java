@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served): events of a shown full-screen ad.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt):
+// events of a shown full-screen ad.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {

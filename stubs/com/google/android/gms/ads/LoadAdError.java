@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served): the error a failed load reports.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt):
+// the error a failed load reports.
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {

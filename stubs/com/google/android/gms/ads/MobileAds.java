@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served): SDK start-up. No ad network
-// is reached; initialization completes at once with no mediation adapters.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt):
+// SDK start-up. No ad network is reached; initialization completes at once with no mediation
+// adapters.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (not served): told when the user earned a rewarded ad's reward.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt):
+// told when the user earned a rewarded ad's reward.
 package com.google.android.gms.ads;
 
 public interface OnUserEarnedRewardListener {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served): state of one mediation adapter.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt):
+// state of one mediation adapter.
 package com.google.android.gms.ads.initialization;
 
 public interface AdapterStatus {

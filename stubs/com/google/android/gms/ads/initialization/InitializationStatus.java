@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served): result of MobileAds.initialize.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt):
+// result of MobileAds.initialize.
 package com.google.android.gms.ads.initialization;
 
 import java.util.Map;

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served): told when start-up is done.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt):
+// told when start-up is done.
 package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {

@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served): a full-screen ad. No ad network
-// is reached: every load ends in the SDK's no-fill failure through the given callback, so no
-// instance is ever handed to the app.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt): a
+// full-screen ad. No ad network is reached: every load ends in the SDK's no-fill failure through
+// the given callback, so no instance is ever handed to the app.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;

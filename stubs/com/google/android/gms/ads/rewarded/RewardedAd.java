@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served): a rewarded ad. No ad network is
-// reached: every load ends in the SDK's no-fill failure through the given callback.
+// Stand-in for Google Mobile Ads (play-services-ads; served, but the ad service is not rebuilt): a
+// rewarded ad. No ad network is reached: every load ends in the SDK's no-fill failure through the
+// given callback.
 package com.google.android.gms.ads.rewarded;
 
 import android.content.Context;

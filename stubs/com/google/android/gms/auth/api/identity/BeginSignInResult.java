@@ -1,5 +1,5 @@
-// Stand-in for play-services-auth (not served): the answer to a one-tap sign-in request, the
-// intent that shows the account picker.
+// Stand-in for play-services-auth (served, but the sign-in service is not rebuilt): the answer to a
+// one-tap sign-in request, the intent that shows the account picker.
 package com.google.android.gms.auth.api.identity;
 
 import android.app.PendingIntent;

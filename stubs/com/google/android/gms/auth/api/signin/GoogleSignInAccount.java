@@ -1,4 +1,5 @@
-// Stand-in for play-services-auth (not served): a signed-in Google account.
+// Stand-in for play-services-auth (served, but the sign-in service is not rebuilt): a signed-in
+// Google account.
 package com.google.android.gms.auth.api.signin;
 
 import java.io.Serializable;

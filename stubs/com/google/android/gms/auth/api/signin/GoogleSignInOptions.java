@@ -1,7 +1,8 @@
-// Stand-in for play-services-auth (not served): the options of a Google sign-in, with the members
-// under the names the code uses: w scopes, x account, y ID token requested, z server auth code
-// requested, A force code for refresh token, B server client id, C hosted domain, D extensions,
-// E log session id; F the default options; G email, H openid, I games_lite and J games scopes.
+// Stand-in for play-services-auth (served, but the sign-in service is not rebuilt): the options of
+// a Google sign-in, with the members under the names the code uses: w scopes, x account, y ID token
+// requested, z server auth code requested, A force code for refresh token, B server client id, C
+// hosted domain, D extensions, E log session id; F the default options; G email, H openid, I
+// games_lite and J games scopes.
 package com.google.android.gms.auth.api.signin;
 
 import android.accounts.Account;

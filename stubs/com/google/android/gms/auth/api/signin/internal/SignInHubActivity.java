@@ -1,6 +1,7 @@
-// Stand-in for play-services-auth (not served): the screen a sign-in intent opens. It asks nobody:
-// it answers at once with the account that the "signin_account" setting gives (as the
-// "googleSignInAccount" extra), or as cancelled when the setting gives none.
+// Stand-in for play-services-auth (served, but the sign-in service is not rebuilt): the screen a
+// sign-in intent opens. It asks nobody: it answers at once with the account that the
+// "signin_account" setting gives (as the "googleSignInAccount" extra), or as cancelled when the
+// setting gives none.
 package com.google.android.gms.auth.api.signin.internal;
 
 import android.app.Activity;

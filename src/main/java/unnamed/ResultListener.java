@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Receives the answer of a request. */
-public interface ResultListener {
-    void onResult(Object result);
-}
