@@ -6,7 +6,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -22,9 +21,7 @@ public final class Log2 implements OnApplyWindowInsetsListener, SuccessContinuat
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-        view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
-        return insets;
+        return WindowInsetsHelper.padBySystemBars(view, insets);
     }
 
     @Override

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -34,9 +33,7 @@ public final class CoroutineErrors implements OnApplyWindowInsetsListener, Objec
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-        view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
-        return insets;
+        return WindowInsetsHelper.padBySystemBars(view, insets);
     }
 
     @Override

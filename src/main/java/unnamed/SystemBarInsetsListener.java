@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -19,8 +18,7 @@ public final class SystemBarInsetsListener implements OnApplyWindowInsetsListene
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-        view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+        WindowInsetsHelper.padBySystemBars(view, insets);
         return WindowInsetsCompat.CONSUMED;
     }
 }

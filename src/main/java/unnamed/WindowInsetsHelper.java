@@ -26,6 +26,11 @@ public final class WindowInsetsHelper implements OnApplyWindowInsetsListener {
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        return padBySystemBars(view, insets);
+    }
+
+    /** Pads the view by the system bars and answers the insets as they came. */
+    public static WindowInsetsCompat padBySystemBars(View view, WindowInsetsCompat insets) {
         Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
         return insets;
