@@ -25,7 +25,6 @@ public final class AdManager {
     public AidlStubBase exhaustedListener;
     public AidlStubBase exhaustedCallback;
     public EventLogger eventLogger;
-    private int count;
 
     public AdManager(Object clientApi, Context context, int sdkVersion, RequestQueue requestQueue, final AdRequest request,
             AdListener listener, ScheduledExecutorService executor, Object requestFactory, TimeoutConfig timeouts,
@@ -59,17 +58,16 @@ public final class AdManager {
         update();
     }
 
-    public synchronized void update() {
-        count = 0;
+    public void update() {
     }
 
     /** Ends preloading. */
-    public synchronized void finish() {
-        count = 0;
+    public void finish() {
     }
 
-    public synchronized int getCount() {
-        return count;
+    /** How many ads are preloaded: none. */
+    public int getCount() {
+        return 0;
     }
 
     public String getKey() {

@@ -16,14 +16,7 @@ public final class AdSessionInfo extends IObjectWrapper.Stub {
     }
 
     public static IObjectWrapper asInterface(IBinder binder) {
-        if (binder == null) {
-            return null;
-        }
-        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(binder);
-        if (wrapper instanceof AdSessionInfo) {
-            return wrapper;
-        }
-        return new AdSessionInfo(ObjectWrapper.unwrap(wrapper));
+        return IObjectWrapper.Stub.asInterface(binder);
     }
 
     public static Object unwrap(IObjectWrapper wrapper) {

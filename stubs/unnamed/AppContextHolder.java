@@ -8,21 +8,14 @@ import android.content.Context;
 public class AppContextHolder implements AppHandle {
     public final Context applicationContext;
     public final String name;
-    private volatile boolean deleted;
 
     public AppContextHolder(Context context, String name) {
         this.applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.name = name;
     }
 
+    /** Nothing deletes an app here, so it always passes. */
     public final void checkNotDeleted() {
-        if (deleted) {
-            throw new IllegalStateException("FirebaseApp was deleted");
-        }
-    }
-
-    public final void delete() {
-        deleted = true;
     }
 
     /** The key that keeps one app's stored files apart from another's. */

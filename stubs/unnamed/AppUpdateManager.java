@@ -39,10 +39,6 @@ public final class AppUpdateManager {
             this.manager = manager;
         }
 
-        public void register(InstallStateUpdatedListener listener) {
-            manager.registerListener(listener);
-        }
-
         public void unregister(InstallStateUpdatedListener listener) {
             manager.unregisterListener(listener);
         }

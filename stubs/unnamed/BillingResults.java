@@ -4,7 +4,6 @@ package unnamed;
 public final class BillingResults {
     public static final ResponseResult SERVICE_TIMEOUT = create(-3, "Timeout communicating with service.");
     public static final ResponseResult SERVICE_DISCONNECTED = create(-1, "Service connection is disconnected.");
-    public static final ResponseResult BILLING_UNAVAILABLE = create(3, "Billing service unavailable on device.");
     public static final ResponseResult INVALID_PURCHASE_TOKEN = create(5, "Invalid purchase token.");
     public static final ResponseResult SERVICE_ERROR = create(6, "An internal error occurred.");
     public static final ResponseResult EMPTY_RESPONSE = create(6, "Service returned an empty response.");

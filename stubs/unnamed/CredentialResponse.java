@@ -7,8 +7,4 @@ public final class CredentialResponse {
     public CredentialResponse(Object credential) {
         this.credential = credential;
     }
-
-    public Object getCredential() {
-        return credential;
-    }
 }

@@ -12,12 +12,4 @@ public final class CustomCredentialData {
         this.type = type;
         this.data = data;
     }
-
-    public String getType() {
-        return type;
-    }
-
-    public Bundle getData() {
-        return data;
-    }
 }

@@ -3,8 +3,6 @@
 // members the merged classes use.
 package unnamed;
 
-import android.animation.ValueAnimator;
-import android.os.Build;
 import android.view.Choreographer;
 
 import java.util.ArrayList;
@@ -35,27 +33,5 @@ public final class FrameScheduler {
         this.holder.value = this;
         this.choreoHolder.wrapped = Choreographer.getInstance();
         this.runner = new BackgroundTask(1, this);
-    }
-
-    /**
-     * Adds an animator, starting the frame loop when it is the first one. A delay in ms keeps it
-     * waiting until that much uptime has passed.
-     */
-    public void addCallback(SpringAnimator animator, long delay) {
-        if (this.callbacks.size() == 0) {
-            ((Choreographer) this.choreoHolder.wrapped).postFrameCallback(new FrameRunnable(this.runner));
-            if (Build.VERSION.SDK_INT >= 33) {
-                this.durationScale = ValueAnimator.getDurationScale();
-                DurationScaleListener listener = new DurationScaleListener(this);
-                this.listenerHolder.primary = listener;
-                ValueAnimator.registerDurationScaleChangeListener(listener);
-            }
-        }
-        if (!this.callbacks.contains(animator)) {
-            this.callbacks.add(animator);
-        }
-        if (delay > 0) {
-            this.timeMap.put(animator, android.os.SystemClock.uptimeMillis() + delay);
-        }
     }
 }

@@ -47,26 +47,4 @@ public final class SpringAnimator {
     public void applyValue(float newValue) {
         this.property.set(this.view, newValue);
     }
-
-    /**
-     * Starts from the property's current value, or retargets a running animation on its next
-     * frame.
-     */
-    public void animateToFinalPosition(float finalPosition) {
-        if (this.running) {
-            this.pendingPosition = finalPosition;
-            return;
-        }
-        this.spring.finalPosition = finalPosition;
-        this.value = this.property.get(this.view);
-        this.running = true;
-        getScheduler().addCallback(this, 0L);
-    }
-
-    /** Jumps to the final position on the next frame. */
-    public void skipToEnd() {
-        if (this.running) {
-            this.endRequested = true;
-        }
-    }
 }

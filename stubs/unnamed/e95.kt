@@ -1,8 +1,8 @@
 // Stand-in for Play Billing's internals (the served billing library keeps them obfuscated): the
 // billing client's connection to the billing test companion's override service, reached only by
 // MultiServiceConnection kind 2, which no code of the app makes. G is the override service while
-// connected and F the connection state (0 none, 2 connected); M is told of the event with its
-// code. qw4 logs, we4 is the override service's interface and rc4 its proxy over a binder.
+// connected and F the connection state (0 none, 2 connected); M takes an event's code, which
+// nothing records. qw4 logs, we4 is the override service's interface and rc4 its proxy over a binder.
 package unnamed
 
 import android.os.IBinder
@@ -16,11 +16,7 @@ class e95 {
     @JvmField
     var F: Int = 0
 
-    @JvmField
-    var lastEvent: Int = 0
-
     fun M(event: Int) {
-        lastEvent = event
     }
 }
 

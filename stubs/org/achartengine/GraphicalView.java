@@ -15,15 +15,6 @@ public class GraphicalView extends View {
         this.chart = chart;
     }
 
-    public CombinedXYChart getChart() {
-        return chart;
-    }
-
-    /** Draws again after the data or the renderer changed. */
-    public void repaint() {
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

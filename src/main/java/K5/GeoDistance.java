@@ -10,10 +10,7 @@ import java.util.Locale;
  * Texts stored with a sent position by the older send-coordinates service.
  */
 public final class GeoDistance {
-    public final Context context;
-
     public GeoDistance(Context context) {
-        this.context = context;
     }
 
     /**

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import models.MediaFolder
-import java.io.File
 import java.util.concurrent.Executors
 
 /** Lists, off the main thread, the folders holding files of fileType; the callback runs on the main thread. */
@@ -23,7 +22,7 @@ class FolderLoader(fileType: String, context: Context, callback: Callback) {
             try {
                 for ((file, bucketId, bucketName) in MediaQuery.query(appContext, fileType, null)) {
                     val folder = folders.getOrPut(bucketId) {
-                        MediaFolder(bucketId, bucketName, File(file.filePath).parent ?: "")
+                        MediaFolder(bucketId, bucketName)
                     }
                     folder.filePaths.add(file.filePath)
                 }

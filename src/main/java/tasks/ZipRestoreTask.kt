@@ -10,7 +10,6 @@ import unnamed.AppUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.Executors
-import java.util.zip.ZipInputStream
 
 /**
  * Unpacks, off the main thread, the zip at uri into the folder dir. An encrypted zip is opened
@@ -31,32 +30,17 @@ class ZipRestoreTask(context: Context, encrypted: Boolean, uri: Uri, dir: String
         executor.submit {
             try {
                 target.mkdirs()
-                if (encrypted) {
-                    val copy = File(appContext.cacheDir, "restore.zip")
-                    appContext.contentResolver.openInputStream(uri)!!.use { input ->
-                        FileOutputStream(copy).use { input.copyTo(it) }
-                    }
-                    ZipFile(copy, AppKey.getZipPassword(appContext).toCharArray()).extractAll(target.path)
-                    copy.delete()
-                } else {
-                    appContext.contentResolver.openInputStream(uri)!!.use { input ->
-                        ZipInputStream(input).use { zip ->
-                            var entry = zip.nextEntry
-                            while (entry != null) {
-                                val file = File(target, entry.name)
-                                // An entry that would land outside the folder is refused.
-                                AppUtils.checkZipPath(file, target.canonicalPath)
-                                if (entry.isDirectory) {
-                                    file.mkdirs()
-                                } else {
-                                    file.parentFile?.mkdirs()
-                                    FileOutputStream(file).use { zip.copyTo(it) }
-                                }
-                                entry = zip.nextEntry
-                            }
-                        }
-                    }
+                val copy = File(appContext.cacheDir, "restore.zip")
+                appContext.contentResolver.openInputStream(uri)!!.use { input ->
+                    FileOutputStream(copy).use { input.copyTo(it) }
                 }
+                if (encrypted) {
+                    ZipFile(copy, AppKey.getZipPassword(appContext).toCharArray()).extractAll(target.path)
+                } else {
+                    // An entry that would land outside the folder is refused.
+                    AppUtils.unzip(copy, target)
+                }
+                copy.delete()
                 main.post { callback.onSuccess() }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -25,7 +25,6 @@ import com.dorvivel.tracks.R;
 import com.dorvivel.tracks.widget.TagView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -220,7 +219,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 final String[] segmentArray = (String[]) segments.toArray(new String[0]);
                 final TextView fileNameText = downPhotoBinding.fileNameText;
                 final String template = mapFragment.obtainContext().getResources().getString(R.string.file_name_del);
-                fileNameText.setText(String.format(template, Arrays.copyOf(new Object[] { segmentArray[segmentArray.length - 1] }, 1)));
+                StringLengthHelper.formatInto(new Object[] { segmentArray[segmentArray.length - 1] }, 1, template, fileNameText);
                 final View deleteButton = downPhotoBinding.deleteButton;
                 final PhotoOrColorTask deleteTask = new PhotoOrColorTask(dialog, downPhotoBinding, s, mapFragment, id, position);
                 final DownloadState deleteState = new DownloadState();

@@ -24,11 +24,6 @@ public final class ActionStack implements OnItemClickListener, ScrollListener, T
         }
     }
 
-    /** The flag is ignored; items is set by the owner. */
-    public ActionStack(int kind, boolean unused) {
-        this.kind = kind;
-    }
-
     /** A tapped chat id is shown, so a long id can be read in full. */
     @Override
     public void onItemClick(TagItem item) {

@@ -6,10 +6,6 @@ public final class ActivityCallback extends InterstitialCallback {
         super(target, tag);
     }
 
-    public ActivityCallback(int tag, Object target) {
-        super(target, tag);
-    }
-
     /**
      * The same callback added to a snackbar of the target screen; the snackbar's show and dismiss
      * need no further step there.

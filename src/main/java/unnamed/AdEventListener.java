@@ -5,12 +5,4 @@ public final class AdEventListener extends BannerAdListener {
     public AdEventListener(int tag, Object target) {
         super(tag, target);
     }
-
-    public AdEventListener(Object target, int tag) {
-        super(tag, target);
-    }
-
-    public AdEventListener(int tag) {
-        super(tag);
-    }
 }

@@ -5,12 +5,4 @@ public final class AdListenerAdapter extends BannerAdListener {
     public AdListenerAdapter(int tag, Object target) {
         super(tag, target);
     }
-
-    public AdListenerAdapter(Object target, int tag) {
-        super(tag, target);
-    }
-
-    public AdListenerAdapter(int tag) {
-        super(tag);
-    }
 }

@@ -5,8 +5,4 @@ public final class AdLoadHandler extends InterstitialCallback {
     public AdLoadHandler(Object target, int tag) {
         super(target, tag);
     }
-
-    public AdLoadHandler(int tag, Object target) {
-        super(target, tag);
-    }
 }

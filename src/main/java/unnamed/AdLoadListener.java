@@ -5,8 +5,4 @@ public final class AdLoadListener extends InterstitialCallback {
     public AdLoadListener(Object target, int tag) {
         super(target, tag);
     }
-
-    public AdLoadListener(int tag, Object target) {
-        super(target, tag);
-    }
 }

@@ -118,20 +118,6 @@ public final class AlertDialogBuilder implements FileNameListener {
         return this;
     }
 
-    public final AlertDialogBuilder setNeutralButton(int textId, DialogInterface.OnClickListener listener) {
-        AlertParams p = alertParams();
-        p.neutralButtonText = p.context.getText(textId);
-        p.neutralButtonListener = listener;
-        return this;
-    }
-
-    public final AlertDialogBuilder setItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
-        AlertParams p = alertParams();
-        p.items = items;
-        p.itemsListener = listener;
-        return this;
-    }
-
     /** Builds the dialog from params and shows it: callers take the dialog as already shown. */
     public final AlertDialog create() {
         AlertParams p = alertParams();
@@ -142,18 +128,6 @@ public final class AlertDialogBuilder implements FileNameListener {
         builder.setCancelable(p.cancelable);
         if (p.positiveButtonText != null) builder.setPositiveButton(p.positiveButtonText, p.positiveButtonListener);
         if (p.negativeButtonText != null) builder.setNegativeButton(p.negativeButtonText, p.negativeButtonListener);
-        if (p.neutralButtonText != null) builder.setNeutralButton(p.neutralButtonText, p.neutralButtonListener);
-        if (p.items != null) {
-            if (p.checkedItems != null) {
-                builder.setMultiChoiceItems(p.items, p.checkedItems, p.multiChoiceListener);
-            } else if (p.checkedItem >= 0) {
-                builder.setSingleChoiceItems(p.items, p.checkedItem, p.itemsListener);
-            } else {
-                builder.setItems(p.items, p.itemsListener);
-            }
-        }
-        if (p.cancelListener != null) builder.setOnCancelListener(p.cancelListener);
-        if (p.dismissListener != null) builder.setOnDismissListener(p.dismissListener);
         AlertDialog dialog = builder.create();
         dialog.show();
         return dialog;

@@ -16,15 +16,7 @@ public final class AlertParams {
     public DialogInterface.OnClickListener positiveButtonListener;
     public CharSequence negativeButtonText;
     public DialogInterface.OnClickListener negativeButtonListener;
-    public CharSequence neutralButtonText;
-    public DialogInterface.OnClickListener neutralButtonListener;
-    public CharSequence[] items;
-    public DialogInterface.OnClickListener itemsListener;
     public boolean[] checkedItems;
-    public DialogInterface.OnMultiChoiceClickListener multiChoiceListener;
-    public int checkedItem = -1;
-    public DialogInterface.OnCancelListener cancelListener;
-    public DialogInterface.OnDismissListener dismissListener;
 
     public AlertParams(Context context) {
         this.context = context;

@@ -1167,17 +1167,4 @@ public final class AppUtils implements Callback, Listener, Provider {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
         throw (T) throwable;
     }
-
-    /** A WGS84 position (x = longitude, y = latitude) in UTM: zone, hemisphere, easting and northing in whole metres. */
-    public static String formatLatLng(double longitude, double latitude) {
-        int zone = Math.max(1, Math.min(60, (int) Math.floor((longitude + 180.0) / 6.0) + 1));
-        String south = latitude < 0 ? " +south" : "";
-        org.osgeo.proj4j.CRSFactory factory = new org.osgeo.proj4j.CRSFactory();
-        org.osgeo.proj4j.BasicCoordinateTransform transform = new org.osgeo.proj4j.BasicCoordinateTransform(
-                factory.createFromParameters("wgs84", "+proj=longlat +datum=WGS84 +no_defs"),
-                factory.createFromParameters("utm", "+proj=utm +zone=" + zone + south + " +datum=WGS84 +units=m +no_defs"));
-        org.osgeo.proj4j.ProjCoordinate result = new org.osgeo.proj4j.ProjCoordinate();
-        transform.transform(new org.osgeo.proj4j.ProjCoordinate(longitude, latitude), result);
-        return String.format(Locale.getDefault(), "%d%s %.0fmE %.0fmN", zone, latitude < 0 ? "S" : "N", result.x, result.y);
-    }
 }

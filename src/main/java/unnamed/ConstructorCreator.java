@@ -32,8 +32,8 @@ import okhttp3.Response;
  * no-argument constructor in target, 3 allocates the class in target without a constructor. Task
  * steps: 6 runs the Callable and 7 the Runnable in target after the previous task, 25 counts the
  * latch in target down when the task completes. Activity results: 12 saves the GPX of
- * DownloadTracksDetailActivity into the picked document, 13 is FileActivity's launcher, which
- * nothing launches, and 23 shows the image that TrackPhotoActivity picked.
+ * DownloadTracksDetailActivity into the picked document, 13 is FileActivity's launcher of the web
+ * pages, whose result is not used, and 23 shows the image that TrackPhotoActivity picked.
  */
 public final class ConstructorCreator implements ObjectFactory, Continuation<Object, Object>, OnCompleteListener<Object>, ActivityResultCallback<Object> {
     public final int kind;

@@ -4,17 +4,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 
 import com.dorvivel.tracks.DownloadMapActivity;
+import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.MainActivity;
 import com.dorvivel.tracks.MyTracksActivity;
 import com.dorvivel.tracks.R;
 
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -25,8 +23,9 @@ import java.util.Locale;
  * the track at index to the name typed in the rename dialog; 8 and 9 only close the dialog.
  * From the map screen's sheets: 0 asks where to write a backup zip and 1 which zip to restore
  * (MainActivityHandler 1 and 2 take the answers); 2 and 3 load the photos placed on the map, 3
- * opening them once loaded; the screenshot sheet's form saves the screen as a JPG in
- * Pictures/GTs and hands it on (showPendingAd 37). Every kind closes its dialog first.
+ * opening them once loaded; the screenshot sheet's form asks the map for its snapshot (choice 0,
+ * "screenshot_item") or draws the screen with the position panel (choice 1), and EventObserver
+ * kind 9 saves either. Every kind closes its dialog first.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final DialogInterface dialog;
@@ -131,25 +130,19 @@ public final class DialogClickListener implements View.OnClickListener {
     }
 
     private static void saveScreenshot(MainActivity mainActivity) {
+        if (AppSession.preferences.getInt("screenshot_item", 0) == 0) {
+            // One request: the map's observer takes true at once, and false keeps a new view of
+            // the map from taking it again.
+            mainActivity.trackViewModel.screenshotRequested.setValue(Boolean.TRUE);
+            mainActivity.trackViewModel.screenshotRequested.setValue(Boolean.FALSE);
+            return;
+        }
         android.view.View screen = mainActivity.getWindow().getDecorView().getRootView();
         if (screen.getWidth() == 0 || screen.getHeight() == 0) {
             return;
         }
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
-        String directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/GTs/";
-        AppUtils.ensureDirectory(directory);
-        String path = directory + new SimpleDateFormat("yyyyMMdd_HHmmssSSS", Locale.getDefault()).format(new Date()) + ".jpg";
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        } catch (IOException e) {
-            e.printStackTrace();
-            return;
-        } finally {
-            bitmap.recycle();
-        }
-        android.media.MediaScannerConnection.scanFile(mainActivity, new String[]{path}, new String[]{"image/jpeg"}, null);
-        mainActivity.sharedFilePath = path;
-        mainActivity.showPendingAd(37);
+        new EventObserver(9, mainActivity).invoke(new MapScreenshot(bitmap, "GTs", 0));
     }
 }

@@ -2,15 +2,14 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.DataBindingUtil;
 
 import com.dorvivel.tracks.FileActivity;
 import com.dorvivel.tracks.R;
 import com.dorvivel.tracks.WebActivity;
+import com.dorvivel.tracks.utility.ProgressDialogUtils;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -40,14 +39,7 @@ public final class DialogOptionListener implements View.OnClickListener {
     public void onClick(View view) {
         dialog.dismiss();
         if (index == 0) {
-            LoadingDialogBinding binding = (LoadingDialogBinding) DataBindingUtil.inflate(
-                    LayoutInflater.from(activity), R.layout.dialog_loading, null, false);
-            binding.messageView.setText(activity.getString(R.string.loading));
-            AlertDialog loading = new AlertDialog.Builder(activity, R.style.LoadingDialogTheme)
-                    .setView(binding.root)
-                    .setCancelable(false)
-                    .create();
-            loading.show();
+            AlertDialog loading = ProgressDialogUtils.showProgressDialog(activity);
             ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.submit(new BackgroundTask(4, new EditorWrapper(12, activity, loading)));
             executor.shutdown();

@@ -64,7 +64,7 @@ import androidx.fragment.app.FragmentActivity;
  * that role needs. Calling a method meant for a different role fails with a ClassCastException, or
  * quietly does nothing where the body is empty.
  */
-public class DispatchHolder implements KmlReadListener, PairConsumer, WebViewFactory, ChangeListener, StreamRewinder, PhotoOpener, TaskCallback, PermissionsCallback, ListenerFactory, InsetsApplier, ColorPickerDialog.OnColorPickedListener, ScrollListener {
+public class DispatchHolder implements KmlReadListener, PairConsumer, WebViewProviderBridge, ChangeListener, StreamRewinder, PhotoOpener, TaskCallback, PermissionsCallback, ListenerFactory, InsetsApplier, ColorPickerDialog.OnColorPickedListener, ScrollListener {
     public static final Object logSite = new Object();
     // selects which of the bundled behaviours this instance provides
     public final int kind;

@@ -36,6 +36,11 @@ import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.NetworkType;
 import androidx.work.WorkInfo;
+import androidx.work.impl.model.Dependency;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.WorkName;
+import androidx.work.impl.model.WorkProgress;
+import androidx.work.impl.model.WorkTag;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -102,7 +107,7 @@ public final class DispatchingFunction implements Action {
             }
             case 1: {
                 WriterHolder writerHolder = (WriterHolder) first;
-                WrittenRecord record = (WrittenRecord) second;
+                WorkTag record = (WorkTag) second;
                 SupportDatabase supportDatabase = (SupportDatabase) argument;
                 supportDatabase.getClass();
                 writerHolder.delegate.write(supportDatabase, record);
@@ -371,7 +376,7 @@ public final class DispatchingFunction implements Action {
             }
             case 12: {
                 RowWriterHolder rowWriterHolder = (RowWriterHolder) first;
-                WrittenRow entity = (WrittenRow) second;
+                WorkName entity = (WorkName) second;
                 SupportDatabase db = (SupportDatabase) argument;
                 db.getClass();
                 rowWriterHolder.delegate.write(db, entity);
@@ -387,7 +392,7 @@ public final class DispatchingFunction implements Action {
             }
             case 14: {
                 EntryWriterHolder entryWriterHolder = (EntryWriterHolder) first;
-                WrittenEntry entity = (WrittenEntry) second;
+                Preference entity = (Preference) second;
                 SupportDatabase db = (SupportDatabase) argument;
                 db.getClass();
                 entryWriterHolder.delegate.write(db, entity);
@@ -395,7 +400,7 @@ public final class DispatchingFunction implements Action {
             }
             case 15: {
                 ItemWriterHolder itemWriterHolder = (ItemWriterHolder) first;
-                WrittenItem entity = (WrittenItem) second;
+                WorkProgress entity = (WorkProgress) second;
                 SupportDatabase db = (SupportDatabase) argument;
                 db.getClass();
                 itemWriterHolder.delegate.write(db, entity);
@@ -506,7 +511,7 @@ public final class DispatchingFunction implements Action {
             }
             case 18: {
                 WorkSpecDao workSpecDao = (WorkSpecDao) first;
-                WorkSpecEntry prerequisite = (WorkSpecEntry) second;
+                Dependency prerequisite = (Dependency) second;
                 SupportDatabase db = (SupportDatabase) argument;
                 db.getClass();
                 workSpecDao.delegate.write(db, prerequisite);

@@ -5,8 +5,4 @@ public final class FansInterstitialCallback extends InterstitialCallback {
     public FansInterstitialCallback(Object target, int tag) {
         super(target, tag);
     }
-
-    public FansInterstitialCallback(int tag, Object target) {
-        super(target, tag);
-    }
 }

@@ -90,7 +90,7 @@ public final class FavoriteUsersAdapter extends AdapterBase {
             String fmt = this.activity.getResources().getString(R.string.user_following_format);
             fmt.getClass();
             Object[] args = {user.getCount()};
-            followerView.setText(String.format(fmt, args));
+            StringLengthHelper.formatInto(args, 1, fmt, followerView);
 
             binding.joinDateView.setText(NativeAdUtils.formatDateOnly(user.getJoindate()));
             return;

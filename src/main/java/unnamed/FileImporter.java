@@ -38,11 +38,7 @@ public final class FileImporter {
                     if (in == null) {
                         throw new java.io.FileNotFoundException(uri.toString());
                     }
-                    byte[] buffer = new byte[8192];
-                    int read;
-                    while ((read = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, read);
-                    }
+                    Checks2.copy(in, out, 8192);
                 }
                 callback.onFileImported(target);
             } catch (Exception e) {

@@ -68,11 +68,7 @@ public final class FileResultCallback implements FileImporter.Callback {
 
     private static void copy(File from, File to) throws IOException {
         try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
+            Checks2.copy(in, out, 8192);
         }
     }
 }

@@ -37,10 +37,8 @@ public final class GpxActionListener implements DialogInterface.OnClickListener 
             File copy = new File(folder, name);
             try (InputStream in = this.activity.getContentResolver().openInputStream(this.uri);
                  OutputStream out = new FileOutputStream(copy)) {
-                byte[] buffer = new byte[8192];
-                int read;
-                while (in != null && (read = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, read);
+                if (in != null) {
+                    Checks2.copy(in, out, 8192);
                 }
                 shown = Uri.fromFile(copy);
             } catch (IOException e) {

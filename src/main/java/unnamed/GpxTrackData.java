@@ -13,12 +13,4 @@ public final class GpxTrackData {
         this.track = track;
         this.points = points;
     }
-
-    public TrackLabel getTrack() {
-        return track;
-    }
-
-    public ArrayList<GpxPoint> getPoints() {
-        return points;
-    }
 }

@@ -77,7 +77,6 @@ class GpxWriter (mapItems: ArrayList<MapMarkerHandle>?): Option.CacheKeyUpdater<
          */
         @JvmStatic
         fun deleteSpanAtCursor(
-
             ic: InputConnection?,
             text: Editable?,
             numCharBefore: Int,
@@ -518,7 +517,6 @@ class GpxWriter (mapItems: ArrayList<MapMarkerHandle>?): Option.CacheKeyUpdater<
 
     /**
      * The caller owns the opened stream and must close it, for example through close.
-
      */
     override fun open(file: File): InputStream {
         return FileInputStream(file)

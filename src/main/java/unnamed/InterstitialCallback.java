@@ -30,10 +30,6 @@ public class InterstitialCallback extends InterstitialAdLoadCallback {
         this.tag = tag;
     }
 
-    public InterstitialCallback(int tag, Object target) {
-        this(target, tag);
-    }
-
     @Override
     public void onAdLoaded(InterstitialAd ad) {
         Object target = this.target;

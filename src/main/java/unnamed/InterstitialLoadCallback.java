@@ -5,8 +5,4 @@ public final class InterstitialLoadCallback extends InterstitialCallback {
     public InterstitialLoadCallback(Object target, int tag) {
         super(target, tag);
     }
-
-    public InterstitialLoadCallback(int tag, Object target) {
-        super(target, tag);
-    }
 }

@@ -10,18 +10,6 @@ public final class KeysetKey {
         return new KeysetKeyBuilder(new KeysetKey());
     }
 
-    public KeysetKey copy() {
-        KeysetKey copy = new KeysetKey();
-        copy.typeUrl = typeUrl;
-        copy.prefixCode = prefixCode;
-        copy.value = value;
-        return copy;
-    }
-
-    public String getTypeUrl() {
-        return typeUrl;
-    }
-
     public void setTypeUrl(String typeUrl) {
         this.typeUrl = typeUrl;
     }

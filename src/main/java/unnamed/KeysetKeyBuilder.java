@@ -1,26 +1,20 @@
 package unnamed;
 
 /**
- * Builds a KeysetKey in place. build() hands out instance itself, so ensureMutable() must run
- * before each change: after a build it first moves to a copy, and the built key stays as it was.
+ * Builds a KeysetKey in place; build() hands out instance itself. A key is only changed before
+ * it is built, so ensureMutable() has nothing to copy.
  */
 public final class KeysetKeyBuilder {
-    public KeysetKey instance;
-    private boolean built;
+    public final KeysetKey instance;
 
     public KeysetKeyBuilder(KeysetKey instance) {
         this.instance = instance;
     }
 
     public void ensureMutable() {
-        if (built) {
-            instance = instance.copy();
-            built = false;
-        }
     }
 
     public KeysetKey build() {
-        built = true;
         return instance;
     }
 }

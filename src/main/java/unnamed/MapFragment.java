@@ -653,7 +653,7 @@ public final class MapFragment extends Fragment implements LocationListener {
         binding.wgs84InfoDms.setText(new AppUtils(requireActivity(), false).formatCoordinates(lng, lat));
         binding.twd67Info.setText(AppUtils.formatTwd97Coordinates(requireContext(), lng, lat, "67"));
         binding.twd97Info.setText(AppUtils.formatTwd97Coordinates(requireContext(), lng, lat, "97"));
-        binding.utmInfo.setText(AppUtils.formatLatLng(lng, lat));
+        binding.utmInfo.setText(AppUtils.formatUtm(lng, lat));
         binding.elevationInfo.setText(AppUtils.formatHeight(requireContext(), location.getAltitude()));
         binding.accuracyInfo.setText(String.format(Locale.getDefault(), "%.0f m", location.getAccuracy()));
     }

@@ -136,7 +136,7 @@ public final class MapLayerController implements TileProvider, XmlRenderThemeMen
             }
         }
 
-        // Non-bundled themes are built again with a TaggedWrapper(17) callback, replacing the one
+        // Non-bundled themes are built again from the file, replacing the one
         // above. If the file is missing, the earlier theme stays.
         if (!Arrays.asList(bundledThemeNames).contains(themeName)) {
             try {

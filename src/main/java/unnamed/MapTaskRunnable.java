@@ -906,8 +906,7 @@ public final class MapTaskRunnable implements Runnable {
                     ArrayList<MarkerOptionsBuilder> options = info.getWaypointMarkerOptions();
                     MarkerOptionsBuilder option = options.get(i);
                     MapMarkerHandle marker = ((MapDelegateWrapper) map).addMarker(option);
-                    marker.setVisible(AppSession.getShowMarker()
-);
+                    marker.setVisible(AppSession.getShowMarker());
                     fragment.waypointMarkers.add(marker);
                 }
                 Collection trackpointOptions = info.getTrackpointMarkerOptions();
@@ -1067,8 +1066,7 @@ public final class MapTaskRunnable implements Runnable {
                     ArrayList<MarkerOptionsBuilder> options = gpxInfo.getMarkerOptions();
                     MarkerOptionsBuilder option = options.get(i);
                     MapMarkerHandle marker = ((MapDelegateWrapper) map).addMarker(option);
-                    marker.setVisible(AppSession.getShowMarker()
-);
+                    marker.setVisible(AppSession.getShowMarker());
                     fragment.gpxMarkers.add(marker);
                 }
                 Collection comPointOptions = gpxInfo.getComPointOptions();
@@ -1420,17 +1418,14 @@ public final class MapTaskRunnable implements Runnable {
                     position += stepSize;
                 }
             }
-            trackInfo.setRestTime(MultiTaskHelper.formatWalkTime(
-context, restMillis));
+            trackInfo.setRestTime(MultiTaskHelper.formatWalkTime(context, restMillis));
             if (endDate != null && startDate != null) {
                 long totalMillis = endDate.getTime() - startDate.getTime();
                 // Hiking time is total time minus rest time, and speed uses hiking minutes.
                 // Example: 3 h total with 30 min rest gives 150 minutes.
                 long hikingMillis = totalMillis - restMillis;
-                String hikingTime = MultiTaskHelper.formatWalkTime(
-context, hikingMillis);
-                String totalTime = MultiTaskHelper.formatWalkTime(
-context, totalMillis);
+                String hikingTime = MultiTaskHelper.formatWalkTime(context, hikingMillis);
+                String totalTime = MultiTaskHelper.formatWalkTime(context, totalMillis);
                 trackInfo.setHikingTime(hikingTime);
                 trackInfo.setTotalTime(totalTime);
                 trackInfo.setWalkSpeed(AppUtils.formatSpeed(context, walked, (int) (hikingMillis / 60000L)));
@@ -2306,7 +2301,6 @@ context, totalMillis);
                 // The adapter's items become the same list object as activity.files.
                 adapter.dataList = items;
                 adapter.notifyDataSetChanged();
-
                 if (files.isEmpty()) {
                     activity.showMapDialog();
                 }
@@ -2322,8 +2316,7 @@ context, totalMillis);
                 int sessionCounter = AppSession.pendingCount;
                 // AppSession keeps a new RewardConfig built from the parsed fields, while the
                 // parsed object goes to the main thread.
-                AppSession.remoteConfig = new RewardConfig(
-config.getEnableRewardedAdMob(), config.getRemoveAllAdUnit(),
+                AppSession.remoteConfig = new RewardConfig(config.getEnableRewardedAdMob(), config.getRemoveAllAdUnit(),
                         config.getEnableRemoveAllAd(), config.getVideoCountRemoveAllAd(), config.getRemoveAllAdDays());
                 new Handler(Looper.getMainLooper()).post(new RewardConfigPoster(router, config));
             }

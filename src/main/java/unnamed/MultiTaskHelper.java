@@ -657,9 +657,7 @@ public final class MultiTaskHelper implements TaskSupplier, DatabaseDriver, okht
      * makes it apply content plus shadow padding, so the given values are not used.
      */
     public void setShadowPadding(int i, int i2, int i3, int i4) {
-
         CardView cardView = (CardView) this.secondary;
-        // The served CardView keeps the shadow bounds itself and adds them to the content padding.
         Rect rect = new Rect(cardView.getContentPaddingLeft(), cardView.getContentPaddingTop(), cardView.getContentPaddingRight(), cardView.getContentPaddingBottom());
         int i5 = rect.left;
         int i6 = rect.top;

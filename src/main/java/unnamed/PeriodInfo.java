@@ -6,5 +6,4 @@ package unnamed;
 public final class PeriodInfo {
     public Object uid;
     public long durationUs;
-    public long positionInWindowUs;
 }

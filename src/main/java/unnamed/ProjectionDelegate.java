@@ -5,7 +5,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.VisibleRegion;
@@ -26,19 +25,6 @@ public final class ProjectionDelegate extends AidlStubBase {
             LatLng position = (LatLng) ParcelUtils.readParcelable(reply, LatLng.CREATOR);
             reply.recycle();
             return position;
-        } catch (RemoteException e) {
-            throw RemoteErrors.rethrow(e);
-        }
-    }
-
-    public Point toScreenLocation(LatLng position) {
-        try {
-            Parcel data = obtainParcel();
-            ParcelUtils.writeParcelable(data, position);
-            Parcel reply = transact(data, 2);
-            IObjectWrapper point = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
-            reply.recycle();
-            return (Point) ObjectWrapper.unwrap(point);
         } catch (RemoteException e) {
             throw RemoteErrors.rethrow(e);
         }

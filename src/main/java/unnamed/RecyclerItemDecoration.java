@@ -2,12 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.DividerItemDecoration;
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-/** A thin divider between the rows of a vertical list. */
-public final class RecyclerItemDecoration extends DividerItemDecoration {
+/** The divider line between the rows of a vertical list, under the name MyTracksActivity uses. */
+public final class RecyclerItemDecoration extends DividerDecoration {
     public RecyclerItemDecoration(Context context) {
-        super(context, LinearLayoutManager.VERTICAL);
+        super(context);
     }
 }

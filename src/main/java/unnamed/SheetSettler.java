@@ -13,7 +13,6 @@ public final class SheetSettler {
     public final View view;
     /** The sheet's behavior, for bottom sheets a BottomSheetBehavior. */
     public final Object behavior;
-    public final Object sheet;
     public final DragHelper dragHelper;
     public boolean isPosted;
     public boolean pending;
@@ -26,7 +25,6 @@ public final class SheetSettler {
     public SheetSettler(View view, Object behavior, DragHelper dragHelper, boolean bottom) {
         this.view = view;
         this.behavior = behavior;
-        this.sheet = behavior;
         this.dragHelper = dragHelper;
         this.step = bottom ? new DispatchRunnable3(2, this) : new BackgroundTask(26, this);
     }

@@ -2,14 +2,6 @@ package unnamed;
 
 /** The banner listener (see BannerAdListener) under the name that its screens use. */
 public final class SimpleAdListener extends BannerAdListener {
-    public SimpleAdListener(int tag, Object target) {
-        super(tag, target);
-    }
-
-    public SimpleAdListener(Object target, int tag) {
-        super(tag, target);
-    }
-
     public SimpleAdListener(int tag) {
         super(tag);
     }

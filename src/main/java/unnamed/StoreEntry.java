@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * An entry of an EntryStore; it counts the users that hold it.
+ * An entry of an EntryStore.
  */
 public final class StoreEntry {
-    public int holders;
 }

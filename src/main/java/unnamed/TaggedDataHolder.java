@@ -657,14 +657,14 @@ public final class TaggedDataHolder
 		return new ResponseResult(code, s);
 	}
 
-	/**
-	 * Local and anonymous classes have no canonical name and cannot produce a key.
-	 */
 	public ViewModel get(Class cls)
 	{
 		return getViewModel(cls);
 	}
 
+	/**
+	 * Local and anonymous classes have no canonical name and cannot produce a key.
+	 */
 	public ViewModel getViewModel(Class cls)
 	{
 		String canonicalName = cls.getCanonicalName();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
@@ -8,10 +7,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  */
 public final class TaskCompletion implements ResultSink {
     public final TaskCompletionSource<Object> source = new TaskCompletionSource<>();
-
-    public Task<Object> getTask() {
-        return this.source.getTask();
-    }
 
     @Override
     public void setResult(Object result) {

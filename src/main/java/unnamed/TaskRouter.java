@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * pick their branch from it. Every other method assumes the matching constructor was used, and the
  * casts fail otherwise.
  */
-public class TaskRouter implements ExpandClickListener, FileNameListener, ChunkReader, DecodeCallback, FillCallback, ValueSupplier, MarkerCallback, IndexBlockSource, SettingsContinuation, RecordStatsListener, LoadTask.CategoryListener {
+public class TaskRouter implements ExpandClickListener, OnItemDeleteListener, FileNameListener, ChunkReader, DecodeCallback, FillCallback, ValueSupplier, MarkerCallback, IndexBlockSource, SettingsContinuation, RecordStatsListener, LoadTask.CategoryListener {
 
     // Selects the role of this instance; primary and secondary hold the state of that role.
     public final int kind;
@@ -101,6 +101,21 @@ public class TaskRouter implements ExpandClickListener, FileNameListener, ChunkR
                 }
                 break;
             }
+        }
+    }
+
+    /**
+     * Kind 5: a chip of the send-coordinates dialog (secondary) was deleted. Its chat id leaves
+     * the stored list, and below 10 ids the add row shows again.
+     */
+    @Override
+    public void onItemDelete(TagItem item) {
+        SendCoordinatesDialogBinding binding = (SendCoordinatesDialogBinding) secondary;
+        AppSession.removeChatId(item.position);
+        binding.tagView.setData(AppSession.getChatIds());
+        MainActivity.updateSendButtonState(binding);
+        if (AppSession.getChatIds().size() < 10) {
+            binding.addLayout.setVisibility(0);
         }
     }
 
@@ -363,7 +378,6 @@ public class TaskRouter implements ExpandClickListener, FileNameListener, ChunkR
     }
 
     public TaskRouter(GpxWriter trackExporter) {
-
         this.kind = 1;
         primary = new HashMap<>();
         this.secondary = trackExporter;

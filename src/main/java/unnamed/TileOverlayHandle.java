@@ -20,17 +20,4 @@ public final class TileOverlayHandle {
             throw RemoteErrors.rethrow(e);
         }
     }
-
-    /** Drops the tiles drawn so far, so the provider is asked again (code 2). */
-    public void clearTileCache() {
-        if (this.wrapper == null) {
-            return;
-        }
-        AidlStubBase proxy = (AidlStubBase) this.wrapper.remote;
-        try {
-            proxy.transactVoid(proxy.obtainParcel(), 2);
-        } catch (RemoteException e) {
-            throw RemoteErrors.rethrow(e);
-        }
-    }
 }

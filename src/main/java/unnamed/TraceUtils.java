@@ -13,6 +13,6 @@ public final class TraceUtils {
     }
 
     public static String traceName(String name) {
-        return name.length() <= 127 ? name : name.substring(0, 127);
+        return wd1.F(name);
     }
 }

@@ -182,8 +182,6 @@ public final class TrackCopyTask {
                     // RECEIVER_NOT_EXPORTED.
                     if (Build.VERSION.SDK_INT >= 33) {
                         context.registerReceiver(receiver, purchasesFilter,
-
-
                                 true != receiver.exported ? 4 : 2);
                     } else {
                         // Before API 33, only senders holding this permission can deliver the

@@ -45,8 +45,7 @@ import androidx.fragment.app.FragmentActivity;
  * its own expected type (View, Boolean, Integer, Uri, File, UUID, String, List, TrackContent,
  * TrackItem or IntentSender), so pairing an id with the wrong argument throws ClassCastException.
  * Any id not listed, negative ones included, falls to the default case, which expects a Boolean.
- * Every path returns Unit.INSTANCE except a failed binder call or a rejected observer
- * registration, which return null.
+ * Every path returns Unit.INSTANCE except a failed binder call, which returns null.
  */
 public final class TrackMapAction implements Action {
    public final int caseId;

@@ -24,7 +24,6 @@ import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.concurrent.Executor;
@@ -150,7 +149,7 @@ public final class UiActionHandler implements Action {
                     TextView textView = binding.message;
                     String string = fragment.requireContext().getString(R.string.marker_del);
                     string.getClass();
-                    textView.setText(String.format(string, Arrays.copyOf(new Object[]{markerTitle}, 1)));
+                    StringLengthHelper.formatInto(new Object[]{markerTitle}, 1, string, textView);
                     View deleteButton = binding.deleteButton;
                     deleteButton.getClass();
                     WaypointTask waypointTask = new WaypointTask(fragment, dialog, marker, binding, markerKey);

@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation
  * of SuspendTask kind 11 and the transaction block of DispatchSuspendLambda.
  */
 class c70 : tz2, e01 {
-    var label: Int = 0
     val kind: Int
     val block: qz0
     var state: Any? = null
@@ -31,10 +30,7 @@ class c70 : tz2, e01 {
         c70(v, block, kind).also { it.state = o }
 
     override fun n(o: Any?): Any? {
-        // The block does not suspend, so label 0 is the only entry.
-        if (label != 0) {
-            m.l("call to 'resume' before 'invoke' with coroutine")
-        }
+        // The block does not suspend, so this is the only step.
         d40.p(o)
         return block.g(state)
     }

@@ -19,13 +19,5 @@ public final class AudienceNetworkAds {
             this.success = success;
             this.message = message;
         }
-
-        public boolean isSuccess() {
-            return success;
-        }
-
-        public String getMessage() {
-            return message;
-        }
     }
 }

@@ -29,11 +29,6 @@ public class XYMultipleSeriesRenderer {
     public boolean showGridY;
     public int gridColor = Color.argb(75, 200, 200, 200);
     public float pointSize = 3f;
-    public boolean zoomX;
-    public boolean zoomY;
-    public boolean panX;
-    public boolean panY;
-    public boolean showLegend = true;
     /** Top, left, bottom and right margins in pixels. */
     public int[] margins = {20, 30, 10, 20};
     public float labelsTextSize = 10f;
@@ -129,18 +124,14 @@ public class XYMultipleSeriesRenderer {
         pointSize = size;
     }
 
+    /** This chart has no zoom, pan or legend, so these settings change nothing. */
     public void setZoomEnabled(boolean x, boolean y) {
-        zoomX = x;
-        zoomY = y;
     }
 
     public void setPanEnabled(boolean x, boolean y) {
-        panX = x;
-        panY = y;
     }
 
     public void setShowLegend(boolean show) {
-        showLegend = show;
     }
 
     public void setMargins(int[] margins) {

@@ -89,7 +89,6 @@ public class AppSession extends Application {
     public static Boolean settingsChanged;
     /** 42 while a route is being planned, 43 while a track is recorded, 0 otherwise. */
     public static int trackMode;
-    public static boolean isTrackActive;
     public static boolean isRoutePlanning;
     /** Set once a recording was stopped, so the next one starts on a cleared map. */
     public static boolean trackStopped;
@@ -306,11 +305,6 @@ public class AppSession extends Application {
         editor.apply();
     }
 
-    /**
-     * Returns false when rewarded_date falls within the last calendar day (field 5 is
-     * DAY_OF_MONTH). Otherwise it returns true only when no subscription is recorded in either
-     * place. A missing date (0) or a future date skips the window check.
-     */
     /** True when no ads are to be shown: the negation of isAdFreeRewarded. */
     public static boolean isAdFree() {
         return !isAdFreeRewarded();
@@ -325,6 +319,11 @@ public class AppSession extends Application {
         preferences.edit().putBoolean("remove_file_prompt", show).apply();
     }
 
+    /**
+     * Returns false when rewarded_date falls within the last calendar day (field 5 is
+     * DAY_OF_MONTH). Otherwise it returns true only when no subscription is recorded in either
+     * place. A missing date (0) or a future date skips the window check.
+     */
     public static boolean isAdFreeRewarded() {
         long j = preferences.getLong("rewarded_date", 0L);
         Calendar instance = Calendar.getInstance();

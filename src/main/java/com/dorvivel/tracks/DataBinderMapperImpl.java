@@ -131,11 +131,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps layout resource ids to the internal binding codes used by the switch below.
     public static final SparseIntArray layoutIdToCode;
     static {
-        // Sized to the 102 entries below, so the array does not grow while the class initializes.
-        // The codes run from 1 to 102 with no gaps or repeats, and each must equal a case label in
+        // Sized to the 103 entries below, so the array does not grow while the class initializes.
+        // The codes run from 1 to 103 with no gaps or repeats, and each must equal a case label in
         // getDataBinder. Adding a layout means a new put here and a new case there with the same
         // number.
-        layoutIdToCode = new SparseIntArray(102);
+        layoutIdToCode = new SparseIntArray(103);
         layoutIdToCode.put(R.layout.activity_about, 1);
         layoutIdToCode.put(R.layout.activity_download_map, 2);
         layoutIdToCode.put(R.layout.activity_download_track, 3);
@@ -259,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public final DataBindingBase getDataBinder(DataBindingComponent component, View view,int layoutId) {
-        // The result is a code from 1 to 102, or 0, not a resource id. Only the switch below gives
+        // The result is a code from 1 to 103, or 0, not a resource id. Only the switch below gives
         // it meaning.
         int localizedLayoutId = layoutIdToCode.get(layoutId);
         // SparseIntArray.get answers 0 for a key that was never put, and every code in the table

@@ -81,7 +81,7 @@ import unnamed.ds4;
 import unnamed.i5;
 import unnamed.j5;
 import unnamed.ResultContract;
-import unnamed.ud1;
+import unnamed.InterstitialLoader;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -140,7 +140,7 @@ public final class DownloadTracksDetailActivity extends BaseAppCompatActivity im
         MobileAds.a(this, new AdsInitListener(1));
 
         i5 builder = new i5(2);
-        ud1.a(
+        InterstitialLoader.load(
                 this,
                 "ca-app-pub-0000000000000000/0000000000",
                 new j5(builder),
@@ -344,14 +344,14 @@ public final class DownloadTracksDetailActivity extends BaseAppCompatActivity im
         binding.webView.addJavascriptInterface(new TrackJsInterface(this), "Android");
         binding.webView.loadUrl(apiBaseUrl + "/track_v3.php?key=" + encodedKey);
 
-        if (AppSession.isAdFreeRewarded()) {
+        if (AppSession.showAds()) {
             i5 builder = new i5(2);
             j5 adRequest = new j5(builder);
             binding.adView.b(adRequest);
             binding.adView.setAdListener(new BannerAdListener(this, 1));
         }
 
-        if (AppSession.isAdFreeRewarded()) {
+        if (AppSession.showAds()) {
             loadAds();
         }
 

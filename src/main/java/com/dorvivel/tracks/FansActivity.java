@@ -48,7 +48,7 @@ import unnamed.TracksHolder;
 import unnamed.i5;
 import unnamed.j5;
 import unnamed.ResultContract;
-import unnamed.ud1;
+import unnamed.InterstitialLoader;
 
 /**
  * Pages through the fans of one user, searchable by keyword. The user is the session user unless
@@ -164,7 +164,7 @@ public final class FansActivity extends BaseAppCompatActivity implements View.On
             adapter.loadMoreListener = new EditorHolder(12, this);
         }
 
-        if (AppSession.isAdFreeRewarded()) {
+        if (AppSession.showAds()) {
             Bundle extras = FieldFormatter.bundleOf("collapsible", "bottom");
             j5 build;
             if (AppSession.isCollapsibleEnabled()) {
@@ -180,7 +180,7 @@ public final class FansActivity extends BaseAppCompatActivity implements View.On
             MobileAds.a(this, new AdsInitListener(2));
 
             i5 builder = new i5(2);
-            ud1.a(
+            InterstitialLoader.load(
                     this,
                     "ca-app-pub-0000000000000000/0000000000",
                     new j5(builder),

@@ -249,7 +249,7 @@ public final class GoogleEarthActivity extends BaseAppCompatActivity {
         this.binding.kmzButton.setOnClickListener(new ActionClickListener(this, 0));
         // Without ads, neither the banner nor the interstitial is requested. exportDocument then
         // finds interstitialAd null and exports directly.
-        if (!AppSession.isAdFreeRewarded()) {
+        if (!AppSession.shouldShowAds()) {
             return;
         }
         Bundle bundle2 = FieldFormatter.bundleOf("collapsible", "bottom");
@@ -428,7 +428,6 @@ public final class GoogleEarthActivity extends BaseAppCompatActivity {
         TrackSettingsBinding trackSettingsBinding = binding;
         if (trackSettingsBinding != null) {
             ExportCompletionCallback finishedCallback = new ExportCompletionCallback(this, loadingDialog, str, z);
-
             new SuspendOwner(this, arrayList4, arrayList3, str, z, trackSettingsBinding, arrayList, arrayList2,
                     finishedCallback);
             return;

@@ -46,7 +46,6 @@ import unnamed.InlineExecutors
 import unnamed.SystemBarInsetsListener as InsetsListeners
 import unnamed.JsonConverter
 import androidx.lifecycle.lifecycleScope
-import unnamed.ListConversions
 import androidx.appcompat.app.AlertDialog as ProgressDialogView
 import unnamed.DispatchHolder
 import unnamed.ResultCallbacks
@@ -127,7 +126,7 @@ class LoginActivity : BaseAppCompatActivity(), View.OnClickListener {
 
             val options = ArrayList<GoogleIdOption>()
             options.add(getGoogleIdOption)
-            val request = CredentialRequest(ListConversions.toList(options))
+            val request = CredentialRequest(options.toList())
 
             // Ask the best available provider for a credential and suspend until it answers.
             val response = suspendCancellableCoroutine<Any?> { continuation ->

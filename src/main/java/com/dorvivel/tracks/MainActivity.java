@@ -184,7 +184,6 @@ import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.OutOfQuotaPolicy;
 import androidx.work.ExistingWorkPolicy;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.view.ViewCompat;
 import com.google.android.material.snackbar.Snackbar;
@@ -642,15 +641,7 @@ public final class MainActivity extends BaseAppCompatActivity {
       if (AppSession.getChatIds().size() >= 10) {
          qg.addLayout.setVisibility(8);
       }
-      // Deleting a chip drops that chat id from the stored list and shows the add row again.
-      tagView.setOnItemDeleteListener(item -> {
-         AppSession.removeChatId(item.position);
-         tagView.setData(AppSession.getChatIds());
-         updateSendButtonState(qg);
-         if (AppSession.getChatIds().size() < 10) {
-            qg.addLayout.setVisibility(0);
-         }
-      });
+      tagView.setOnItemDeleteListener(new TaskRouter(5, this, qg));
       tagView.setOnItemClickListener(new ActionStack(13, this));
       qg.closeButton.setOnClickListener(new DialogDismissListener(sheet, 5));
       qg.helpButton.setOnClickListener(new SendCoordinatesListener(qg, this, 0));
@@ -930,8 +921,8 @@ public final class MainActivity extends BaseAppCompatActivity {
       this.getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
       // photoViewModel is static and reassigned on every onCreate, so after recreation it refers
       // to the newest activity's instance.
-      this.trackViewModel = (PhotoViewModel) new ViewModelProvider(this).get(PhotoViewModel.class);
-      photoViewModel = (ImageRepository) new ViewModelProvider(this).get(ImageRepository.class);
+      this.trackViewModel = (PhotoViewModel) new TaggedDataHolder(this).get(PhotoViewModel.class);
+      photoViewModel = (ImageRepository) new TaggedDataHolder(this).get(ImageRepository.class);
       this.dialogHelper = new AppUtils(this, false);
       this.setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
       if (this.getSupportActionBar() != null) {
@@ -1660,7 +1651,7 @@ public final class MainActivity extends BaseAppCompatActivity {
       super.onStart();
       // The view model is fetched again on each start and the field is replaced, then the handlers
       // below are attached to it.
-      MutableLiveData mapChanged = (this.trackViewModel = (PhotoViewModel) new ViewModelProvider(this).get(PhotoViewModel.class)).mapChanged;
+      MutableLiveData mapChanged = (this.trackViewModel = (PhotoViewModel) new TaggedDataHolder(this).get(PhotoViewModel.class)).mapChanged;
       EventObserver observer = new EventObserver(1, this);
       mapChanged.observe(this, new ViewObserver(observer, 2));
       PhotoViewModel viewModel = this.trackViewModel;

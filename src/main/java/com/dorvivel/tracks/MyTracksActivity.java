@@ -50,7 +50,7 @@ import unnamed.InitializationListener;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.RecyclerItemDecoration;
 import unnamed.RecyclerItemAnimator;
-import unnamed.InterstitialAdLoader;
+import unnamed.InterstitialLoader;
 import unnamed.ReflectionLogger;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DialogMyTracksBinding;
@@ -301,7 +301,6 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
 
         TaskRouter router = new TaskRouter(14, this, escapedQuery);
         new TrackCopyTask(this, listener, tracks, escapedQuery, singleMode, router);
-
     }
 
     /**
@@ -476,7 +475,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
             AdRequestBuilder builder1 = new AdRequestBuilder(2);
             BuiltAdRequest interstitialRequest = new BuiltAdRequest(builder1);
 
-            InterstitialAdLoader.load(this, "ca-app-pub-0000000000000000/0000000000", interstitialRequest, new ActivityCallback(this, 3));
+            InterstitialLoader.load(this, "ca-app-pub-0000000000000000/0000000000", interstitialRequest, new ActivityCallback(this, 3));
         }
 
         // When collapsible banners are enabled, this extra asks for one anchored at the bottom.

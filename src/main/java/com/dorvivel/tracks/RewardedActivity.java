@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
-import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -31,7 +30,9 @@ import unnamed.UpdateChecker;
 import unnamed.RewardViewModel;
 import unnamed.RewardedAdManager;
 import unnamed.SimpleAdListener;
+import unnamed.StringLengthHelper;
 import unnamed.SystemBarInsetsListener;
+import unnamed.TaggedDataHolder;
 import unnamed.TaskHolder;
 import unnamed.WindowInsetsHelper;
 import androidx.appcompat.app.AlertDialog;
@@ -130,7 +131,7 @@ public final class RewardedActivity extends BaseAppCompatActivity {
     Objects.requireNonNull(presenter);
     // The count 3 must equal the array length: videos needed, hours granted and the current ad
     // unit index, in the order the format string expects.
-    textView.setText(String.format(presenter, AppSession.getVideoCountRemoveAllAd(), AppSession.getRemoveAllAdDays() * 24, this.adUnitIndex));
+    StringLengthHelper.formatInto(new Object[]{AppSession.getVideoCountRemoveAllAd(), AppSession.getRemoveAllAdDays() * 24, this.adUnitIndex}, 3, presenter, textView);
   }
 
   @Override
@@ -142,7 +143,7 @@ public final class RewardedActivity extends BaseAppCompatActivity {
     View view = (this.activityBinding = (RemoveAdsBinding) contentView).root;
     SystemBarInsetsListener listener = new SystemBarInsetsListener(9);
     ViewCompat.setOnApplyWindowInsetsListener(view, listener);
-    RewardViewModel viewModel = new ViewModelProvider(this).get(RewardViewModel.class);
+    RewardViewModel viewModel = (RewardViewModel) new TaggedDataHolder(this).getViewModel(RewardViewModel.class);
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);

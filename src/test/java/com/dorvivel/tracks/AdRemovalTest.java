@@ -22,7 +22,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AppUtils;
 import unnamed.JsonConverter;
@@ -54,7 +53,7 @@ public class AdRemovalTest {
 
         // No rewarded.json: the page loads a rewarded video, which never fills.
         RemoveAdsBinding page = openRewarded();
-        waitFor(() -> page.refreshButton.getVisibility() == View.VISIBLE);
+        Online.await(() -> page.refreshButton.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.removeAllButton.getVisibility());
         assertFalse(AppSession.rewardedActive);
         assertTrue(AppSession.showAds());
@@ -66,7 +65,7 @@ public class AdRemovalTest {
         // The test's own call: the videos were watched.
         NativeAdUtils.saveRewardedState(context, AppSession.getVideoCountRemoveAllAd(), false);
         RemoveAdsBinding page = openRewarded();
-        waitFor(() -> page.removeAllButton.getVisibility() == View.VISIBLE);
+        Online.await(() -> page.removeAllButton.getVisibility() == View.VISIBLE);
         page.removeAllButton.performClick();
         assertFalse(AppSession.showAds());
         openRewarded();
@@ -100,10 +99,10 @@ public class AdRemovalTest {
         assertFalse(AppSession.showAds());
     }
 
-    private RemoveAdsBinding openRewarded() throws InterruptedException {
+    private RemoveAdsBinding openRewarded() throws Exception {
         RewardedActivity activity = Robolectric.buildActivity(RewardedActivity.class).setup().get();
         // The stored reward is read off the main thread, then the page shows it.
-        waitFor(() -> activity.activityBinding.descriptionText.getText().length() > 0);
+        Online.await(() -> activity.activityBinding.descriptionText.getText().length() > 0);
         return activity.activityBinding;
     }
 
@@ -112,14 +111,5 @@ public class AdRemovalTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,22 +1,18 @@
 package com.dorvivel.tracks;
 
 import static com.dorvivel.tracks.MyTracksTest.addTrack;
-import static com.dorvivel.tracks.MyTracksTest.idle;
 import static com.dorvivel.tracks.MyTracksTest.pickOption;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
@@ -39,18 +35,7 @@ public class GoogleEarthTourTest {
         GoogleEarthActivity activity = Robolectric.buildActivity(GoogleEarthActivity.class, tour).setup().get();
         assertEquals("Ridge", activity.binding.trackNameText.getText().toString());
         activity.binding.kmlButton.performClick();
-        ShadowActivity shadow = shadowOf(activity);
-        ShadowActivity.IntentForResult picker = null;
-        for (int i = 0; i < 200 && picker == null; i++) {
-            Thread.sleep(50);
-            idle();
-            picker = shadow.getNextStartedActivityForResult();
-        }
-        assertNotNull(picker);
-        assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.getAction());
-        File file = File.createTempFile("tour", ".kml");
-        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        idle();
+        File file = TrackExportTest.answerPicker(activity, "*/*", null);
 
         Document kml = TrackExportTest.parse(new FileInputStream(file));
         assertEquals(1, kml.getElementsByTagNameNS("*", "Tour").getLength());

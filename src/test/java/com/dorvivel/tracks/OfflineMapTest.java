@@ -38,7 +38,6 @@ import java.io.File;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -61,9 +60,9 @@ public class OfflineMapTest {
         zip("download.openandromaps.org/mapsV5/Test.zip", "Test.map", mapFile());
         DownloadMapActivity download = open("mf-v4-map://download.openandromaps.org/mapsV5/Test.zip");
         // The size the server reports shows before the download starts.
-        waitFor(() -> download.binding.fileSizeView.getText().toString().contains("B"));
+        Online.await(() -> download.binding.fileSizeView.getText().toString().contains("B"));
         download.findViewById(R.id.download_button).performClick();
-        waitFor(() -> download.binding.finishView.getVisibility() == View.VISIBLE);
+        Online.await(() -> download.binding.finishView.getVisibility() == View.VISIBLE);
 
         File maps = context.getExternalFilesDir("map");
         assertArrayEquals(mapFile(), Files.readAllBytes(new File(maps, "Test.map").toPath()));
@@ -77,7 +76,7 @@ public class OfflineMapTest {
         Intent choose = shadowOf(main).getNextStartedActivityForResult().intent;
         FileActivity files = Robolectric.buildActivity(FileActivity.class, choose).setup().get();
         RecyclerView list = files.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        Online.await(() -> list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.getChildAt(0).performClick();
@@ -121,7 +120,7 @@ public class OfflineMapTest {
         // A file the host doesn't have: the download screen shows the failure and keeps nothing.
         DownloadMapActivity missing = open("gts-map://download.openandromaps.org/mapsV5/Missing.map");
         missing.findViewById(R.id.download_button).performClick();
-        waitFor(() -> missing.downloadTask == null && missing.binding.finishView.getVisibility() == View.VISIBLE);
+        Online.await(() -> missing.downloadTask == null && missing.binding.finishView.getVisibility() == View.VISIBLE);
         assertEquals("HTTP 404", missing.binding.finishView.getText().toString());
         assertEquals(0, context.getExternalFilesDir("map").list().length);
     }
@@ -130,7 +129,7 @@ public class OfflineMapTest {
     private DownloadMapActivity download(String link) throws Exception {
         DownloadMapActivity activity = open(link);
         activity.findViewById(R.id.download_button).performClick();
-        waitFor(() -> activity.downloadTask == null);
+        Online.await(() -> activity.downloadTask == null);
         return activity;
     }
 
@@ -200,14 +199,5 @@ public class OfflineMapTest {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.getPackageName());
         view.setComponent(view.resolveActivity(context.getPackageManager()));
         return Robolectric.buildActivity(DownloadMapActivity.class, view).setup().get();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
     }
 }

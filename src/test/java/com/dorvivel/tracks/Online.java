@@ -1,5 +1,6 @@
 package com.dorvivel.tracks;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -17,7 +19,7 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -27,7 +29,7 @@ import unnamed.AppUtils;
 import unnamed.RequestAddTrack;
 import unnamed.TracksHolder;
 
-/** What the online tests share: the signed-in user, waiting for answers, the server's state. */
+/** What the tests share: waiting for answers; for the online tests the signed-in user and the server's state. */
 final class Online {
     static final String GPX = "<?xml version=\"1.0\"?><gpx version=\"1.1\" creator=\"test\"><trk><name>t</name><trkseg>"
             + "<trkpt lat=\"46.5\" lon=\"7.5\"><time>2024-05-01T08:00:00Z</time></trkpt>"
@@ -46,7 +48,7 @@ final class Online {
     }
 
     /** Searches tab 10 (others' tracks) or 11 (mine) of the list for name, as Enter in its search field does. */
-    static void search(DownloadTracksActivity list, int tab, String name) throws InterruptedException {
+    static void search(DownloadTracksActivity list, int tab, String name) throws Exception {
         EditText field = tab == 10 ? list.pagerDownloadOthersBinding.searchInput : list.pagerDownloadMyBinding.searchInput;
         ArrayList<?> tracks = tab == 10 ? list.othersTracks : list.myTracks;
         await(() -> !tracks.isEmpty()); // the first page, asked for at start, is in
@@ -56,18 +58,27 @@ final class Online {
     }
 
     /** Runs the main looper, its clock kept with real time, until done holds (at most 10 s). */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+    static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 400 && !done.call(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.call());
     }
 
     /** The server's stored state (state.json in its data folder). */
     static JsonObject state() throws IOException {
         Path saved = TestServer.data.resolve("state.json");
         return Files.exists(saved) ? JsonParser.parseString(Files.readString(saved)).getAsJsonObject() : new JsonObject();
+    }
+
+    /** The server's stored track cid, or null. */
+    static JsonObject track(String cid) throws IOException {
+        for (JsonElement t : state().getAsJsonArray("tracks")) {
+            if (t.getAsJsonObject().get("cid").getAsString().equals(cid)) return t.getAsJsonObject();
+        }
+        return null;
     }
 
     /** Shares a track as email through the app's upload call (insert_v5) and answers its id. */

@@ -1,6 +1,7 @@
 package com.dorvivel.tracks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvivel.tracks.api.tracks.TracksApi;
-import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,13 +39,6 @@ public class OnlineRulesTest {
                 : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvText01)).getText().toString();
     }
 
-    static boolean stored(String cid) throws Exception {
-        for (JsonElement t : Online.state().getAsJsonArray("tracks")) {
-            if (t.getAsJsonObject().get("cid").getAsString().equals(cid)) return true;
-        }
-        return false;
-    }
-
     @Test
     public void onlyTheUploaderOrTheAdminMayDelete() throws Exception {
         Context app = Online.signIn("vic@example.org");
@@ -56,8 +49,7 @@ public class OnlineRulesTest {
         assertEquals(View.GONE, stranger.binding.buttonDel.getVisibility());
         stranger.deleteTrack(stranger.selectedGpx);
         Online.await(() -> toast().equals(app.getString(R.string.delete_failed)));
-        assertEquals(app.getString(R.string.delete_failed), toast());
-        assertTrue(stored(cid) && !stranger.isFinishing());
+        assertTrue(Online.track(cid) != null && !stranger.isFinishing());
 
         AppSession.preferences.edit().putString("user_email", TestServer.ADMIN).commit();
         DownloadTracksDetailActivity admin = Robolectric.buildActivity(DownloadTracksDetailActivity.class, stranger.getIntent()).setup().get();
@@ -68,7 +60,7 @@ public class OnlineRulesTest {
         ((RecyclerView) removal.findViewById(R.id.rvReason)).getChildAt(0).performClick();
         removal.findViewById(R.id.btnConfirm).performClick();
         Online.await(admin::isFinishing);
-        assertTrue(!stored(cid));
+        assertNull(Online.track(cid));
         assertEquals("Admin", shadowOf(admin).getResultIntent().getStringExtra("removeBy"));
         shadowOf(list).receiveResult(admin.getIntent(), 98, shadowOf(admin).getResultIntent());
         assertTrue(list.othersTracks.isEmpty());
@@ -88,7 +80,6 @@ public class OnlineRulesTest {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etName)).setText("Ride");
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         Online.await(() -> toast().equals(app.getString(R.string.upload_failed)));
-        assertEquals(app.getString(R.string.upload_failed), toast());
         assertTrue(list.myTracks.isEmpty() && !list.myTracksAdapter.loading);
     }
 
@@ -100,7 +91,6 @@ public class OnlineRulesTest {
         DownloadTracksActivity list = Robolectric.buildActivity(DownloadTracksActivity.class).setup().get();
         Online.await(() -> !list.othersTracks.isEmpty());
 
-        assertTrue(!list.othersTracks.isEmpty());
         assertEquals("", list.userEmail);
         assertEquals("Xena", AppSession.preferences.getString("user_name", ""));
     }

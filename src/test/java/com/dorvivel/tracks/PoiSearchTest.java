@@ -1,7 +1,6 @@
 package com.dorvivel.tracks;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import unnamed.MapLayerController;
 import unnamed.PoiResult;
@@ -44,7 +42,7 @@ public class PoiSearchTest {
 
         PoiActivity activity = Robolectric.buildActivity(PoiActivity.class).setup().get();
         RecyclerView categories = activity.findViewById(R.id.rvCategory);
-        waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 2);
+        Online.await(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 2);
         categories.measure(0, 0);
         categories.layout(0, 0, 1000, 2000);
         assertEquals("Amenity", ((TextView) categories.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
@@ -56,7 +54,7 @@ public class PoiSearchTest {
 
         ((EditText) activity.findViewById(R.id.etSearch)).setText(" Paiyun ");
         activity.findViewById(R.id.ivSearch).performClick();
-        waitFor(() -> !activity.poiResults.isEmpty());
+        Online.await(() -> !activity.poiResults.isEmpty());
         assertEquals(1, activity.poiResults.size());
         assertEquals("Paiyun Lodge", ((PoiResult) activity.poiResults.get(0)).getName());
         assertEquals(1, activity.activityBinding.viewPager.getCurrentItem());
@@ -87,14 +85,5 @@ public class PoiSearchTest {
             db.execSQL(DbConstants.INSERT_METADATA_STATEMENT, entry);
         }
         db.close();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -2,7 +2,7 @@ package com.dorvivel.tracks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.dorvivel.tracks.MyTracksTest.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,7 +15,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.work.WorkManager;
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.util.concurrent.Callable;
 
 import unnamed.BroadcastHub;
 import unnamed.NativeAdUtils;
@@ -78,7 +76,7 @@ public class SendCoordinatesTest {
         sheet.findViewById(R.id.btStartSend).performClick();
         idle();
         alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        waitFor(() -> NativeAdUtils.isWorkScheduled(app, "send_coordinates")
+        Online.await(() -> NativeAdUtils.isWorkScheduled(app, "send_coordinates")
                 && gps.getLegacyLocationRequests(LocationManager.GPS_PROVIDER).size() > listening);
     }
 
@@ -86,7 +84,7 @@ public class SendCoordinatesTest {
     @After
     public void stopSending() throws Exception {
         WorkManager.getInstance(app).cancelUniqueWork("send_coordinates");
-        waitFor(() -> BroadcastHub.getInstance(app).receivers.isEmpty());
+        Online.await(() -> BroadcastHub.getInstance(app).receivers.isEmpty());
     }
 
     @Test
@@ -95,7 +93,7 @@ public class SendCoordinatesTest {
         assertEquals(5 * 60_000L, alarm.getIntervalMs());
         fix(45.123456);
         alarms.fireAlarm(alarm);
-        waitFor(() -> sent("7001", "45.123456") && sent("7002", "45.123456") && stored("45.123456"));
+        Online.await(() -> sent("7001", "45.123456") && sent("7002", "45.123456") && stored("45.123456"));
     }
 
     @Test
@@ -103,14 +101,14 @@ public class SendCoordinatesTest {
         shadowOf(network).removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         fix(45.654321);
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
-        waitFor(() -> unsent() == 1);
+        Online.await(() -> unsent() == 1);
         assertFalse(stored("45.654321"));
 
         shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
             callback.onAvailable(connectivity.getActiveNetwork());
         }
-        waitFor(() -> stored("45.654321") && sent("7001", "45.654321") && unsent() == 0);
+        Online.await(() -> stored("45.654321") && sent("7001", "45.654321") && unsent() == 0);
     }
 
     private void fix(double lat) {
@@ -136,17 +134,5 @@ public class SendCoordinatesTest {
 
     private static boolean stored(String lat) throws Exception {
         return Online.state().has("coordinates") && Online.state().getAsJsonArray("coordinates").toString().contains(lat);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            idle();
-            Thread.sleep(25);
-        }
-        assertTrue(condition.call());
     }
 }

@@ -60,8 +60,6 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0xff00ffff, AppSession.preferences.getInt("circle_color", 0));
         assertTrue(AppSession.circleChanged);
-        // No preference sets the picker's alpha attribute (ResourceIds), so colours stay opaque.
-        assertFalse(colour.showAlpha);
     }
 
     @Test

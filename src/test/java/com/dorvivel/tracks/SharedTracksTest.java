@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -50,16 +49,12 @@ public class SharedTracksTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.etName)).setText("Morning walk");
         sheet.findViewById(R.id.btnConfirm).performClick();
-        Online.await(() -> activity.myTracks.size() >= 2 && activity.myTracks.get(0) != null);
+        Online.await(() -> activity.myTracks.size() == 2 && activity.myTracks.get(0) != null);
 
-        assertEquals(2, activity.myTracks.size());
         GpxTrack listed = (GpxTrack) activity.myTracks.get(0);
         assertEquals("Morning walk", listed.gpxName);
         assertEquals("uma@example.org", listed.gpxUploader);
-        JsonObject stored = null;
-        for (JsonElement t : Online.state().getAsJsonArray("tracks")) {
-            if (t.getAsJsonObject().get("cid").getAsString().equals(listed.gpxId)) stored = t.getAsJsonObject();
-        }
+        JsonObject stored = Online.track(listed.gpxId);
         assertTrue(stored.get("gpxdate").getAsString().startsWith("2024/05/01"));
         assertEquals(Online.GPX, Files.readString(TestServer.data.resolve("gpx").resolve(stored.get("curl").getAsString())));
     }
@@ -79,12 +74,10 @@ public class SharedTracksTest {
         search.setText("kestrel");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         Online.await(() -> activity.othersTotal == 22 && activity.othersTracks.size() == 20);
-        assertEquals(20, activity.othersTracks.size());
         assertEquals("Kestrel 22", ((GpxTrack) activity.othersTracks.get(0)).gpxName);
 
         activity.pagerDownloadOthersBinding.recyclerView.scrollBy(0, 5000);
         Online.await(() -> activity.othersTracks.size() == 22 && activity.othersTracks.get(21) != null);
-        assertEquals(22, activity.othersTracks.size());
         assertEquals("Kestrel 01", ((GpxTrack) activity.othersTracks.get(21)).gpxName);
         assertTrue(search.getHint().toString().endsWith(" 22"));
 
@@ -94,7 +87,6 @@ public class SharedTracksTest {
         sheet.findViewById(R.id.btnConfirm).performClick();
         Online.await(() -> activity.othersTracks.size() == 20 && activity.othersTracks.get(0) != null
                 && ((GpxTrack) activity.othersTracks.get(0)).gpxName.equals("Kestrel 01"));
-        assertEquals("Kestrel 01", ((GpxTrack) activity.othersTracks.get(0)).gpxName);
         assertEquals("Kestrel 02", ((GpxTrack) activity.othersTracks.get(1)).gpxName);
     }
 }

@@ -32,13 +32,7 @@ public class SignInTest {
                 .putString("photo_url", "http://127.0.0.1/ann.png").commit();
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Online.await(() -> {
-            try {
-                return Online.state().has("users") && Online.state().getAsJsonObject("users").has("ann@example.org");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        Online.await(() -> Online.state().has("users") && Online.state().getAsJsonObject("users").has("ann@example.org"));
 
         assertEquals("ann@example.org", AppSession.getUserEmail());
         assertTrue(AppSession.cloudSync && login.isFinishing());

@@ -89,9 +89,10 @@ public class TrackDatabaseTest {
         return count;
     }
 
-    private List<String> column(long track, int index) {
+    /** The given column of the track's points, in order. */
+    static List<String> column(long track, int index) {
         List<String> values = new ArrayList<>();
-        Cursor cursor = TrackDatabase.queryTrackInfo(app, String.valueOf(track));
+        Cursor cursor = TrackDatabase.queryTrackInfo(RuntimeEnvironment.getApplication(), String.valueOf(track));
         while (cursor.moveToNext()) values.add(cursor.getString(index));
         cursor.close();
         return values;

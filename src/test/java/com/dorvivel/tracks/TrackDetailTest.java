@@ -1,6 +1,7 @@
 package com.dorvivel.tracks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
-import unnamed.GpxTrack;
 import unnamed.TrackJsInterface;
 
 /** DownloadTracksDetailActivity, opened from a row of DownloadTracksActivity's lists. */
@@ -54,13 +52,6 @@ public class TrackDetailTest {
         }
     }
 
-    static int downloads(String cid) throws IOException {
-        for (JsonElement t : Online.state().getAsJsonArray("tracks")) {
-            if (t.getAsJsonObject().get("cid").getAsString().equals(cid)) return t.getAsJsonObject().get("dcount").getAsInt();
-        }
-        return -1;
-    }
-
     @Test
     public void detailShowsTheTrackPageAndDownloadsItsGpx() throws Exception {
         Context app = Online.signIn("dora@example.org");
@@ -80,7 +71,7 @@ public class TrackDetailTest {
         shadowOf(detail).receiveResult(save, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(saved)));
         Online.await(() -> shadowOf(detail).getResultCode() == 99);
         assertEquals(Online.GPX, Files.readString(saved.toPath()));
-        assertEquals(1, downloads(cid));
+        assertEquals(1, Online.track(cid).get("dcount").getAsInt());
     }
 
     @Test
@@ -118,7 +109,7 @@ public class TrackDetailTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         Online.await(detail::isFinishing);
 
-        assertEquals(-1, downloads(cid));
+        assertNull(Online.track(cid));
         assertEquals(98, shadowOf(detail).getResultCode());
         assertEquals("Uploader", shadowOf(detail).getResultIntent().getStringExtra("removeBy"));
         shadowOf(list).receiveResult(detail.getIntent(), 98, shadowOf(detail).getResultIntent());

@@ -33,7 +33,6 @@ import org.w3c.dom.NodeList;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -130,7 +129,6 @@ public class TrackExportTest {
             assertNotNull(entry);
             assertKmlTrack(parse(new java.io.ByteArrayInputStream(zip.readAllBytes())));
         }
-        assertEquals(true, Files.size(file.toPath()) > 0);
     }
 
     /**

@@ -125,12 +125,8 @@ public class TrackImportTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         PhotoViewModel model = new ViewModelProvider(activity).get(PhotoViewModel.class);
-        for (int i = 0; i < 100 && model.gpxItems.getValue() == null; i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        Online.await(() -> model.gpxItems.getValue() != null);
         ArrayList tracks = (ArrayList) model.gpxItems.getValue();
-        assertNotNull(tracks);
         assertEquals(1, tracks.size());
         GpxTrackData lake = (GpxTrackData) tracks.get(0);
         assertEquals("Lake", lake.track.name);

@@ -1,5 +1,7 @@
 package com.dorvivel.tracks;
 
+import static com.dorvivel.tracks.MyTracksTest.idle;
+import static com.dorvivel.tracks.TrackDatabaseTest.column;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +20,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.os.PowerManager;
 import android.os.VibratorManager;
 import android.widget.EditText;
@@ -45,7 +46,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Callable;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -81,7 +81,7 @@ public class TrackRecordingTest {
     @After
     public void stopRecording() throws Exception {
         WorkManager.getInstance(app).cancelUniqueWork("track_recorder");
-        waitFor(() -> gps.getLegacyLocationRequests(LocationManager.GPS_PROVIDER).size() == listening);
+        Online.await(() -> gps.getLegacyLocationRequests(LocationManager.GPS_PROVIDER).size() == listening);
     }
 
     @Test
@@ -115,7 +115,7 @@ public class TrackRecordingTest {
         assertTrue(AppSession.preferences.getBoolean("track_paused", false));
         shadowOf(activity).clickMenuItem(R.id.action_tracking); // a paused recording offers the stop sheet
         click(R.id.btStopSave);
-        waitFor(() -> !NativeAdUtils.isWorkScheduled(app, "track_recorder"));
+        Online.await(() -> !NativeAdUtils.isWorkScheduled(app, "track_recorder"));
         assertEquals(List.of("1"), column(track, 8));
         Dialog name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(R.id.etTrackName)).setText("Ridge walk");
@@ -130,7 +130,7 @@ public class TrackRecordingTest {
         shadowOf(activity).clickMenuItem(R.id.action_tracking);
         click(R.id.btPauseDiscard);
         click(R.id.btOK);
-        waitFor(() -> !NativeAdUtils.isWorkScheduled(app, "track_recorder"));
+        Online.await(() -> !NativeAdUtils.isWorkScheduled(app, "track_recorder"));
         assertEquals(null, TrackDatabase.getTrackNameById(app, track));
         assertEquals(List.of(), column(track, 3));
     }
@@ -139,11 +139,7 @@ public class TrackRecordingTest {
     public void routePlanningMakesATrackOfType1WithoutRecorder() {
         shadowOf(activity).clickMenuItem(R.id.action_trip_planning);
         idle();
-        Cursor cursor = TrackDatabase.getWritableDatabase2(app).query("trackName", null, "_ID = ?",
-                new String[] {String.valueOf(AppSession.currentTrackId)}, null, null, null);
-        assertTrue(cursor.moveToFirst());
-        assertEquals(1, cursor.getInt(3));
-        cursor.close();
+        assertEquals("1", typeOf(AppSession.currentTrackId));
         assertFalse(NativeAdUtils.isWorkScheduled(app, "track_recorder"));
     }
 
@@ -190,7 +186,7 @@ public class TrackRecordingTest {
         shadowOf(activity).clickMenuItem(R.id.action_tracking);
         long track = AppSession.currentTrackId;
         assertEquals("0", typeOf(track));
-        waitFor(() -> gps.getLegacyLocationRequests(LocationManager.GPS_PROVIDER).size() > listening);
+        Online.await(() -> gps.getLegacyLocationRequests(LocationManager.GPS_PROVIDER).size() > listening);
         return track;
     }
 
@@ -204,7 +200,7 @@ public class TrackRecordingTest {
         location.setTime(fixTime += 10_000L);
         location.setElapsedRealtimeNanos(fixTime * 1_000_000L);
         gps.simulateLocation(location);
-        waitFor(() -> progress() >= sent);
+        Online.await(() -> progress() >= sent);
     }
 
     private long progress() throws Exception {
@@ -222,29 +218,9 @@ public class TrackRecordingTest {
         return type;
     }
 
-    private List<String> column(long track, int index) {
-        List<String> values = new ArrayList<>();
-        Cursor cursor = TrackDatabase.queryTrackInfo(app, String.valueOf(track));
-        while (cursor.moveToNext()) values.add(cursor.getString(index));
-        cursor.close();
-        return values;
-    }
-
     private void click(int id) {
         idle();
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            idle();
-            Thread.sleep(25);
-        }
-        assertTrue(condition.call());
     }
 }

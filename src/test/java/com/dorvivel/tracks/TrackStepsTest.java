@@ -1,7 +1,6 @@
 package com.dorvivel.tracks;
 
 import static com.dorvivel.tracks.MyTracksTest.addTrack;
-import static com.dorvivel.tracks.MyTracksTest.idle;
 import static com.dorvivel.tracks.MyTracksTest.pickOption;
 import static com.dorvivel.tracks.MyTracksTest.row;
 import static org.junit.Assert.assertEquals;
@@ -53,10 +52,7 @@ public class TrackStepsTest {
         pickOption(list, 0, 9);
         Intent detail = shadowOf(list).getNextStartedActivity();
         TrackDetailActivity activity = Robolectric.buildActivity(TrackDetailActivity.class, detail).setup().get();
-        for (int i = 0; i < 100 && activity.items.isEmpty(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        Online.await(() -> !activity.items.isEmpty());
         assertEquals("Ridge", activity.binding.trackName.getText().toString());
         ArrayList<String> names = new ArrayList<>();
         for (Object step : activity.items) {
@@ -104,10 +100,7 @@ public class TrackStepsTest {
         }
         Intent intent = new Intent(app, TrackPhotoActivity.class).putExtra("trackId", (int) id).putExtra("trackName", "Climb");
         TrackPhotoActivity card = Robolectric.buildActivity(TrackPhotoActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && card.binding.walkDistance.getText().length() == 0; i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        Online.await(() -> card.binding.walkDistance.getText().length() > 0);
         assertEquals(AppUtils.formatDistance(app, metres), card.binding.walkDistance.getText().toString());
         assertEquals(AppUtils.formatHeight(app, 18), card.binding.eleClimb.getText().toString());
         assertEquals(AppUtils.formatHeight(app, 0), card.binding.eleDrop.getText().toString());

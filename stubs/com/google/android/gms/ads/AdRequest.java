@@ -12,10 +12,6 @@ public class AdRequest {
         this.networkExtras = builder.networkExtras;
     }
 
-    public Bundle getNetworkExtrasBundle() {
-        return networkExtras;
-    }
-
     public static class Builder {
         public final Bundle networkExtras = new Bundle();
 

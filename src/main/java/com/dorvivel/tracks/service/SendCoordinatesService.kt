@@ -8,13 +8,13 @@ import androidx.core.content.ContextCompat
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import F5.ConnectivityObserver
-import F5.UploadScheduler
+import unnamed.ImageSaveParams as ConnectivityObserver
+import unnamed.CoordinatesRequest
 
-import K5.ConnectivityChecker
+import android.os.SystemClock
 import K5.GeoDistance
 import K5.TrackPointWriter
-import K5.UploadGate
+import network.NetworkUtils
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -63,7 +63,7 @@ class SendCoordinatesService : Service(), LocationListener {
 
     /**
      * Elapsed-time stamp of the first fix in the current sampling round. Only differences from
-     * ConnectivityChecker.elapsedMillis() are used.
+     * SystemClock.elapsedRealtime() are used.
      */
     private var firstFixTime: Long = 0
     private var bestLocation: Location? = null
@@ -198,13 +198,13 @@ class SendCoordinatesService : Service(), LocationListener {
         // keep the most accurate fix seen since the first one
         if (bestLocation == null) {
             bestLocation = newLocation
-            firstFixTime = ConnectivityChecker.elapsedMillis()
+            firstFixTime = SystemClock.elapsedRealtime()
         } else {
             if (newLocation.accuracy < bestLocation!!.accuracy) {
                 bestLocation = newLocation
             }
         }
-        val duration = ConnectivityChecker.elapsedMillis() - firstFixTime
+        val duration = SystemClock.elapsedRealtime() - firstFixTime
         // The round closes on the first fix that arrives more than 60000 ms after the first one.
         // For example, fixes at 0, 30 and 61 s close it at 61 s. If no fix comes after 60 s,
         // nothing is written.
@@ -230,8 +230,8 @@ class SendCoordinatesService : Service(), LocationListener {
             )
             // The point is always stored locally; an upload is only scheduled when the gate is
             // open.
-            if (UploadGate.isOpen(this)) {
-                UploadScheduler(this).start()
+            if (NetworkUtils.isNetworkAvailable(this)) {
+                CoordinatesRequest.sendPending(this)
             }
         }
     }

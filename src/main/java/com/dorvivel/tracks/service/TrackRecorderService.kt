@@ -4,13 +4,11 @@ import android.Manifest
 import android.annotation.SuppressLint
 
 import compat.ForegroundServices
-import compat.Notifications
+import androidx.core.app.NotificationCompat as Notifications
 
-import channels.NotificationChannels
+import androidx.core.content.ContextCompat
 
-import permissions.PermissionCheck
-
-import broadcast.BroadcastDispatcher
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import elevation.ElevationSource
 
@@ -63,10 +61,10 @@ import java.util.TimeZone
 
 import trackutil.ConnectivityChecker
 import trackutil.GeoDistance
-import trackutil.TrackPointWriter
+import unnamed.TrackDatabase
 
-import geo.DistanceCalculator
-import geo.PointProximity
+import com.google.maps.android.PolyUtil
+import com.google.maps.android.SphericalUtil
 
 class TrackRecorderService : Service(), LocationListener, SensorEventListener {
 
@@ -158,10 +156,10 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
         AppSession.setServiceRunning(false)
 
         if (mSensorManager != null) mSensorManager!!.unregisterListener(this)
-        if (PermissionCheck.check(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION
-            ) == PackageManager.PERMISSION_GRANTED && PermissionCheck.check(
+            ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
@@ -199,7 +197,7 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
 
             // The channel id must equal the one given to the builder below. Creating an existing
             // channel again is harmless.
-            chan = NotificationChannels.create("3952", channQ, NotificationManager.IMPORTANCE_LOW)
+            chan = NotificationChannel("3952", channQ, NotificationManager.IMPORTANCE_LOW)
             chan.enableLights(true)
             chan.lightColor = Color.BLUE
             val manager = mNotificationManager
@@ -230,11 +228,11 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
     private fun isNearTrack(lng: LatLng): Boolean {
         // trackWarningDistance is the tolerance passed to the path check. An empty trackPoints is
         // never passed in, because the caller checks the size first.
-        val isOnTrack = PointProximity.isOnPath(
+        val isOnTrack = PolyUtil.isLocationOnPath(
             lng,
             trackPoints,
             false,
-            trackWarningDistance
+            trackWarningDistance.toDouble()
         )
         return isOnTrack
     }
@@ -268,10 +266,10 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
 
     private fun startLocationUpdates(): Location? {
         try {
-            if (PermissionCheck.check(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_COARSE_LOCATION
-                ) == PackageManager.PERMISSION_GRANTED && PermissionCheck.check(
+                ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
@@ -420,7 +418,7 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
                 // alert once when any saved marker is within the warning distance
                 for (v in markerPoints) {
 
-                    val distance = DistanceCalculator.distanceBetween(ellatlon, v)
+                    val distance = SphericalUtil.computeDistanceBetween(ellatlon, v)
 
                     if (distance <= markerWarningDistance) {
                         playSound(R.raw.beep)
@@ -439,7 +437,7 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
         try {
             val currentLocationIntent = Intent()
             currentLocationIntent.action = "TRACK_SERVICE_UPDATE"
-            BroadcastDispatcher.getInstance(this)
+            LocalBroadcastManager.getInstance(this)
                 .sendBroadcast(currentLocationIntent)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -604,7 +602,7 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
             carrier = ""
         }
 
-        TrackPointWriter.writePoint(
+        TrackDatabase.insertTrackPoint(
             applicationContext, longitude,
             latitude,
             s,

@@ -30,10 +30,6 @@ public final class ExpandableHeaderPreference extends Preference {
         setPersistent(false);
     }
 
-    public boolean isExpanded() {
-        return expanded;
-    }
-
     public void setExpanded(boolean expanded) {
         if (this.expanded != expanded) {
             this.expanded = expanded;

@@ -52,19 +52,15 @@ import java.util.List;
  * shapes and lines in their colours and the markers as their icons (or a dot). It draws no map
  * tiles and fetches nothing. Calls arrive in-process, on the main thread.
  */
-public final class CreatorImpl extends Binder {
+public final class CreatorImpl extends RendererBinder {
     static Resources resources;
 
     public CreatorImpl() {
-        attachInterface(null, "com.google.android.gms.maps.internal.ICreator");
+        super("com.google.android.gms.maps.internal.ICreator");
     }
 
     @Override
-    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code > 16777215) {
-            return super.onTransact(code, data, reply, flags);
-        }
-        data.enforceInterface("com.google.android.gms.maps.internal.ICreator");
+    boolean call(int code, Parcel data, Parcel reply) throws RemoteException {
         Object result = null;
         boolean hasResult = false;
         switch (code) {
@@ -152,6 +148,14 @@ public final class CreatorImpl extends Binder {
         }
     }
 
+    /** Calls a client listener that answers nothing. */
+    static void tell(IBinder listener, int code, Object... args) {
+        Parcel reply = callListener(listener, code, args);
+        if (reply != null) {
+            reply.recycle();
+        }
+    }
+
     static Bitmap bitmapOf(BitmapDescriptor descriptor) {
         if (descriptor == null) {
             return null;
@@ -161,17 +165,13 @@ public final class CreatorImpl extends Binder {
     }
 
     /** Marker icons: a resource drawn into a bitmap, or a bitmap as it is. */
-    static final class BitmapDescriptorFactory extends Binder {
+    static final class BitmapDescriptorFactory extends RendererBinder {
         BitmapDescriptorFactory() {
-            attachInterface(null, "com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
+            super("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
         }
 
         @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code > 16777215) {
-                return super.onTransact(code, data, reply, flags);
-            }
-            data.enforceInterface(getInterfaceDescriptor());
+        boolean call(int code, Parcel data, Parcel reply) throws RemoteException {
             Bitmap bitmap;
             if (code == 1) {
                 int id = data.readInt();
@@ -198,17 +198,13 @@ public final class CreatorImpl extends Binder {
     }
 
     /** Camera updates: a new camera position, or a position and zoom. */
-    static final class CameraUpdateFactory extends Binder {
+    static final class CameraUpdateFactory extends RendererBinder {
         CameraUpdateFactory() {
-            attachInterface(null, "com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate");
+            super("com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate");
         }
 
         @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code > 16777215) {
-                return super.onTransact(code, data, reply, flags);
-            }
-            data.enforceInterface(getInterfaceDescriptor());
+        boolean call(int code, Parcel data, Parcel reply) throws RemoteException {
             CameraPosition position;
             if (code == 7) {
                 position = (CameraPosition) readParcelable(data, CameraPosition.CREATOR);
@@ -227,20 +223,16 @@ public final class CreatorImpl extends Binder {
     }
 
     /** A map view: its lifecycle calls, its view, and the map once asked for. */
-    static final class MapViewDelegate extends Binder {
+    static final class MapViewDelegate extends RendererBinder {
         final Map map;
 
         MapViewDelegate(Context context) {
-            attachInterface(null, "com.google.android.gms.maps.internal.IMapViewDelegate");
+            super("com.google.android.gms.maps.internal.IMapViewDelegate");
             this.map = new Map(context);
         }
 
         @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code > 16777215) {
-                return super.onTransact(code, data, reply, flags);
-            }
-            data.enforceInterface(getInterfaceDescriptor());
+        boolean call(int code, Parcel data, Parcel reply) throws RemoteException {
             switch (code) {
                 case 2: {
                     Bundle state = (Bundle) readParcelable(data, Bundle.CREATOR);
@@ -271,7 +263,7 @@ public final class CreatorImpl extends Binder {
                 case 9: {
                     // The map is handed over once the view's setup is done, as the renderer does.
                     IBinder callback = data.readStrongBinder();
-                    new Handler(Looper.getMainLooper()).post(() -> callListener(callback, 1, this.map));
+                    new Handler(Looper.getMainLooper()).post(() -> tell(callback, 1, this.map));
                     break;
                 }
                 case 3:
@@ -292,7 +284,7 @@ public final class CreatorImpl extends Binder {
     }
 
     /** A placed marker, line, polygon, circle or tile overlay. */
-    static final class MapObject extends Binder {
+    static final class MapObject extends RendererBinder {
         static final int MARKER = 0;
         static final int POLYLINE = 1;
         static final int POLYGON = 2;
@@ -319,18 +311,14 @@ public final class CreatorImpl extends Binder {
         double radius;
 
         MapObject(int kind, Map map, String descriptor) {
-            attachInterface(null, descriptor);
+            super(descriptor);
             this.kind = kind;
             this.map = map;
             this.id = "o" + (nextId++);
         }
 
         @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code > 16777215) {
-                return super.onTransact(code, data, reply, flags);
-            }
-            data.enforceInterface(getInterfaceDescriptor());
+        boolean call(int code, Parcel data, Parcel reply) throws RemoteException {
             Object answer = null;
             boolean hasAnswer = true;
             if (code == 1) {
@@ -392,20 +380,16 @@ public final class CreatorImpl extends Binder {
     }
 
     /** The projection of the camera at the time it was asked for. */
-    static final class Projection extends Binder {
+    static final class Projection extends RendererBinder {
         final Map map;
 
         Projection(Map map) {
-            attachInterface(null, "com.google.android.gms.maps.internal.IProjectionDelegate");
+            super("com.google.android.gms.maps.internal.IProjectionDelegate");
             this.map = map;
         }
 
         @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code > 16777215) {
-                return super.onTransact(code, data, reply, flags);
-            }
-            data.enforceInterface(getInterfaceDescriptor());
+        boolean call(int code, Parcel data, Parcel reply) throws RemoteException {
             Object answer;
             if (code == 1) {
                 Point point = (Point) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
@@ -437,19 +421,15 @@ public final class CreatorImpl extends Binder {
     }
 
     /** The map's UI settings: kept, with nothing drawn for them. */
-    static final class UiSettings extends Binder {
+    static final class UiSettings extends RendererBinder {
         final HashMap settings = new HashMap();
 
         UiSettings() {
-            attachInterface(null, "com.google.android.gms.maps.internal.IUiSettingsDelegate");
+            super("com.google.android.gms.maps.internal.IUiSettingsDelegate");
         }
 
         @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code > 16777215) {
-                return super.onTransact(code, data, reply, flags);
-            }
-            data.enforceInterface(getInterfaceDescriptor());
+        boolean call(int code, Parcel data, Parcel reply) throws RemoteException {
             if (data.dataAvail() >= 4) {
                 this.settings.put(code, data.readInt());
             }
@@ -464,7 +444,7 @@ public final class CreatorImpl extends Binder {
     }
 
     /** The map: camera, objects, listeners, and the view that draws them. */
-    static final class Map extends Binder {
+    static final class Map extends RendererBinder {
         CameraPosition camera = new CameraPosition(new LatLng(23.7, 121.0), 7.0F, 0.0F, 0.0F);
         int mapType = 1;
         boolean trafficEnabled;
@@ -477,16 +457,12 @@ public final class CreatorImpl extends Binder {
         View infoView;
 
         Map(Context context) {
-            attachInterface(null, "com.google.android.gms.maps.internal.IGoogleMapDelegate");
+            super("com.google.android.gms.maps.internal.IGoogleMapDelegate");
             this.view = new MapCanvas(context, this);
         }
 
         @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code > 16777215) {
-                return super.onTransact(code, data, reply, flags);
-            }
-            data.enforceInterface(getInterfaceDescriptor());
+        boolean call(int code, Parcel data, Parcel reply) throws RemoteException {
             Object answer = null;
             boolean hasAnswer = true;
             switch (code) {
@@ -581,10 +557,7 @@ public final class CreatorImpl extends Binder {
                     data.readStrongBinder();
                     Bitmap shot = Bitmap.createBitmap(Math.max(1, this.view.getWidth()), Math.max(1, this.view.getHeight()), Bitmap.Config.ARGB_8888);
                     this.view.draw(new Canvas(shot));
-                    Parcel done = callListener(callback, 2, ObjectWrapper.wrap(shot).asBinder());
-                    if (done != null) {
-                        done.recycle();
-                    }
+                    tell(callback, 2, ObjectWrapper.wrap(shot).asBinder());
                     hasAnswer = false;
                     break;
                 }
@@ -628,24 +601,15 @@ public final class CreatorImpl extends Binder {
 
         /** Moves the camera and tells the listeners: move started (with the reason), change, idle. */
         void moveCamera(CameraPosition position, int reason) {
-            Parcel started = callListener(listener(39), 1, reason);
-            if (started != null) {
-                started.recycle();
-            }
+            tell(listener(39), 1, reason);
             this.camera = position;
             this.view.invalidate();
             cameraSettled();
         }
 
         void cameraSettled() {
-            Parcel changed = callListener(listener(28), 1, this.camera);
-            if (changed != null) {
-                changed.recycle();
-            }
-            Parcel idle = callListener(listener(40), 1);
-            if (idle != null) {
-                idle.recycle();
-            }
+            tell(listener(28), 1, this.camera);
+            tell(listener(40), 1);
         }
 
         double worldSize() {
@@ -704,10 +668,7 @@ public final class CreatorImpl extends Binder {
             this.infoMarker = marker;
             this.infoView = window;
             window.setOnClickListener(v -> {
-                Parcel clicked = callListener(listener(32), 1, marker);
-                if (clicked != null) {
-                    clicked.recycle();
-                }
+                tell(listener(32), 1, marker);
             });
             this.view.addView(window, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             this.view.placeInfoWindow();
@@ -719,10 +680,7 @@ public final class CreatorImpl extends Binder {
                 MapObject closed = this.infoMarker;
                 this.infoView = null;
                 this.infoMarker = null;
-                Parcel reply = callListener(listener(37), 1, closed);
-                if (reply != null) {
-                    reply.recycle();
-                }
+                tell(listener(37), 1, closed);
             }
         }
 
@@ -764,10 +722,7 @@ public final class CreatorImpl extends Binder {
             @Override
             public void run() {
                 MapCanvas.this.longPressed = true;
-                Parcel reply = callListener(MapCanvas.this.map.listener(34), 1, MapCanvas.this.map.fromScreen(MapCanvas.this.downX, MapCanvas.this.downY));
-                if (reply != null) {
-                    reply.recycle();
-                }
+                tell(MapCanvas.this.map.listener(34), 1, MapCanvas.this.map.fromScreen(MapCanvas.this.downX, MapCanvas.this.downY));
             }
         };
 
@@ -884,10 +839,7 @@ public final class CreatorImpl extends Binder {
                     if (!this.dragging && Math.hypot(event.getX() - this.downX, event.getY() - this.downY) > slop) {
                         this.dragging = true;
                         this.handler.removeCallbacks(this.longPress);
-                        Parcel started = callListener(this.map.listener(39), 1, 1);
-                        if (started != null) {
-                            started.recycle();
-                        }
+                        tell(this.map.listener(39), 1, 1);
                     }
                     if (this.dragging) {
                         LatLng center = this.map.fromScreen(getWidth() / 2.0 - (event.getX() - this.lastX), getHeight() / 2.0 - (event.getY() - this.lastY));
@@ -932,4 +884,26 @@ public final class CreatorImpl extends Binder {
             }
         }
     }
+}
+
+/**
+ * A binder of the renderer: system transactions go to Binder, and the interface's own calls, once
+ * the caller's interface token is checked, to call.
+ */
+abstract class RendererBinder extends Binder {
+    RendererBinder(String descriptor) {
+        attachInterface(null, descriptor);
+    }
+
+    @Override
+    protected final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code > LAST_CALL_TRANSACTION) {
+            return super.onTransact(code, data, reply, flags);
+        }
+        data.enforceInterface(getInterfaceDescriptor());
+        return call(code, data, reply);
+    }
+
+    /** Answers one call; false for a code that the interface does not have. */
+    abstract boolean call(int code, Parcel data, Parcel reply) throws RemoteException;
 }

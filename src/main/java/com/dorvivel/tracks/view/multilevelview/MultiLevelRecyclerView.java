@@ -26,10 +26,6 @@ public final class MultiLevelRecyclerView extends RecyclerView {
         this.items = items;
     }
 
-    public List getItems() {
-        return items;
-    }
-
     /** Opens the node at position, or closes it with every open node under it. */
     public void toggleItemsGroup(int position) {
         TreeNodeBase node = (TreeNodeBase) items.get(position);
