@@ -6,7 +6,7 @@ import android.util.Log;
 
 /**
  * The metadata of a log statement, read by index or by key (EmptyMetadata is the empty one), and
- * the small checks and helpers that the log and query code share.
+ * the small checks and helpers that the log code shares.
  */
 public abstract class LogErrorHandler {
     public abstract MetadataKey getItem(int index);
@@ -16,16 +16,6 @@ public abstract class LogErrorHandler {
     public abstract Object indexOf(MetadataKey key);
 
     public abstract int size();
-
-    /** Appends count comma-separated "?" placeholders, for example "?,?,?" for 3. */
-    public static void appendPlaceholders(int count, StringBuilder builder) {
-        for (int i = 0; i < count; i++) {
-            builder.append("?");
-            if (i < count - 1) {
-                builder.append(",");
-            }
-        }
-    }
 
     public static int checkNonnegative(int value, String name) {
         if (value < 0) {
