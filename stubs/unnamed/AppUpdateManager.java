@@ -1,14 +1,17 @@
 // Stand-in for Play app-update internals under the name the code uses: hands each call to the
-// served library's AppUpdateManager, whose answers come from the Play Store (on a device without
-// it, or in a test, the update info fails and no update is offered).
+// served library's AppUpdateManager, whose answers come from the Play Store. Without the Play
+// Store (here, and under Robolectric) no store offers an update: the library's own
+// FakeAppUpdateManager answers, with no update available.
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 public final class AppUpdateManager {
@@ -16,8 +19,17 @@ public final class AppUpdateManager {
     public final Listeners listenerRegistry;
 
     public AppUpdateManager(Context context) {
-        this.manager = AppUpdateManagerFactory.create(context);
+        this.manager = hasPlayStore(context) ? AppUpdateManagerFactory.create(context) : new FakeAppUpdateManager(context);
         this.listenerRegistry = new Listeners(manager);
+    }
+
+    private static boolean hasPlayStore(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.android.vending", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /** The update info, as the code's own types. */

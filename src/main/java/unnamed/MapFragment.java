@@ -267,6 +267,14 @@ public final class MapFragment extends Fragment implements LocationListener {
         click(view.findViewById(R.id.ivMyLocation), new TrackMapAction(this, 28));
         click(this.showMarkerView, new MapControlClickHandler(this, 12));
         click(this.mapBinding.addMarker, new MapControlClickHandler(this, 4));
+        click(this.mapBinding.sharePosition, v -> {
+            if (this.currentLocation != null) {
+                new AppUtils(requireActivity(), false).shareLocation(this.mapBinding.accuracyInfo.getText().toString(),
+                        String.valueOf(this.currentLocation.getLatitude()), String.valueOf(this.currentLocation.getLongitude()),
+                        this.mapBinding.dateTimeInfo.getText().toString());
+            }
+            return kotlin.Unit.INSTANCE;
+        });
         click(this.nextPhotoView, v -> {
             showNextPhoto();
             return kotlin.Unit.INSTANCE;

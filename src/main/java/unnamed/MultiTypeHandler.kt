@@ -19,7 +19,6 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.TypeAdapter
@@ -211,7 +210,7 @@ class MultiTypeHandler(
     override fun onSuccess(o: Any?) {
         when (this.kind) {
             26 -> {
-                if ((o as AppUpdateInfo).installStatus() == 11) {
+                if ((o as UpdateInfo).installStatus == 11) {
                     Log.d("InAppUpdateManager", "An update has been downloaded")
                     if ((this.target as UpdateManager).getActivity() != null) {
                         UpdateManager.showUpdateSnackbar(UpdateManager.instance)

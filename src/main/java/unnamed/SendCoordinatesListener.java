@@ -35,6 +35,7 @@ public final class SendCoordinatesListener implements View.OnClickListener {
         }
         AppSession.addChatId(id);
         this.binding.chatIdInput.setText("");
+        this.binding.tagView.getChoiceChipGroup().removeAllViews();
         this.binding.tagView.setData(AppSession.getChatIds());
         MainActivity.updateSendButtonState(this.binding);
         if (AppSession.getChatIds().size() >= 10) {

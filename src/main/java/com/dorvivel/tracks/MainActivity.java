@@ -924,6 +924,8 @@ public final class MainActivity extends BaseAppCompatActivity {
       this.trackViewModel = (PhotoViewModel) new TaggedDataHolder(this).get(PhotoViewModel.class);
       photoViewModel = (ImageRepository) new TaggedDataHolder(this).get(ImageRepository.class);
       this.dialogHelper = new AppUtils(this, false);
+      UpdateManager.instance = this.updateManager = new UpdateManager(this);
+      this.updateManager.appUpdateInfoTask.addOnSuccessListener(new unnamed.TaggedWrapper(31, this.updateManager));
       this.setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
       if (this.getSupportActionBar() != null) {
          ActionBar actionBar = this.getSupportActionBar();

@@ -3,9 +3,15 @@ package com.dorvivel.tracks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -17,10 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** The app starts through the manifest's launcher and shows its main screen. */
+/** The app starts through the manifest's launcher and shows its main screen, whose map page shares the position. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -46,5 +54,29 @@ public class AppStartTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tabs).getVisibility());
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().size() > 0);
+        // The update check is asked at start and its answer handled (the stand-in offers none).
+        Online.await(() -> ShadowLog.getLogsForTag("InAppUpdateManager").stream().anyMatch(log -> log.msg.equals("No Update available")));
+    }
+
+    @Test
+    public void sharePositionSendsTheCurrentPosition() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowLocationManager gps = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyTracksTest.idle();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(46.123456);
+        fix.setLongitude(7.654321);
+        fix.setTime(System.currentTimeMillis());
+        gps.simulateLocation(fix);
+        MyTracksTest.idle();
+
+        activity.findViewById(R.id.share_position).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("46.123456,7.654321"));
     }
 }

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import androidx.work.WorkManager;
 
 import com.dorvivel.tracks.utility.AppKey;
+import com.dorvivel.tracks.widget.TagView;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -48,6 +49,7 @@ public class SendCoordinatesTest {
     private ConnectivityManager connectivity;
     private NetworkCapabilities network;
     private ShadowAlarmManager alarms;
+    private Dialog sheet;
 
     /** Signed in with two chats, the user starts sending from the send sheet. */
     @Before
@@ -68,7 +70,7 @@ public class SendCoordinatesTest {
 
         activity.showSendCoordinatesDialog(); // shown after signing in
         idle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet = ShadowDialog.getLatestDialog();
         for (String chat : new String[] {"7001", "7002"}) {
             ((EditText) sheet.findViewById(R.id.etChatId)).setText(chat);
             sheet.findViewById(R.id.btAddChat).performClick();
@@ -89,6 +91,7 @@ public class SendCoordinatesTest {
 
     @Test
     public void eachAlarmSendsThePositionToTheChatsAndTheServer() throws Exception {
+        assertEquals(2, ((TagView) sheet.findViewById(R.id.tagChatIds)).getChoiceChipGroup().getChildCount());
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(5 * 60_000L, alarm.getIntervalMs());
         fix(45.123456);
