@@ -133,6 +133,11 @@ public final class DownloadTracksCallback implements SwipeRefreshLayout.OnRefres
                         // must be true for it to stay open.
                         if (!data.getBooleanExtra("LOGIN_RESULT", false)) {
                             downloadTracksActivity.finish();
+                        } else {
+                            // The lists loaded before the login were the previous user's.
+                            downloadTracksActivity.reloadTab(10);
+                            downloadTracksActivity.reloadTab(11);
+                            downloadTracksActivity.reloadTab(12);
                         }
                     }
                 }

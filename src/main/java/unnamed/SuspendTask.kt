@@ -540,8 +540,10 @@ class SuspendTask : tz2, e01 {
                         return null
                     }
                 }
-                // The sign-in flag is cleared only after the clear-credential call has resumed.
+                // The sign-in flag and the signed-out user are cleared only after the
+                // clear-credential call has resumed.
                 AppSession.cloudSync = false
+                AppSession.preferences.edit().remove("user_email").remove("user_name").remove("photo_url").apply()
                 return Unit
             }
             10 -> {

@@ -1457,6 +1457,9 @@ public final class MainActivity extends BaseAppCompatActivity {
             }
             return super.onOptionsItemSelected(item);
          }
+         // Log out: the sign-out of Shared tracks (SuspendTask kind 9) clears the credential and the user.
+         unnamed.CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null,
+               new unnamed.SuspendTask(new unnamed.ViewHolderAdapter(7, this), new unnamed.ChannelResult(), null, 9), 3);
       }
       return true;
    }

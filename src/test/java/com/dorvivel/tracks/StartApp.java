@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -18,6 +19,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+
+import com.dorvivel.tracks.utility.AppKey;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,10 +37,11 @@ import java.io.FileOutputStream;
 /**
  * The start command, with Robolectric as the app's host (no test: it asserts nothing).
  * {@code mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false} starts the stand-in
- * server, points the app's settings at it, launches the launcher activity through its intent, or,
- * given -Dstart.action, -Dstart.data and -Dstart.extras=key=value,..., the activity that intent
- * resolves to; runs the main looper, then prints the visible text of each screen shown (and of
- * each activity it starts) and saves its screenshot to target/screens/NAME.png.
+ * server, points the app's settings at it (the sign-in account at -Dsignin.*), launches the
+ * launcher activity through its intent, or, given -Dstart.action, -Dstart.data and
+ * -Dstart.extras=key=value,..., the activity that intent resolves to; runs the main looper, then
+ * prints the visible text of each screen shown (and of each activity it starts) and saves its
+ * screenshot to target/screens/NAME.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +52,11 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TestServer.start(app);
+        // The sign-in stand-in's client id, and its account from -Dsignin.email, -Dsignin.name and
+        // -Dsignin.photo_url (none given: no account, and sign-in answers cancelled).
+        app.getSharedPreferences(AppKey.PREFERENCES, Context.MODE_PRIVATE).edit().putString("server_client_id", "start-app").commit();
+        app.getSharedPreferences("signin_account", Context.MODE_PRIVATE).edit().putString("email", System.getProperty("signin.email"))
+                .putString("name", System.getProperty("signin.name")).putString("photo_url", System.getProperty("signin.photo_url")).commit();
         // The launcher's intent, or one as another app or a notification sends it (startActivity
         // takes only DEFAULT activities, and the type of a content: URI from its provider).
         String action = System.getProperty("start.action", "");
