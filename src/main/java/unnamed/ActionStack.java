@@ -41,12 +41,20 @@ public final class ActionStack implements OnItemClickListener, ScrollListener, T
         }
     }
 
-    /** Kind 22: the loaded track's steps become the rows of TrackDetailActivity's list. */
+    /**
+     * Kind 22: the loaded track's steps become the rows of TrackDetailActivity's list, and its
+     * figures the screen's view model.
+     */
     @Override
     public void bindTrackList(java.util.ArrayList steps, RecordingInfo info, java.util.ArrayList waypoints) {
         com.dorvivel.tracks.TrackDetailActivity activity = (com.dorvivel.tracks.TrackDetailActivity) this.target;
         activity.items.clear();
         activity.items.addAll(steps);
         activity.adapter.notifyDataSetChanged();
+        activity.binding.viewModel = info;
+        synchronized (activity.binding) {
+            activity.binding.dirtyFlags |= 1L;
+        }
+        activity.binding.requestRebind();
     }
 }

@@ -22,10 +22,11 @@ import java.util.Locale;
  * My tracks list (or, from the download screen, stops the running download and leaves); 1 renames
  * the track at index to the name typed in the rename dialog; 8 and 9 only close the dialog.
  * From the map screen's sheets: 0 asks where to write a backup zip and 1 which zip to restore
- * (MainActivityHandler 1 and 2 take the answers); 2 and 3 load the photos placed on the map, 3
- * opening them once loaded; the screenshot sheet's form asks the map for its snapshot (choice 0,
- * "screenshot_item") or draws the screen with the position panel (choice 1), and EventObserver
- * kind 9 saves either. Every kind closes its dialog first.
+ * (MainActivityHandler 1 and 2 take the answers); 2 shows the photo places on the map, opening it
+ * once they are loaded, and 3 hides them ("show_photo" keeps the choice); the screenshot sheet's
+ * form asks the map for its snapshot (choice 0, "screenshot_item") or draws the screen with the
+ * position panel (choice 1), and EventObserver kind 9 saves either. Every kind closes its dialog
+ * first.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final DialogInterface dialog;
@@ -122,7 +123,12 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 2:
             case 3:
-                mainActivity.loadPhotoMapData(kind == 3);
+                AppSession.preferences.edit().putBoolean("show_photo", kind == 2).apply();
+                if (kind == 2) {
+                    mainActivity.loadPhotoMapData(true);
+                } else {
+                    mainActivity.trackViewModel.photoPoints.setValue(new java.util.ArrayList());
+                }
                 return;
             default:
                 saveScreenshot(mainActivity);

@@ -123,7 +123,8 @@ public final class ImageRepository extends AndroidViewModel {
             if (latLong == null) {
                 return 0L;
             }
-            long place = TrackDatabase.getOrInsertLatLong(this.context, String.valueOf(latLong[0]), String.valueOf(latLong[1]));
+            long place = TrackDatabase.getOrInsertLatLong(this.context, String.valueOf(latLong[0]), String.valueOf(latLong[1]),
+                    String.valueOf(exif.getAltitude(0.0)));
             String time = exif.getAttribute(ExifInterface.TAG_DATETIME);
             if (time == null) {
                 time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());

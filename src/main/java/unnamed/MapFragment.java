@@ -924,16 +924,16 @@ public final class MapFragment extends Fragment implements LocationListener {
     // Photos.
 
     /**
-     * Removes the photo cluster markers and, when show is set, places one per photo place (a
-     * photoLatLong row with photos): title the place id, snippet its altitude. rebuild reads the
-     * places again.
+     * Removes the photo cluster markers and, when show is set and the photos aren't hidden
+     * ("show_photo"), places one per photo place (a photoLatLong row with photos): title the place
+     * id, snippet its altitude. rebuild reads the places again.
      */
     public void refreshClusters(boolean rebuild, boolean show) {
         for (Object marker : this.photoClusterMarkers) {
             ((MapMarker) marker).remove();
         }
         this.photoClusterMarkers.clear();
-        if (!show || this.googleMap == null || !isAttached()) {
+        if (!show || !AppSession.preferences.getBoolean("show_photo", true) || this.googleMap == null || !isAttached()) {
             return;
         }
         Cursor cursor = TrackDatabase.getWritableDatabase2(requireContext()).query("photoLatLong", new String[]{"_ID", "_LAT", "_LNG", "_ALTITUDE"},

@@ -494,8 +494,8 @@ public final class MediaSuspendWorker extends SuspendLambda implements Coroutine
                                 try {
                                     String latitudeText = String.valueOf(((MediaStoreImage) list.get(i)).getLatitude());
                                     String longitudeText = String.valueOf(((MediaStoreImage) list.get(i)).getLongitude());
-                                    String.valueOf(((MediaStoreImage) list.get(i)).getAltitude());
-                                    long latLongId = TrackDatabase.getOrInsertLatLong(context, latitudeText, longitudeText);
+                                    String altitudeText = String.valueOf(((MediaStoreImage) list.get(i)).getAltitude());
+                                    long latLongId = TrackDatabase.getOrInsertLatLong(context, latitudeText, longitudeText, altitudeText);
                                     TrackDatabase.insertPhotoInfo(context, (int) latLongId, ((MediaStoreImage) list.get(i)).getDisplayName(),
                                             ((MediaStoreImage) list.get(i)).getContentUri().toString(),
                                             ((MediaStoreImage) list.get(i)).getDateAdded(),

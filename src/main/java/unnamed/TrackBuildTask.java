@@ -363,10 +363,14 @@ public final class TrackBuildTask implements Runnable {
                 int stepsSize = localSteps.size();
                 // Each named step receives the distance and climb/drop accumulated up to the next named step.
                 for (int i = 0; i < stepsSize; i++) {
-                    // A named step first writes the running totals to the previous anchor, then
-                    // resets them and becomes the new anchor. A named first step writes zeros to
-                    // itself.
+                    // A named step first adds its own hop and writes the running totals to the
+                    // previous anchor, then resets them and becomes the new anchor. A named first
+                    // step writes zeros to itself.
                     if (((TrackStep)localSteps.get(i)).getName().length() > 0) {
+                        TrackStep named = (TrackStep)localSteps.get(i);
+                        distanceMeters += AppUtils.distanceMeters(prevLat, prevLon, named.getLatitude(), named.getLongitude());
+                        ele += Math.max(0.0, named.getElevation() - prevEle);
+                        ele2 += Math.max(0.0, prevEle - named.getElevation());
                         ((TrackStep)localSteps.get(anchorIndex)).setDistance(distanceMeters);
                         ((TrackStep)localSteps.get(anchorIndex)).setEleUp(ele);
                         ((TrackStep)localSteps.get(anchorIndex)).setEleDown(ele2);

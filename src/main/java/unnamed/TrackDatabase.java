@@ -939,7 +939,7 @@ public abstract class TrackDatabase
         return result;
     }
     
-    public static long getOrInsertLatLong(Context context, String s, String s2)
+    public static long getOrInsertLatLong(Context context, String s, String s2, String s3)
     {
     	long result;
     	
@@ -958,7 +958,7 @@ public abstract class TrackDatabase
             final ContentValues contentValues = new ContentValues();
             contentValues.put("_LAT", format);
             contentValues.put("_LNG", format2);
-            contentValues.put("_ALTITUDE", format2);
+            contentValues.put("_ALTITUDE", s3);
             result = writableDatabase.insert("photoLatLong", (String)null, contentValues);
         }
         query.close();

@@ -39,6 +39,7 @@ import unnamed.PauseTrackDialogBinding;
 import unnamed.MarkerBackgroundBinding;
 import unnamed.MarkerEditBinding;
 import unnamed.PhotoMapDialogBinding;
+import unnamed.PhotoDialogBinding;
 import unnamed.WaypointDetailBinding;
 import unnamed.TrackInfoBinding2;
 import unnamed.BackupRestoreDialogBinding;
@@ -131,11 +132,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps layout resource ids to the internal binding codes used by the switch below.
     public static final SparseIntArray layoutIdToCode;
     static {
-        // Sized to the 103 entries below, so the array does not grow while the class initializes.
-        // The codes run from 1 to 103 with no gaps or repeats, and each must equal a case label in
+        // Sized to the 104 entries below, so the array does not grow while the class initializes.
+        // The codes run from 1 to 104 with no gaps or repeats, and each must equal a case label in
         // getDataBinder. Adding a layout means a new put here and a new case there with the same
         // number.
-        layoutIdToCode = new SparseIntArray(103);
+        layoutIdToCode = new SparseIntArray(104);
         layoutIdToCode.put(R.layout.activity_about, 1);
         layoutIdToCode.put(R.layout.activity_download_map, 2);
         layoutIdToCode.put(R.layout.activity_download_track, 3);
@@ -239,6 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToCode.put(R.layout.view_trip_planning, 101);
         layoutIdToCode.put(R.layout.activity_subscription, 102);
         layoutIdToCode.put(R.layout.activity_track_file, 103);
+        layoutIdToCode.put(R.layout.dialog_photo, 104);
     }
 
     /**
@@ -259,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public final DataBindingBase getDataBinder(DataBindingComponent component, View view,int layoutId) {
-        // The result is a code from 1 to 103, or 0, not a resource id. Only the switch below gives
+        // The result is a code from 1 to 104, or 0, not a resource id. Only the switch below gives
         // it meaning.
         int localizedLayoutId = layoutIdToCode.get(layoutId);
         // SparseIntArray.get answers 0 for a key that was never put, and every code in the table
@@ -1126,6 +1128,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new bindings.ActivityTrackFileBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for activity_track_file is invalid. Received: "));
+                    break;
+                }
+                case  104: {
+                    if ("layout/dialog_photo_0".equals(tag)) {
+                        return new PhotoDialogBinding(view);
+                    }
+                    CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for dialog_photo is invalid. Received: "));
                     break;
                 }
             }

@@ -52,7 +52,7 @@ public class MyTracksTest {
         long id = TrackDatabase.insertTrack(app, name, type);
         for (int i = 0; i < points.length; i += 3) {
             TrackDatabase.insertTrackPoint(app, points[i + 1], points[i], points[i + 2],
-                    "2024-05-01T10:0" + (i / 3) + ":00Z", id, "", 0);
+                    String.format("2024-05-01T10:%02d:00Z", i / 3), id, "", 0);
         }
         return id;
     }

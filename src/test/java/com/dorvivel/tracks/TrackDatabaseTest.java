@@ -66,9 +66,9 @@ public class TrackDatabaseTest {
 
     @Test
     public void photosShareRoundedPlacesAndAreStoredOncePerUri() {
-        long place = TrackDatabase.getOrInsertLatLong(app, "46.12341", "7.00001");
-        assertEquals(place, TrackDatabase.getOrInsertLatLong(app, "46.12344", "7.00004"));
-        assertTrue(place != TrackDatabase.getOrInsertLatLong(app, "46.1236", "7.0"));
+        long place = TrackDatabase.getOrInsertLatLong(app, "46.12341", "7.00001", "1200.0");
+        assertEquals(place, TrackDatabase.getOrInsertLatLong(app, "46.12344", "7.00004", "1200.0"));
+        assertTrue(place != TrackDatabase.getOrInsertLatLong(app, "46.1236", "7.0", "1210.0"));
 
         TrackDatabase.insertPhotoInfo(app, (int) place, "a.jpg", "content://photos/1", "2024:01:01 10:00:00", 1);
         TrackDatabase.insertPhotoInfo(app, (int) place, "a.jpg", "content://photos/1", "2024:01:01 10:00:00", 1);

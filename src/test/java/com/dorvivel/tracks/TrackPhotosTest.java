@@ -7,6 +7,21 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import androidx.exifinterface.media.ExifInterface;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -22,11 +37,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import unnamed.MapFragment;
+import unnamed.MapMarker;
 import unnamed.PhotoInfo;
 import unnamed.TrackDatabase;
 
@@ -85,5 +104,118 @@ public class TrackPhotosTest {
             marked += pager.getChildAt(i).findViewById(R.id.tvDesc).getVisibility() == View.VISIBLE ? 1 : 0;
         }
         assertEquals(1, marked);
+    }
+
+    /** The media store, as the photo sync reads it: the photos given, by id 1, 2 ... */
+    public static final class MediaStoreProvider extends ContentProvider {
+        static final ArrayList<File> photos = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_id"});
+            for (int id = photos.size(); id > Long.parseLong(args[0]); id--) {
+                cursor.addRow(new Object[] {id});
+            }
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(photos.get((int) ContentUris.parseId(uri) - 1), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** A JPEG taken at lat, lng and altitude, as a camera tags it. */
+    static File geotagged(String name, double lat, double lng, double altitude) throws Exception {
+        File file = photo(name);
+        ExifInterface exif = new ExifInterface(file.getPath());
+        exif.setLatLong(lat, lng);
+        exif.setAltitude(altitude);
+        exif.saveAttributes();
+        return file;
+    }
+
+    /** Taps the map where the marker is, as a finger would: the camera is moved onto it first. */
+    static void tap(MapFragment map, MapMarker marker) {
+        map.moveCamera(marker.getPosition(), false);
+        idle();
+        View canvas = map.mapBinding.mapView;
+        while (canvas instanceof ViewGroup && !canvas.getClass().getName().endsWith("MapCanvas")) {
+            canvas = ((ViewGroup) canvas).getChildAt(0);
+        }
+        float x = canvas.getWidth() / 2f, y = canvas.getHeight() / 2f;
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /**
+     * Photos on the map: Show places the device's geotagged photos (with their altitude) as
+     * markers; a marker opens the sheet of its photos, whose row opens the image; Hide takes the
+     * markers away.
+     */
+    @Test
+    public void photosOnTheMapShowOpenTheirSheetAndHide() throws Exception {
+        MyTracksTest.freshDatabase();
+        MediaStoreProvider.photos.clear();
+        MediaStoreProvider.photos.add(geotagged("falls.jpg", 25.03, 121.5, 88));
+        MediaStoreProvider.photos.add(geotagged("lake.jpg", 25.05, 121.6, 412));
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MapFragment map = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            map = fragment instanceof MapFragment ? (MapFragment) fragment : map;
+        }
+
+        shadowOf(main).clickMenuItem(R.id.action_photo);
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btPhotoMapShow).performClick();
+        MapFragment shown = map;
+        Online.await(() -> shown.photoClusterMarkers.size() == 2);
+        MapMarker lake = null;
+        for (Object marker : map.photoClusterMarkers) {
+            lake = ((MapMarker) marker).getPosition().latitude > 25.04 ? (MapMarker) marker : lake;
+        }
+        assertEquals("412.0", lake.getSnippet());
+
+        tap(map, lake);
+        RecyclerView photos = map.photoDialogBinding.photoList;
+        assertEquals(1, photos.getAdapter().getItemCount());
+        MyTracksTest.row(photos, 0).performClick();
+        Intent view = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content://media/external/images/media/2", view.getDataString());
+
+        shadowOf(main).clickMenuItem(R.id.action_photo);
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btPhotoMapHide).performClick();
+        Online.await(() -> shown.photoClusterMarkers.isEmpty() && shown.pointMarkers.isEmpty());
     }
 }

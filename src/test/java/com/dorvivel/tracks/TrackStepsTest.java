@@ -27,6 +27,7 @@ import java.util.ArrayList;
 
 import unnamed.AppUtils;
 import unnamed.TrackDatabase;
+import unnamed.TrackDetailBinding;
 import unnamed.TrackStep;
 
 /**
@@ -36,12 +37,28 @@ import unnamed.TrackStep;
 @RunWith(RobolectricTestRunner.class)
 public class TrackStepsTest {
 
+    /** A walk of 13 points a minute apart, 25.000 to 25.012 N, up from 100 m to 160 m and down again. */
+    static long walk() {
+        double[] points = new double[39];
+        for (int i = 0; i < 13; i++) {
+            points[3 * i] = 25.0 + i / 1000.0;
+            points[3 * i + 1] = 121.5;
+            points[3 * i + 2] = 160 - 10 * Math.abs(6 - i);
+        }
+        return addTrack("Ridge", 0, points);
+    }
+
+    /**
+     * The statistics screen shows the track's figures, then its start, waypoints and end, each
+     * with the leg to the next one; a waypoint's photos open in PhotoActivity.
+     */
     @Test
-    public void detailListsStepsWithFiguresAndOpensAWaypointsPhotos() throws Exception {
+    public void statisticsShowFiguresAndStepsWithTheirLegs() throws Exception {
         MyTracksTest.freshDatabase();
         Context app = RuntimeEnvironment.getApplication();
-        long id = addTrack("Ridge", 0, 25.0, 121.5, 100, 25.001, 121.5, 110, 25.002, 121.5, 105, 25.003, 121.5, 120);
-        TrackDatabase.insertWaypoint(app, id, "Hut", new LatLng(25.0015, 121.5), "112", "shelter", "2024-05-01T10:01:30Z");
+        long id = walk();
+        TrackDatabase.insertWaypoint(app, id, "Hut", new LatLng(25.003, 121.5), "130", "shelter", "2024-05-01T10:03:30Z");
+        TrackDatabase.insertWaypoint(app, id, "Peak", new LatLng(25.006, 121.5), "160", "top", "2024-05-01T10:06:30Z");
         android.database.Cursor wpt = TrackDatabase.queryTrackWaypoints(app, id);
         wpt.moveToFirst();
         int hut = wpt.getInt(0);
@@ -53,18 +70,26 @@ public class TrackStepsTest {
         Intent detail = shadowOf(list).getNextStartedActivity();
         TrackDetailActivity activity = Robolectric.buildActivity(TrackDetailActivity.class, detail).setup().get();
         Online.await(() -> !activity.items.isEmpty());
-        assertEquals("Ridge", activity.binding.trackName.getText().toString());
+        TrackDetailBinding figures = activity.binding;
+        assertEquals("Ridge", figures.trackName.getText().toString());
+        assertEquals("1.329 km", figures.walkDistance.getText().toString());
+        assertEquals("0 h 12 min", figures.totalTime.getText().toString());
+        assertEquals("6.646 km/h", figures.walkSpeed.getText().toString());
+        assertEquals("60 m", figures.elevationUp.getText().toString());
+        assertEquals("60 m", figures.elevationDown.getText().toString());
+        assertEquals("160 m", figures.maxElevation.getText().toString());
         ArrayList<String> names = new ArrayList<>();
         for (Object step : activity.items) {
             names.add(((TrackStep) step).getName());
         }
-        assertEquals(java.util.Arrays.asList(app.getString(R.string.track_start), "Hut", app.getString(R.string.track_end)), names);
-        // The start's figures run over the track's points up to the waypoint.
+        assertEquals(java.util.Arrays.asList(app.getString(R.string.track_start), "Hut", "Peak", app.getString(R.string.track_end)), names);
+        // Each leg runs from its step over the track's points into the next step.
+        TrackStep peak = (TrackStep) activity.items.get(2);
+        assertEquals(AppUtils.formatDistance(app, 665), AppUtils.formatDistance(app, peak.getDistance()));
+        assertEquals(0.0, peak.getEleUp(), 1e-9);
+        assertEquals(60.0, peak.getEleDown(), 1e-9);
         TrackStep start = (TrackStep) activity.items.get(0);
-        float[] metres = new float[1];
-        Location.distanceBetween(25.0, 121.5, 25.001, 121.5, metres);
-        assertEquals(metres[0], start.getDistance(), 0.5);
-        assertEquals(10.0, start.getEleUp(), 1e-9);
+        assertEquals(30.0, start.getEleUp(), 1e-9);
 
         RecyclerView rows = activity.binding.detailList;
         View hutRow = row(rows, 1);
