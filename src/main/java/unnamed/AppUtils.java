@@ -227,11 +227,10 @@ public final class AppUtils implements Callback, Listener, Provider {
     }
 
     public static void copyFileToData(String str, String str2) {
-        // The destination name is resolved under the platform data directory, not under the app's
-        // own files. Failures are only logged.
-        File dataDirectory = Environment.getDataDirectory();
+        // str2 is the full destination path, in the app's data directory. Failures are only
+        // logged.
         File file = new File(str);
-        File file2 = new File(dataDirectory, str2);
+        File file2 = new File(str2);
         try {
             FileChannel channel = new FileInputStream(file).getChannel();
             FileChannel channel2 = new FileOutputStream(file2).getChannel();

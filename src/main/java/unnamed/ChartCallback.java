@@ -19,7 +19,8 @@ import java.util.ArrayList;
 
 /**
  * Shows the elevation chart of the Google Earth tour screen in its graph box, styled by the
- * screen's series renderer, with the axis titles of the unit system ("1" is metric).
+ * screen's series renderer, with the axis titles of the unit system ("1" is metric), then starts
+ * the KMZ export, whose images are drawn from the screen's views.
  */
 public final class ChartCallback implements ChartDataCallback {
     public final GoogleEarthActivity activity;
@@ -69,5 +70,6 @@ public final class ChartCallback implements ChartDataCallback {
         boolean metric = "1".equals(AppSession.getUnits());
         binding.tvTitleX.setText(activity.getString(metric ? R.string.ele_chart_x_title : R.string.ele_chart_x_title_mi));
         binding.tvTitleY.setText(activity.getString(metric ? R.string.ele_chart_y_title : R.string.ele_chart_y_title_ft));
+        activity.showLoadingAndExport(binding.videoTitleEdit.getText().toString(), true, distances, elevations);
     }
 }

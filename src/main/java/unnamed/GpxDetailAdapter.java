@@ -14,9 +14,9 @@ import com.dorvivel.tracks.R;
 import java.util.ArrayList;
 
 /**
- * Rows of track steps (TrackStep). Built on a list it is the marker strip of the Google Earth
- * tour: only each marker's name, written across or, with "vertical_marker", down the row. Built
- * on a context it is the detail list of a loaded GPX: name, time, elevation and distance.
+ * Built on a list it is the marker strip of the Google Earth tour: only each waypoint's
+ * (TrackPoint) name, written across or, with "vertical_marker", down the row. Built on a context
+ * it is the detail list of a loaded GPX's steps (TrackStep): name, time, elevation and distance.
  */
 public final class GpxDetailAdapter extends RecyclerView.Adapter<GpxDetailAdapter.Holder> {
 
@@ -62,11 +62,11 @@ public final class GpxDetailAdapter extends RecyclerView.Adapter<GpxDetailAdapte
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        TrackStep step = (TrackStep) items.get(position);
         if (holder.binding instanceof BindingViewHolder) {
-            ((BindingViewHolder) holder.binding).tvName.setText(step.getName());
+            ((BindingViewHolder) holder.binding).tvName.setText(((TrackPoint) items.get(position)).name);
             return;
         }
+        TrackStep step = (TrackStep) items.get(position);
         TrackDetailItemBinding row = (TrackDetailItemBinding) holder.binding;
         row.nameText.setText(step.getName());
         row.timeText.setText(step.getDateTime());

@@ -62,15 +62,12 @@ public final class MainActivityHandler implements MenuRefresher, ActivityResultC
             case 1: {
                 if (result.resultCode == -1) {
                     activity.showPendingAd(31);
-                    // Joined under the data directory this names
-                    // <data>/data/<package>/databases/greenTracks.db; File folds the doubled
-                    // slashes.
-                    final String databasePath = "//data//" + activity.getPackageName() +
-                            "//databases//greenTracks.db";
+                    // Joined under the app's data directory this names
+                    // <data dir>/databases/greenTracks.db; File folds the doubled slashes.
+                    final String databasePath = "//databases//greenTracks.db";
                     AppUtils.ensureDirectory(activity.getExternalFilesDir(null) + "/backup/");
                     // Same layout for the default preferences file, <package>_preferences.xml.
-                    final String prefsPath = "//data//" + activity.getPackageName() +
-                            "//shared_prefs//" + activity.getPackageName() + "_preferences.xml";
+                    final String prefsPath = "//shared_prefs//" + activity.getPackageName() + "_preferences.xml";
                     final String zipPath = activity.getExternalFilesDir(null) + "/backup/GTsBackup.zip";
                     final ZipParameters options = new ZipParameters();
                     options.setCompressionMethod(CompressionMethod.DEFLATE);
@@ -85,7 +82,7 @@ public final class MainActivityHandler implements MenuRefresher, ActivityResultC
                     final char[] password = AppKey.getZipPassword(activity).toCharArray();
                     final ZipFile zipArchive = new ZipFile(new File(zipPath), password);
                     try {
-                        final File dataDirectory = Environment.getDataDirectory();
+                        final File dataDirectory = activity.getDataDir();
                         zipArchive.addFile(new File(dataDirectory, databasePath), options);
                         zipArchive.addFile(new File(dataDirectory, prefsPath), options);
                         final Intent intent = result.data;
@@ -155,10 +152,10 @@ public final class MainActivityHandler implements MenuRefresher, ActivityResultC
                             // Expects the extracted files under the names backed up in case 1, at
                             // the top of /restore/.
                             AppUtils.copyFileToData(activity.getExternalFilesDir(null) + "/restore/greenTracks.db",
-                                    "//data//" + activity.getPackageName() + "//databases//greenTracks.db");
+                                    activity.getDataDir() + "//databases//greenTracks.db");
                             AppUtils.copyFileToData(activity.getExternalFilesDir(null) + "/restore/" + activity.getPackageName()
                                     + "_preferences.xml",
-                                    "//data//" + activity.getPackageName() + "//shared_prefs//" + activity.getPackageName()
+                                    activity.getDataDir() + "//shared_prefs//" + activity.getPackageName()
                                     + "_preferences.xml");
                             // Restart the app so the restored database and preferences are loaded
                             android.os.Process.killProcess(android.os.Process.myPid());

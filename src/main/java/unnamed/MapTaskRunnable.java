@@ -816,7 +816,8 @@ public final class MapTaskRunnable implements Runnable {
             pointsCanvas.drawColor(-1);
             pointsView.draw(pointsCanvas);
             View waypointsView = (View) job.waypointsView;
-            Bitmap waypointsBitmap = Bitmap.createBitmap(waypointsView.getMeasuredWidth(), waypointsView.getMeasuredHeight(), config);
+            // A track without waypoints has an empty strip, drawn as one blank pixel row.
+            Bitmap waypointsBitmap = Bitmap.createBitmap(Math.max(1, waypointsView.getMeasuredWidth()), Math.max(1, waypointsView.getMeasuredHeight()), config);
             Canvas waypointsCanvas = new Canvas(waypointsBitmap);
             waypointsCanvas.drawColor(-1);
             waypointsView.draw(waypointsCanvas);

@@ -5,8 +5,9 @@ import com.dorvivel.tracks.GoogleEarthActivity;
 import java.util.ArrayList;
 
 /**
- * One step of the tour's marker strip: the window of markers [start, end) moves on by one until
- * its end reaches the last marker.
+ * One step of the tour's marker strip, once the window of markers [start, end) is shown: its rows
+ * are saved off the main thread as marker_<start>.png, marker_<start + 1>.png ... (DispatchTask
+ * 19), then the next window is shown (BackgroundTask 9) until the last marker is saved.
  */
 public final class RangeUpdateTask implements Runnable {
     public final int start;
@@ -23,8 +24,10 @@ public final class RangeUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        if (end < markers.size() && !activity.isFinishing()) {
-            GoogleEarthActivity.updateAdapterRange(start + 1, end + 1, activity, markers);
+        if (!activity.isFinishing()) {
+            MarkerImageJob job = new MarkerImageJob(activity, activity.binding.rvMarker);
+            job.imageIndex = start;
+            new Thread(new DispatchTask(19, job, new AdapterRange(start, end, activity, markers))).start();
         }
     }
 }

@@ -4,24 +4,39 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 
+import com.dorvivel.tracks.utility.AppKey;
 import com.google.android.gms.maps.model.LatLng;
+
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.DatabaseHelperProvider;
 import unnamed.TrackDatabase;
 
-/** The rules of greenTracks.db that recording, the track list and photos rest on. */
+/** The rules of greenTracks.db that recording, the track list and photos rest on, and its backup. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackDatabaseTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -96,5 +111,47 @@ public class TrackDatabaseTest {
         while (cursor.moveToNext()) values.add(cursor.getString(index));
         cursor.close();
         return values;
+    }
+
+    /** Taps a button of the backup sheet and answers the file picker that it opens with file. */
+    static void backupSheet(MainActivity main, int button, File file) {
+        shadowOf(main).clickMenuItem(R.id.action_backup_restore);
+        MyTracksTest.idle();
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        MyTracksTest.idle();
+        // A restore restarts the app, which opens the database anew.
+        ReflectionHelpers.setStaticField(DatabaseHelperProvider.class, "instance", null);
+    }
+
+    /**
+     * Backup writes the database and settings into a zip encrypted with zip_password; after the
+     * tracks are deleted, restoring it with another password brings nothing back, with the right
+     * one the tracks.
+     */
+    @Test
+    public void backupZipRestoresTheTracksOnlyWithItsPassword() throws Exception {
+        SharedPreferences keys = app.getSharedPreferences(AppKey.PREFERENCES, Context.MODE_PRIVATE);
+        keys.edit().putString("zip_password", "right horse").commit();
+        long ridge = TrackDatabase.insertTrack(app, "Ridge", 0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        File zip = new File(app.getCacheDir(), "GTsBackup.zip");
+        backupSheet(main, R.id.btBackup, zip);
+        ZipFile backup = new ZipFile(zip, "right horse".toCharArray());
+        assertTrue(backup.isEncrypted());
+        ArrayList<String> names = new ArrayList<>();
+        for (FileHeader header : backup.getFileHeaders()) {
+            names.add(header.getFileName());
+        }
+        assertEquals(List.of("greenTracks.db", app.getPackageName() + "_preferences.xml"), names);
+
+        TrackDatabase.deleteTrack(app, String.valueOf(ridge));
+        keys.edit().putString("zip_password", "wrong").commit();
+        backupSheet(main, R.id.btRestore, zip);
+        assertNull(TrackDatabase.getTrackNameById(app, ridge));
+        keys.edit().putString("zip_password", "right horse").commit();
+        backupSheet(main, R.id.btRestore, zip);
+        assertEquals("Ridge", TrackDatabase.getTrackNameById(app, ridge));
     }
 }
