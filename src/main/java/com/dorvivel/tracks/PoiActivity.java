@@ -219,20 +219,20 @@ public final class PoiActivity extends BaseAppCompatActivity {
   }
 
   /**
-   * When checked, the area is set to AppSession.rewardedAd only if that is non-null; otherwise the
-   * previous area stays. When unchecked, the area is set to AppSession.rewardedAd only while
-   * AppSession.interstitialAd is null. searchPois does nothing while the area is null.
+   * When checked, the area is set to AppSession.rewardedAdViewBounds (what the map last showed)
+   * only if that is non-null; otherwise the previous area stays. When unchecked, the area is set to
+   * it only while AppSession.interstitialAd is null. searchPois does nothing while the area is null.
    */
   public final void onCheckboxClicked(View view) {
     Objects.requireNonNull(view);
     if (((CheckBox) view).isChecked()) {
-      BoundingBox boundingbox = AppSession.rewardedAd;
+      BoundingBox boundingbox = AppSession.rewardedAdViewBounds;
       if (boundingbox != null) {
         this.BoundingBox = boundingbox;
         return;
       }
     } else if (AppSession.interstitialAd == null) {
-      this.BoundingBox = AppSession.rewardedAd;
+      this.BoundingBox = AppSession.rewardedAdViewBounds;
     }
   }
 
