@@ -1293,11 +1293,11 @@ public final class MapFragment extends Fragment implements LocationListener {
 
     // Tracks from files.
 
-    /** Imports a GPX, KML or KMZ track: content is the file path when isFile, else the text itself. */
-    public void importTrack(String content, boolean isFile) {
+    /** Imports a GPX, KML or KMZ track: content is the text itself when isText, else the file path. */
+    public void importTrack(String content, boolean isText) {
         InputStream stream;
         try {
-            stream = isFile ? new FileInputStream(content) : new ByteArrayInputStream(content.getBytes(StandardCharsets.UTF_8));
+            stream = isText ? new ByteArrayInputStream(content.getBytes(StandardCharsets.UTF_8)) : new FileInputStream(content);
         } catch (IOException e) {
             AppUtils.showToast(requireActivity(), getString(R.string.gpx_not_found), "center");
             return;
@@ -1308,7 +1308,7 @@ public final class MapFragment extends Fragment implements LocationListener {
 
     private void importSharedFile() {
         intentScheme = "ACTION_MAIN";
-        importTrack(sharedFileName, true);
+        importTrack(sharedFileName, false);
     }
 
     /** Shows the details of the loaded GPX tracks on the track info page. */

@@ -1,20 +1,20 @@
 package unnamed;
 
-/** A track to show: the text of a GPX, KML or KMZ file, or (isFile) the path of such a file. */
+/** A track to show: (isText) the text of a GPX or KML file, or else the path of a GPX, KML or KMZ file. */
 public final class TrackContent {
     public final String content;
-    public final boolean isFile;
+    public final boolean isText;
 
-    public TrackContent(String content, boolean isFile) {
+    public TrackContent(String content, boolean isText) {
         this.content = content;
-        this.isFile = isFile;
+        this.isText = isText;
     }
 
     public String getContent() {
         return this.content;
     }
 
-    public boolean isFile() {
-        return this.isFile;
+    public boolean isText() {
+        return this.isText;
     }
 }

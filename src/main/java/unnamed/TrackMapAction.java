@@ -366,7 +366,7 @@ public final class TrackMapAction implements Action {
             // out of memory are reported and shown to the user; any other exception propagates to
             // the caller.
             try {
-               this.fragment.importTrack(it.getContent(), it.isFile());
+               this.fragment.importTrack(it.getContent(), it.isText());
             } catch (NullPointerException e) {
                e.printStackTrace();
                ErrorReporter errorReporter = ErrorReporter.getInstance();

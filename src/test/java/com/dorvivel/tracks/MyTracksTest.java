@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.ArrayList;
@@ -117,6 +120,21 @@ public class MyTracksTest {
         assertNull(TrackDatabase.getTrackNameById(app, lake));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Summit", ((TrackRecord) activity.tracks.get(0)).getTrackName());
+    }
+
+    /** "Show on map" of a stored track hands its GPX back to the map page, which draws its line. */
+    @Test
+    public void showOnMapDrawsTheStoredTrack() throws Exception {
+        freshDatabase();
+        addTrack("Ridge", 0, 25.0, 121.5, 100, 25.01, 121.51, 120);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clickMenuItem(R.id.action_mytracks);
+        Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
+        MyTracksActivity activity = Robolectric.buildActivity(MyTracksActivity.class, open).setup().get();
+        pickOption(activity, 0, 0);
+        Online.await(activity::isFinishing);
+        shadowOf(main).receiveResult(open, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        assertEquals(Arrays.asList(new LatLng(25.0, 121.5), new LatLng(25.01, 121.51)), TrackImportTest.shownLine(main));
     }
 
     static ArrayList<String> shown(MyTracksActivity activity) throws InterruptedException {

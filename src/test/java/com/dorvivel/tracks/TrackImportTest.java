@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -16,7 +17,10 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,15 +28,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileNotFoundException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import unnamed.GpxTrackData;
+import unnamed.MapFragment;
 import unnamed.PhotoViewModel;
+import unnamed.PolylineController;
+import unnamed.TrackDatabase;
+import unnamed.TrackRecord;
 
 /**
  * A GPX file that another app opens with the app (ACTION_VIEW) is copied by ViewActivity and
@@ -131,6 +145,64 @@ public class TrackImportTest {
         GpxTrackData lake = (GpxTrackData) tracks.get(0);
         assertEquals("Lake", lake.track.name);
         assertEquals(2, lake.points.size());
+    }
+
+    /** Chooses file with the menu's "Open track file" and the dialog's choice (0 show, 1 save). */
+    static MainActivity openFromMenu(File file, int choice) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        shadowOf(activity).clickMenuItem(R.id.action_opentrack);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice);
+        return activity;
+    }
+
+    /** The points of the first line the map page draws. */
+    static List shownLine(MainActivity activity) throws Exception {
+        MapFragment[] page = new MapFragment[1];
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            page[0] = fragment instanceof MapFragment ? (MapFragment) fragment : page[0];
+        }
+        Online.await(() -> !page[0].mapOverlays.isEmpty());
+        return ((PolylineController) page[0].mapOverlays.get(0)).getPoints();
+    }
+
+    @Test
+    public void kmzOpenedFromTheMenuShowsItsLine() throws Exception {
+        File kmz = File.createTempFile("lake", ".kmz");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(kmz))) {
+            zip.putNextEntry(new ZipEntry("doc.kml"));
+            zip.write(("<kml><Document><Placemark><name>Lake</name><LineString><coordinates>121.0,24.0,50 121.01,24.01,60"
+                    + "</coordinates></LineString></Placemark></Document></kml>").getBytes(StandardCharsets.UTF_8));
+        }
+        List line = shownLine(openFromMenu(kmz, 0));
+        assertEquals(Arrays.asList(new LatLng(24.0, 121.0), new LatLng(24.01, 121.01)), line);
+    }
+
+    /** "Save to my tracks" stores each track of the file with its points, and its waypoints; My tracks lists them. */
+    @Test
+    public void savedFileTracksAreListedInMyTracks() throws Exception {
+        MyTracksTest.freshDatabase();
+        File gpx = File.createTempFile("two", ".gpx");
+        Files.write(gpx.toPath(), GPX.replace("</gpx>", "<wpt lat=\"24.2\" lon=\"121.2\"><name>Spring</name></wpt><trk><name>Ridge</name>"
+                + "<trkseg><trkpt lat=\"25.0\" lon=\"121.5\"/><trkpt lat=\"25.1\" lon=\"121.6\"/><trkpt lat=\"25.2\" lon=\"121.7\"/>"
+                + "</trkseg></trk></gpx>").getBytes(StandardCharsets.UTF_8));
+        shownLine(openFromMenu(gpx, 1));
+
+        MyTracksActivity list = Robolectric.buildActivity(MyTracksActivity.class).setup().get();
+        assertEquals(Arrays.asList("Ridge", "Lake"), MyTracksTest.shown(list));
+        Application app = RuntimeEnvironment.getApplication();
+        int[] points = {3, 2};
+        for (int i = 0; i < 2; i++) {
+            try (Cursor info = TrackDatabase.queryTrackInfo(app, ((TrackRecord) list.tracks.get(i)).getTrackId())) {
+                assertEquals(points[i], info.getCount());
+            }
+        }
+        try (Cursor waypoints = TrackDatabase.queryTrackWaypoints(app, Long.valueOf(((TrackRecord) list.tracks.get(1)).getTrackId()))) {
+            assertEquals(2, waypoints.getCount());
+        }
     }
 
     @Test
