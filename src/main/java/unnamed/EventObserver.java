@@ -15,16 +15,18 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
 
 /**
- * The main screen's answers to its streams, by kind: 0 a purchase event and 10 a purchase state
- * (46 and 48 mean bought), 1 the map shown (its name goes under the title), 2 follow mode, 3 the
- * recorder running, 4 and 5 the position sender running (menu icons), 6 and 7 the signed-in
- * account (the menu and the stored e-mail), 8 the photos changed (reloaded onto the map), 9 a
- * screenshot of the map (saved and handed on), 11 a failed photo load.
+ * The main screen's answers to its streams, by kind: 0 the products on sale (the Remove ads
+ * sheet's list) and 10 a purchase state (only 48, a verified purchase, means bought), 1 the map
+ * shown (its name goes under the title), 2 follow mode, 3 the recorder running, 4 and 5 the
+ * position sender running (menu icons), 6 and 7 the signed-in account (the menu and the stored
+ * e-mail), 8 the photos changed (reloaded onto the map), 9 a screenshot of the map (saved and
+ * handed on), 11 a failed photo load.
  */
 public final class EventObserver implements Action {
     public final int kind;
@@ -40,6 +42,8 @@ public final class EventObserver implements Action {
         MainActivity activity = this.activity;
         switch (this.kind) {
             case 0:
+                activity.subscriptionProducts.clear();
+                activity.subscriptionProducts.addAll((List) value);
                 if (activity.subscriptionAdapter != null) {
                     activity.subscriptionAdapter.notifyDataSetChanged();
                 }
@@ -88,7 +92,7 @@ public final class EventObserver implements Action {
                 saveScreenshot((MapScreenshot) value);
                 break;
             case 10:
-                if (Integer.valueOf(46).equals(value) || Integer.valueOf(48).equals(value)) {
+                if (Integer.valueOf(48).equals(value)) {
                     AppSession.subscribed = true;
                     AppSession.preferences.edit().putBoolean("subscription_purchase", true).apply();
                     activity.updateTrackingButtonVisibility();

@@ -34,9 +34,16 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextView row = (TextView) holder.itemView;
-        row.setText(String.valueOf(this.items.get(position)));
+        SubscriptionProduct product = (SubscriptionProduct) this.items.get(position);
+        StringBuilder text = new StringBuilder(product.details.getName());
         StateCell offer = new StateCell();
         offer.value = "";
+        // Each offer's first price is listed; a tap buys the last offer, as MultiTypeAdapter2's rows do.
+        for (ProductOffer each : product.offers) {
+            text.append('\n').append(each.pricing.phases.get(0).formattedPrice);
+            offer.value = each.offerToken;
+        }
+        row.setText(text);
         row.setOnClickListener(new ClickHandler(this, position, offer));
     }
 

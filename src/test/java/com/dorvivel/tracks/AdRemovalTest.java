@@ -9,8 +9,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.ProductDetails;
+import com.dorvivel.tracks.asyncTask.BillingClientLifecycle;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,19 +23,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
+import java.lang.reflect.Constructor;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppUtils;
+import unnamed.BillingResultData;
 import unnamed.JsonConverter;
 import unnamed.NativeAdUtils;
+import unnamed.ProductDetailsCallback;
+import unnamed.PurchaseRecord;
 import unnamed.RemoveAdsBinding;
+import unnamed.SubscriptionProduct;
 import unnamed.WatchProvider;
 
 /**
- * Ad removal: ads stay unless a subscription is bought or enough rewarded videos were watched,
- * and a reward lasts only until it expires. Here nothing is bought and no video loads.
+ * Ad removal: ads stay unless a verified subscription is bought or enough rewarded videos were
+ * watched, and a reward lasts only until it expires. Here nothing is bought and no video loads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdRemovalTest {
@@ -42,6 +53,8 @@ public class AdRemovalTest {
         context = RuntimeEnvironment.getApplication();
         TestServer.start(context);
         AppSession.watchConfig = null;
+        // Each test's app gets its own billing lifecycle.
+        BillingClientLifecycle.instance = null;
     }
 
     @Test
@@ -97,6 +110,50 @@ public class AdRemovalTest {
         assertFalse(AppSession.showAds());
         AppSession.preferences.edit().putLong("rewarded_date", 0L).putBoolean("subscription_purchase", true).commit();
         assertFalse(AppSession.showAds());
+    }
+
+    @Test
+    public void unverifiedOrAlreadyOwnedPurchaseLeavesTheAdsOn() throws Exception {
+        AppSession.subscribed = false;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BillingClientLifecycle billing = BillingClientLifecycle.Companion.getInstance(main.getApplication());
+        // The test's own call: a purchase of the subscription whose signature can't verify, as no
+        // billing key is given.
+        PurchaseRecord purchase = new PurchaseRecord("{\"productId\":\"" + SubscriptionProduct.ProductOne.getId()
+                + "\",\"purchaseToken\":\"t\",\"acknowledged\":true}", "c2lnbmF0dXJl");
+        billing.onPurchasesUpdated(new BillingResultData(0, ""), Collections.singletonList(purchase));
+        idle();
+        assertFalse(AppSession.subscribed);
+        assertEquals(View.VISIBLE, main.binding.adView.getVisibility());
+        // Already owned (7): still nothing verified.
+        billing.onPurchasesUpdated(new BillingResultData(7, ""), null);
+        idle();
+        assertFalse(AppSession.subscribed);
+        assertTrue(AppSession.showAds());
+        assertEquals(View.VISIBLE, main.binding.adView.getVisibility());
+    }
+
+    @Test
+    public void removeAdsSheetListsWhatTheBillingClientAnswers() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clickMenuItem(R.id.action_remove_ads);
+        idle();
+        RecyclerView products = ShadowDialog.getLatestDialog().findViewById(R.id.rvProducts);
+        // Without the Play Store billing is unavailable and there is nothing to sell.
+        assertEquals(0, products.getAdapter().getItemCount());
+
+        // The product query's answer, as the billing client hands it on.
+        Constructor<ProductDetails> json = ProductDetails.class.getDeclaredConstructor(String.class);
+        json.setAccessible(true);
+        ProductDetails details = json.newInstance("{\"productId\":\"" + SubscriptionProduct.ProductOne.getId()
+                + "\",\"type\":\"subs\",\"title\":\"No ads\",\"name\":\"No ads\",\"description\":\"\","
+                + "\"subscriptionOfferDetails\":[{\"basePlanId\":\"month\",\"offerIdToken\":\"token\",\"offerTags\":[],"
+                + "\"pricingPhases\":[{\"billingPeriod\":\"P1M\",\"priceCurrencyCode\":\"EUR\",\"formattedPrice\":\"1,00 €\","
+                + "\"priceAmountMicros\":1000000,\"recurrenceMode\":1,\"billingCycleCount\":0}]}]}");
+        new ProductDetailsCallback(BillingClientLifecycle.Companion.getInstance(main.getApplication()))
+                .onProductDetailsResponse(new BillingResultData(0, ""), Collections.singletonList(new SubscriptionProduct(details)));
+        idle();
+        assertEquals("No ads\n1,00 €", ((TextView) MyTracksTest.row(products, 0)).getText().toString());
     }
 
     private RemoveAdsBinding openRewarded() throws Exception {

@@ -81,10 +81,11 @@ class BillingClientLifecycle(@JvmField val application: Application) : Lifecycle
     val purchaseState = StateLiveData()
 
     /**
-     * Details of the subscription products, posted when the product query answers.
+     * Details of the subscription products, posted when the product query answers: the purchase
+     * events that the Remove ads sheet lists.
      */
     @JvmField
-    val productDetailsData = StateLiveData()
+    val productDetailsData = purchaseEvents
 
     /**
      * Posted when the subscription screen may close.
@@ -356,11 +357,11 @@ class BillingClientLifecycle(@JvmField val application: Application) : Lifecycle
                         Toast.LENGTH_SHORT).show()
                 purchaseState.h(49)
             }
-            // Already owned (7) is reported as 48, the same state as an acknowledged purchase.
+            // Already owned (7): the owned purchase is queried and verified like any other.
             7 -> {
                 Toasts.makeText(application.applicationContext,application.applicationContext.getString(R.string.subscription_own),
                         Toast.LENGTH_SHORT).show()
-                purchaseState.h(48)
+                queryPurchases()
             }
         }
     }
