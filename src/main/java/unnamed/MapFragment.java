@@ -249,7 +249,7 @@ public final class MapFragment extends Fragment implements LocationListener {
         this.progressBar = this.mapBinding.progressBar;
         this.zoomLevelView = (TextView) root.findViewById(R.id.tvZoomLevel);
         this.showMarkerView = (ImageView) root.findViewById(R.id.ivShowMarker);
-        this.photoDialogBinding = (PhotoDialogBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_photo, null, false);
+        this.photoDialogBinding = new PhotoDialogBinding(inflater.inflate(R.layout.dialog_photo, null, false));
         this.taskCallback = new FragmentCallback(17, this);
         MapView mapView = this.mapBinding.mapView;
         mapView.onCreate(savedInstanceState);

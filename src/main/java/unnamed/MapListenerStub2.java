@@ -183,12 +183,12 @@ public final class MapListenerStub2 extends MapsBinderStub {
                               actionButton.setOnClickListener(new DebouncedClickListener(actionTimer, 300L, groupAction));
                               Context adapterContext = fragment.requireContext();
                               photoItems.getClass();
-                              PhotoAdapter adapter = new PhotoAdapter();
-                              adapter.context = adapterContext;
-                              adapter.items = photoItems;
-                              adapter.groupId = groupId;
+                              MultiTypeAdapter adapter = new MultiTypeAdapter();
+                              adapter.data = adapterContext;
+                              adapter.payload = photoItems;
+                              adapter.selectedPosition = groupId;
                               fragment.photoAdapter = adapter;
-                              adapter.onItemClick = new FragmentCallback(fragment, groupId, mapMarker, 13);
+                              adapter.tag = new FragmentCallback(fragment, groupId, mapMarker, 13);
                               photoList.setAdapter(adapter);
                               // The adapter holds this same photoItems list. So it is cleared and
                               // refilled in place, and the adapter is notified only after the

@@ -22,9 +22,10 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.collections.ArraysKt;
 
-public final class MultiTypeAdapter extends RecyclerView.Adapter
+public final class MultiTypeAdapter extends ListAdapterBase
 {
     public int selectedPosition;
+    /** The item click listener: the colour picker's (view type 0), a photo place's (1). */
     public Object tag;
 
     public final int viewType;

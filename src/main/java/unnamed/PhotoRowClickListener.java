@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.dorvivel.tracks.MyPhotoActivity;
@@ -11,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * Taps on a photo row: kind 0 (the row) pages through the list's photos from this one; kind 1
- * (the action icon) opens the photo in the gallery app.
+ * (the action icon) hands the photo to the adapter's item click action (tag).
  */
 public final class PhotoRowClickListener implements View.OnClickListener {
     public final MultiTypeAdapter adapter;
@@ -37,11 +36,7 @@ public final class PhotoRowClickListener implements View.OnClickListener {
             intent.putExtra("position", position);
             context.startActivity(intent);
         } else {
-            PhotoInfo photo = (PhotoInfo) photos.get(position);
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.parse(photo.getUri()), "image/*");
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            context.startActivity(intent);
+            ((Action) adapter.tag).invoke(photos.get(position));
         }
     }
 }

@@ -9,12 +9,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Intent;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.Menu;
 import android.widget.RadioButton;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -26,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -33,6 +42,10 @@ import org.w3c.dom.NodeList;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -42,7 +55,8 @@ import unnamed.TrackDatabase;
 
 /**
  * A track's options export it as GPX, KML and KMZ through the system file picker; the file written
- * where the picker points parses back with the track's name and points.
+ * where the picker points parses back with the track's name and points. Track files on the device
+ * are shared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackExportTest {
@@ -171,5 +185,79 @@ public class TrackExportTest {
         assertEquals(2, paths.getLength());
         assertEquals("Lake", ((Element) paths.item(1).getParentNode()).getElementsByTagName("name").item(0).getTextContent());
         assertEquals(3, ((Element) paths.item(1)).getElementsByTagNameNS("*", "coord").getLength());
+    }
+
+    /** The device's media store: one file, the GPX that walk() writes on shared storage. */
+    public static final class MediaFiles extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[] {7, walk().getPath(), walk().length(), 1714550400L, "3", "GTs"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    static File walk() {
+        return new File(Environment.getExternalStorageDirectory(), "Download/GTs/walk.gpx");
+    }
+
+    /** The track files on the device: a GPX file of a folder is shared through the app's file provider. */
+    @Test
+    public void trackFileOfAFolderIsSharedAsContent() throws Exception {
+        walk().getParentFile().mkdirs();
+        Files.writeString(walk().toPath(), Online.GPX);
+        Robolectric.setupContentProvider(MediaFiles.class, "media");
+        // A new process reads the file provider's roots afresh; the tests share one, so earlier
+        // tests' roots are dropped.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        // All-files access granted, as the settings screen would.
+        Context app = RuntimeEnvironment.getApplication();
+        int uid = app.getApplicationInfo().uid;
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        TrackFileActivity files = Robolectric.buildActivity(TrackFileActivity.class,
+                new Intent().putExtra("FILE_TYPE", "gpx")).setup().get();
+        Online.await(() -> ((RecyclerView) files.findViewById(R.id.folderList)).getAdapter().getItemCount() == 1);
+        row(files.findViewById(R.id.folderList), 0).performClick();
+        Online.await(() -> ((RecyclerView) files.findViewById(R.id.fileList)).getAdapter().getItemCount() == 1);
+        row(files.findViewById(R.id.fileList), 0).performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+
+        Intent send = shadowOf(files).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
+        try (InputStream in = files.getContentResolver().openInputStream(shared)) {
+            assertEquals(Online.GPX, new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 }
