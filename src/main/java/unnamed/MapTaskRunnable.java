@@ -933,7 +933,7 @@ public final class MapTaskRunnable implements Runnable {
                     binding.root.findViewById(R.id.llComPoint).setVisibility(0);
                 }
                 fragment.updateTrackLayers();
-                PolylineController trackLine = fragment.trackLine;
+                PolylineController trackLine = fragment.recordLine;
                 trackLine.setPoints(trackLatLngs);
                 View loadingView = fragment.loadingView;
                 loadingView.setVisibility(0);

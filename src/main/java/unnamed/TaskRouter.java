@@ -248,7 +248,7 @@ public class TaskRouter implements ExpandClickListener, OnItemDeleteListener, Fi
     @Override
     public void recordPoint(double distance) {
         MapFragment mapFragment = (MapFragment) secondary;
-        ArrayList<LatLng> points = mapFragment.trackPoints;
+        ArrayList<LatLng> points = mapFragment.routePoints;
         double[] doubles = (double[]) primary;
         // -1.0 is recorded as 0.0, and any other distance is kept as given.
         if (distance == -1.0) {

@@ -352,10 +352,11 @@ public final class TrackBuildTask implements Runnable {
                 // The accumulation below depends on the step order set by this sort.
                 ListUtils.sort((List)stepCell.value, new SortComparator(14));
                 ArrayList localSteps = (ArrayList)stepCell.value;
-                // This needs at least one step: a track with no rows and no waypoints throws here.
-                double prevLat = ((TrackStep)localSteps.get(0)).getLatitude();
-                double prevLon = ((TrackStep)localSteps.get(0)).getLongitude();
-                double prevEle = ((TrackStep)localSteps.get(0)).getElevation();
+                // A track with no rows and no waypoints (a recording or plan just started) has no
+                // steps, so nothing is summed.
+                double prevLat = localSteps.isEmpty() ? 0.0 : ((TrackStep)localSteps.get(0)).getLatitude();
+                double prevLon = localSteps.isEmpty() ? 0.0 : ((TrackStep)localSteps.get(0)).getLongitude();
+                double prevEle = localSteps.isEmpty() ? 0.0 : ((TrackStep)localSteps.get(0)).getElevation();
                 double distanceMeters = 0.0;
                 int anchorIndex = 0;
                 double ele = 0.0;

@@ -20,10 +20,12 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.PowerManager;
 import android.os.VibratorManager;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.foreground.SystemForegroundService;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLocationManager;
@@ -43,6 +46,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowVibrator;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -50,7 +54,10 @@ import java.util.Locale;
 import com.google.android.gms.maps.model.LatLng;
 
 import unnamed.JsonConverter;
+import unnamed.MapDelegateWrapper;
+import unnamed.MapFragment;
 import unnamed.NativeAdUtils;
+import unnamed.PolylineController;
 import unnamed.TrackDatabase;
 
 /** Recording a track from the main screen: TrackRecorderWorker run by WorkManager, fed by GPS fixes. */
@@ -71,7 +78,6 @@ public class TrackRecordingTest {
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         AppSession.preferences.edit().putBoolean("download_map_prompt", true)
                 .putString("point_second", "0").putString("point_distance", "10").commit();
-        AppSession.isLocationEnabled = true; // the device's location settings are on
         AppSession.trackMode = 0; // a new process: no recording or planning yet
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         listening = gps.getLegacyLocationRequests(LocationManager.GPS_PROVIDER).size();
@@ -87,6 +93,7 @@ public class TrackRecordingTest {
     @Test
     public void recordActionStoresFilteredFixesAsPointsWithNotification102() throws Exception {
         long track = startRecording();
+        Online.await(() -> activity.trackViewModel.refreshed.getValue() != null); // the map loaded the empty track
         AppSession.preferences.edit().putString("point_second", "60").commit();
         fix(46.0, 7.0);       // the first fix is always kept
         fix(46.001, 7.0);     // 111 m on, but within point_second
@@ -107,16 +114,21 @@ public class TrackRecordingTest {
     }
 
     @Test
-    public void pauseThenStopClosesTheTrackAndRenamesIt() throws Exception {
+    public void pauseStoresNoFixesUntilResumedThenStopClosesTheTrackAndRenamesIt() throws Exception {
         long track = startRecording();
         fix(46.0, 7.0);
         shadowOf(activity).clickMenuItem(R.id.action_tracking);
         click(R.id.btPause);
         assertTrue(AppSession.preferences.getBoolean("track_paused", false));
+        fix(46.001, 7.0);     // paused: not stored
         shadowOf(activity).clickMenuItem(R.id.action_tracking); // a paused recording offers the stop sheet
-        click(R.id.btStopSave);
+        click(R.id.btStopContinue);
+        fix(46.002, 7.0);
+        assertEquals(List.of("46.0", "46.002"), column(track, 3));
+        shadowOf(activity).clickMenuItem(R.id.action_tracking);
+        click(R.id.btPauseStop);
         Online.await(() -> !NativeAdUtils.isWorkScheduled(app, "track_recorder"));
-        assertEquals(List.of("1"), column(track, 8));
+        assertEquals("1", column(track, 8).get(1));
         Dialog name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(R.id.etTrackName)).setText("Ridge walk");
         click(R.id.btSaveName);
@@ -136,11 +148,53 @@ public class TrackRecordingTest {
     }
 
     @Test
-    public void routePlanningMakesATrackOfType1WithoutRecorder() {
+    public void clearTrackTakesTheStoppedRecordingOffTheMap() throws Exception {
+        startRecording();
+        fix(46.0, 7.0);
+        fix(46.002, 7.0);
+        Online.await(() -> lines().equals(List.of(2)));
+        shadowOf(activity).clickMenuItem(R.id.action_tracking);
+        click(R.id.btPauseStop);
+        click(R.id.btSaveName);
+        shadowOf(activity).clickMenuItem(R.id.action_cleartrack);
+        idle();
+        assertEquals(List.of(), lines());
+    }
+
+    /** With the device's location providers off, the settings check fails and the app asks for them (request 5). */
+    @Test
+    public void providersOffTakeTheAppsResolutionPath() {
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        gps.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        ActivityController<MainActivity> off = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        assertEquals(5, shadowOf(off.get()).getLastIntentSenderRequest().requestCode);
+        assertEquals(null, off.get().trackViewModel.locationSettingsOk.getValue());
+        off.pause().stop().destroy(); // its map lets go of GPS
+    }
+
+    /** Planning: a track of type 1 and no recorder; tapped points make the line, its distance and Undo. */
+    @Test
+    public void routePlanningSumsTheTappedLegsAndUndoTakesTheLastOff() throws Exception {
         shadowOf(activity).clickMenuItem(R.id.action_trip_planning);
         idle();
         assertEquals("1", typeOf(AppSession.currentTrackId));
         assertFalse(NativeAdUtils.isWorkScheduled(app, "track_recorder"));
+        Online.await(() -> activity.trackViewModel.refreshed.getValue() != null); // the empty plan is loaded
+        MapFragment map = map();
+        LatLng a = new LatLng(46.1, 7.1);
+        LatLng b = new LatLng(46.11, 7.1);
+        LatLng c = new LatLng(46.11, 7.12);
+        tap(map, a);
+        tap(map, b);
+        tap(map, c);
+        assertEquals(List.of(a, b, c), map.distanceLine.getPoints());
+        assertEquals(km(meters(a, b) + meters(b, c)), map.tripPlanningBinding.distanceText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        map.tripPlanningBinding.removePointLayout.performClick(); // Undo
+        idle();
+        assertEquals(List.of(a, b), map.distanceLine.getPoints());
+        assertEquals(km(meters(a, b)), map.tripPlanningBinding.distanceText.getText().toString());
     }
 
     @Test
@@ -181,13 +235,54 @@ public class TrackRecordingTest {
         return DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + raw);
     }
 
-    /** The record action on a fresh install: a new track and the recorder listening to GPS. */
+    /**
+     * The record action on a fresh install, once the location settings check has answered: a new
+     * track and the recorder listening to GPS.
+     */
     private long startRecording() throws Exception {
+        assertEquals(Boolean.TRUE, activity.trackViewModel.locationSettingsOk.getValue());
         shadowOf(activity).clickMenuItem(R.id.action_tracking);
         long track = AppSession.currentTrackId;
         assertEquals("0", typeOf(track));
         Online.await(() -> gps.getLegacyLocationRequests(LocationManager.GPS_PROVIDER).size() > listening);
         return track;
+    }
+
+    private MapFragment map() {
+        MapFragment map = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            map = fragment instanceof MapFragment ? (MapFragment) fragment : map;
+        }
+        return map;
+    }
+
+    /** The point counts of the lines on the map that have points. */
+    private List<Integer> lines() {
+        List<Integer> sizes = new ArrayList<>();
+        for (Object line : ((MapDelegateWrapper) map().googleMap).polylines.items.values()) {
+            int size = ((PolylineController) line).getPoints().size();
+            if (size > 0) sizes.add(size);
+        }
+        return sizes;
+    }
+
+    /** Pans the map to at and taps "add point"; the point is added once its height is looked up. */
+    private void tap(MapFragment map, LatLng at) throws Exception {
+        map.moveCamera(at, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the button takes one click per 300 ms
+        int planned = map.distanceLine.getPoints().size();
+        map.tripPlanningBinding.addPointLayout.performClick();
+        Online.await(() -> map.distanceLine.getPoints().size() > planned);
+    }
+
+    private static double meters(LatLng from, LatLng to) {
+        float[] result = new float[1];
+        Location.distanceBetween(from.latitude, from.longitude, to.latitude, to.longitude, result);
+        return result[0];
+    }
+
+    private static String km(double meters) {
+        return String.format(Locale.getDefault(), "%.2f km", meters / 1000.0);
     }
 
     /** One GPS fix, waited for until the recorder has handled it (it publishes progress after each). */

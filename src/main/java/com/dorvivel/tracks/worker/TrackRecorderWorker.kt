@@ -325,6 +325,8 @@ class TrackRecorderWorker(
      * Writes one point with a UTC timestamp in the form yyyy-MM-ddTHH:mm:ssZ.
      */
     fun recordPoint(location: Location, altitude: Double) {
+        // A paused recording (track_paused, set by the pause sheet) stores no point.
+        if (AppSession.preferences.getBoolean("track_paused", false)) return
         val timeZone = TimeZone.getTimeZone("UTC")
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
         sdf.timeZone = timeZone
