@@ -796,8 +796,15 @@ public final class MapFragment extends Fragment implements LocationListener {
         }
     }
 
-    /** Re-applies the waypoint and com-point visibility settings to the loaded track's markers. */
+    /**
+     * Re-applies the waypoint and com-point visibility settings to the loaded track's markers, and
+     * puts a fresh track line on the map (Clear track removes it).
+     */
     public void updateTrackLayers() {
+        if (this.recordLine != null) {
+            this.recordLine.remove();
+            this.recordLine = addLine(AppSession.preferences.getInt("color_track", Color.RED), 900.0F);
+        }
         boolean show = AppSession.getShowMarker();
         for (Object marker : this.waypointMarkers) {
             ((MapMarker) marker).setVisible(show);
@@ -912,13 +919,18 @@ public final class MapFragment extends Fragment implements LocationListener {
         binding.eleDownText.setText(AppUtils.formatHeight(requireContext(), info.getElevationDown()));
     }
 
-    /** Redraws the planned line and the point markers after points were added or undone. */
+    /**
+     * Redraws the planned line (a fresh one: a new plan removes it) and the point markers after
+     * points were added or undone.
+     */
     public void resetRouteState() {
         for (Object marker : this.distanceMarkers) {
             ((MapMarker) marker).remove();
         }
         this.distanceMarkers.clear();
         if (this.distanceLine != null) {
+            this.distanceLine.remove();
+            this.distanceLine = addLine(Color.MAGENTA, 990.0F);
             this.distanceLine.setPoints(this.routePoints);
         }
         this.tripPlanningBinding.removePointLayout.setEnabled(!this.routePoints.isEmpty());

@@ -167,6 +167,7 @@ public class MyTracksTest {
         EditText search = activity.findViewById(R.id.inputSearch);
 
         plan.setChecked(false);
+        shown(activity); // each change reloads the list; a user makes one at a time
         coordinates.setChecked(false);
         assertEquals(Arrays.asList("Redwood", "Red Ridge"), shown(activity));
         assertEquals(0, AppSession.preferences.getInt("track_filter_type", -1));
@@ -179,6 +180,7 @@ public class MyTracksTest {
         pickOption(activity, 0, 2);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         search.setText("");
+        shown(activity);
         plan.setChecked(true);
         assertEquals(Arrays.asList("Redwood", "Summit points", "Lake plan"), shown(activity));
     }

@@ -159,6 +159,12 @@ public class TrackRecordingTest {
         shadowOf(activity).clickMenuItem(R.id.action_cleartrack);
         idle();
         assertEquals(List.of(), lines());
+        Online.await(() -> !NativeAdUtils.isWorkScheduled(app, "track_recorder"));
+        shadowOf(activity).clickMenuItem(R.id.action_tracking); // a new track is drawn again
+        click(R.id.btNewTrack);
+        Online.await(() -> gps.getLegacyLocationRequests(LocationManager.GPS_PROVIDER).size() > listening);
+        fix(46.01, 7.0);
+        Online.await(() -> lines().equals(List.of(1)));
     }
 
     /** With the device's location providers off, the settings check fails and the app asks for them (request 5). */
@@ -189,6 +195,7 @@ public class TrackRecordingTest {
         tap(map, b);
         tap(map, c);
         assertEquals(List.of(a, b, c), map.distanceLine.getPoints());
+        assertEquals(List.of(3), lines()); // the planned line is on the map
         assertEquals(km(meters(a, b) + meters(b, c)), map.tripPlanningBinding.distanceText.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         map.tripPlanningBinding.removePointLayout.performClick(); // Undo

@@ -326,7 +326,7 @@ class TrackRecorderWorker(
      */
     fun recordPoint(location: Location, altitude: Double) {
         // A paused recording (track_paused, set by the pause sheet) stores no point.
-        if (AppSession.preferences.getBoolean("track_paused", false)) return
+        if (trackutil.ServiceSession.isPaused()) return
         val timeZone = TimeZone.getTimeZone("UTC")
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
         sdf.timeZone = timeZone
