@@ -3,7 +3,10 @@ package com.dorvivel.tracks;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -88,5 +91,28 @@ final class Online {
                 RequestBody.create(GPX, MediaType.parse("multipart/form-data")));
         AddTrackResponse answer = TracksHolder.tracksApi.addTrack(new HashMap<>(), "", key, file).execute().body();
         return answer.getCid();
+    }
+
+    /** A content provider of another app that only serves what it holds: nothing is written. */
+    abstract static class ReadOnlyProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

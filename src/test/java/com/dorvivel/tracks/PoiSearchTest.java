@@ -41,14 +41,7 @@ public class PoiSearchTest {
 
     @Test
     public void categoriesAndNameSearchTheChosenMapsPoiFile() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        File map = new File(context.getExternalFilesDir("map"), "Taipei.map");
-        Files.write(map.toPath(), OfflineMapTest.mapFile());
-        String poi = map.getPath().replace(".map", ".poi");
-        poiFile(poi, 3);
-        // Choosing the map picks the POI file beside it; the map page reads the map's area.
-        AppSession.addCurrentMap(map.getPath());
-        new MapLayerController(context, map.getPath());
+        String poi = chooseMap(3);
 
         PoiActivity activity = Robolectric.buildActivity(PoiActivity.class).setup().get();
         RecyclerView categories = activity.findViewById(R.id.rvCategory);
@@ -76,13 +69,7 @@ public class PoiSearchTest {
      */
     @Test
     public void versionTwoFileAndTheShownAreaFindTheirHits() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        File map = new File(context.getExternalFilesDir("map"), "Taipei.map");
-        Files.write(map.toPath(), OfflineMapTest.mapFile());
-        String poi = map.getPath().replace(".map", ".poi");
-        poiFile(poi, 2);
-        AppSession.addCurrentMap(map.getPath());
-        new MapLayerController(context, map.getPath());
+        String poi = chooseMap(2);
         // The map page shows a small area around the lodge only.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -102,6 +89,19 @@ public class PoiSearchTest {
         assertEquals(Arrays.asList("Paiyun Lodge"), search(activity, "Paiyun"));
         activity.findViewById(R.id.cbMapArea).performClick();
         assertEquals(Arrays.asList("Paiyun Lodge"), search(activity, ""));
+    }
+
+    /** Chooses an offline map with a POI file of the given version beside it, and answers that file's path. */
+    private static String chooseMap(int version) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File map = new File(context.getExternalFilesDir("map"), "Taipei.map");
+        Files.write(map.toPath(), OfflineMapTest.mapFile());
+        String poi = map.getPath().replace(".map", ".poi");
+        poiFile(poi, version);
+        // Choosing the map picks the POI file beside it; the map page reads the map's area.
+        AppSession.addCurrentMap(map.getPath());
+        new MapLayerController(context, map.getPath());
+        return poi;
     }
 
     /** The names found for query, in the order listed. */
