@@ -32,7 +32,7 @@ public final class ClickHandler implements View.OnClickListener
     /**
      * This constructor always uses mode 2, the offer purchase.
      */
-    public ClickHandler(final SubscriptionAdapter target, final int position, final StateCell data) {
+    public ClickHandler(final MultiTypeAdapter2 target, final int position, final StateCell data) {
         super();
         this.mode = 2;
         this.target = target;
@@ -130,9 +130,9 @@ public final class ClickHandler implements View.OnClickListener
                 return;
             }
             case 2: {
-                final SubscriptionAdapter offerAdapter = (SubscriptionAdapter)target;
+                final MultiTypeAdapter2 offerAdapter = (MultiTypeAdapter2)target;
                 final StateCell stateCell = (StateCell)data;
-                final TaskDispatcher dispatcher = (TaskDispatcher)offerAdapter.mItemClickListener;
+                final TaskDispatcher dispatcher = (TaskDispatcher)offerAdapter.selected;
                 if (dispatcher == null) {
                     CoroutineErrors.throwUninitialized("mItemClickListener");
                     throw null;

@@ -86,8 +86,9 @@ public final class GpxActionListener implements DialogInterface.OnClickListener,
     }
 
     /**
-     * Stores each track under its name (else the file's) with its points, as the recorder does, at
-     * the time of storing; the waypoints go with the first track, or with one of their own.
+     * Stores each track under its name (else the file's) with its points, as the recorder does,
+     * each at the time that the file gives it, else at the time of storing; the waypoints go with
+     * the first track, or with one of their own.
      */
     @Override
     public void renderMapItems(ArrayList items, ArrayList tracks) {
@@ -103,14 +104,14 @@ public final class GpxActionListener implements DialogInterface.OnClickListener,
                 long id = TrackDatabase.insertTrack(this.activity, track.name.isEmpty() ? this.name : track.name, 0);
                 first = first == -1 ? id : first;
                 for (PointData point : track.points) {
-                    TrackDatabase.insertTrackPoint(this.activity, point.longitude, point.latitude, point.elevation, time, id, "", 0);
+                    TrackDatabase.insertTrackPoint(this.activity, point.longitude, point.latitude, point.elevation, timeOf(point, format, time), id, "", 0);
                 }
             }
             for (Object item : items) {
                 first = first == -1 ? TrackDatabase.insertTrack(this.activity, this.name, 0) : first;
                 PointData point = ((TrackItem) item).point;
                 TrackDatabase.insertWaypoint(this.activity, first, point.name, new LatLng(point.latitude, point.longitude),
-                        String.valueOf(point.elevation), ((TrackItem) item).description, time);
+                        String.valueOf(point.elevation), ((TrackItem) item).description, timeOf(point, format, time));
             }
             db.setTransactionSuccessful();
         } finally {
@@ -118,6 +119,19 @@ public final class GpxActionListener implements DialogInterface.OnClickListener,
         }
         this.save = false;
         read(this.uri);
+    }
+
+    /** point's file time (an ISO 8601 time, as GPX writes it) in the app's form, or now when it has none. */
+    private static String timeOf(PointData point, SimpleDateFormat format, String now) {
+        if (point.time == null) {
+            return now;
+        }
+        try {
+            String time = point.time.replaceFirst("\\.\\d+", "").replaceFirst("Z$", "+0000").replaceFirst("([+-]\\d\\d):(\\d\\d)$", "$1$2");
+            return format.format(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ROOT).parse(time));
+        } catch (java.text.ParseException e) {
+            return now;
+        }
     }
 
     /** A file that can't be read is shown all the same: the map says so. */

@@ -21,7 +21,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ProductAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingUtil;
 
@@ -33,8 +32,8 @@ public final class MultiTypeAdapter2 extends AdapterBase {
     public Object extra;
     /** Kind 0: told the position of the checked reason. */
     public Object listener;
-    /** Kind 1: told which offer was tapped. */
-    public ProductAdapter.OfferSelectListener selected;
+    /** Kind 1: the sheet's purchase of a tapped offer (ClickHandler kind 2 reads it). */
+    public Object selected;
 
     public MultiTypeAdapter2(MainActivity source, ArrayList data) {
         super();
@@ -85,7 +84,8 @@ public final class MultiTypeAdapter2 extends AdapterBase {
                     Context context = (MainActivity) source;
                     ItemSubscriptionBinding binding = viewHolder.binding;
                     SubscriptionProduct product = (SubscriptionProduct) ((List) this.data).get(position);
-                    String[] offerToken = {""};
+                    StateCell offerToken = new StateCell();
+                    offerToken.value = "";
                     ArrayList offers = product.offers;
                     int size = offers.size();
                     int i = 0;
@@ -99,7 +99,7 @@ public final class MultiTypeAdapter2 extends AdapterBase {
                         firstPrice.substring(0, 1);
                         String price = ((PricePhase) phases.get(0)).formattedPrice;
                         String billingPeriod = ((PricePhase) phases.get(0)).billingPeriod;
-                        offerToken[0] = offer.offerToken;
+                        offerToken.value = offer.offerToken;
                         TextView priceView = binding.price;
                         String period = context.getString(R.string.subscription_year);
                         int hashCode = billingPeriod.hashCode();
@@ -117,7 +117,7 @@ public final class MultiTypeAdapter2 extends AdapterBase {
                         priceView.setText(price + "/" + period);
                         binding.description.setText(context.getString(R.string.subscription_description));
                     }
-                    binding.itemLayout.setOnClickListener(new SubscriptionClickListener(this, position, offerToken));
+                    binding.itemLayout.setOnClickListener(new ClickHandler(this, position, offerToken));
                     return;
                 }
             default:

@@ -46,6 +46,7 @@ public final class StreamReader {
         double lat = 0;
         double lon = 0;
         double ele = 0;
+        String time = null;
         boolean inPoint = false;
         for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
             String tag = parser.getName() == null ? "" : parser.getName().replaceFirst("^.*:", "");
@@ -58,6 +59,7 @@ public final class StreamReader {
                         lat = Double.parseDouble(parser.getAttributeValue(null, "lat"));
                         lon = Double.parseDouble(parser.getAttributeValue(null, "lon"));
                         ele = 0;
+                        time = null;
                         inPoint = true;
                         break;
                     case "trk":
@@ -88,15 +90,19 @@ public final class StreamReader {
                     case "ele":
                         ele = Double.parseDouble(value);
                         break;
+                    case "time":
+                        time = value;
+                        break;
                     case "wpt":
-                        items.add(new TrackItem(name, description, new PointData(lat, lon, ele, name), null, null));
+                        items.add(new TrackItem(name, description, new PointData(lat, lon, ele, name, time), null, null));
                         inPoint = false;
                         name = null;
+                        description = null;
                         break;
                     case "trkpt":
                     case "rtept":
                         if (points != null) {
-                            points.add(new PointData(lat, lon, ele, null));
+                            points.add(new PointData(lat, lon, ele, null, time));
                         }
                         inPoint = false;
                         break;

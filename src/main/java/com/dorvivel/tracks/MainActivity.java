@@ -135,6 +135,7 @@ import unnamed.MainActivityHandler;
 import unnamed.MainPagerAdapter;
 import unnamed.MapFragment;
 import unnamed.MetadataBuilder;
+import unnamed.MultiTypeAdapter2;
 import unnamed.NativeAdUtils;
 import unnamed.ObserverCallback;
 import unnamed.OnlineMapSource;
@@ -165,7 +166,6 @@ import unnamed.SpinnerItemListener;
 import unnamed.SplashThemeHandler;
 import unnamed.StopTrackDialogBinding;
 import unnamed.StringLengthHelper;
-import unnamed.SubscriptionAdapter;
 import unnamed.SubscriptionDialogBinding;
 import unnamed.TaggedDataHolder;
 import unnamed.TaskDispatcher;
@@ -207,7 +207,7 @@ public final class MainActivity extends BaseAppCompatActivity {
    public PendingAd pendingAd37;
    public AppUtils dialogHelper;
    public ActivityMainBinding binding;
-   public SubscriptionAdapter subscriptionAdapter;
+   public MultiTypeAdapter2 subscriptionAdapter;
    public PhotoViewModel trackViewModel;
    public UpdateManager updateManager;
    public String sharedFilePath;
@@ -884,7 +884,7 @@ public final class MainActivity extends BaseAppCompatActivity {
    }
 
    /**
-    * A new SubscriptionAdapter is created each time and stored in the field. Selection handling is
+    * A new subscription list (MultiTypeAdapter2 kind 1) is created each time and stored in the field. Selection handling is
     * bound to this sheet.
     */
    public final void showSubscriptionDialog() {
@@ -894,11 +894,11 @@ public final class MainActivity extends BaseAppCompatActivity {
       RecyclerView recyclerView = ug.productList;
       recyclerView.getClass();
       recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-      recyclerView.setAdapter(this.subscriptionAdapter = new SubscriptionAdapter(this, this.subscriptionProducts));
+      recyclerView.setAdapter(this.subscriptionAdapter = new MultiTypeAdapter2(this, this.subscriptionProducts));
       ug.closeButton.setOnClickListener(new DialogDismissListener(sheet, 7));
-      SubscriptionAdapter adapter = this.subscriptionAdapter;
+      MultiTypeAdapter2 adapter = this.subscriptionAdapter;
       adapter.getClass();
-      adapter.mItemClickListener = new TaskDispatcher(8, sheet, this);
+      adapter.selected = new TaskDispatcher(8, sheet, this);
       Application application = this.getApplication();
       application.getClass();
       MutableLiveData purchaseEvents = BillingClientLifecycle.Companion.getInstance(application).purchaseEvents;

@@ -5,11 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,17 +27,26 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.lang.reflect.Constructor;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppUtils;
+import unnamed.BillingClientBuilder;
 import unnamed.BillingResultData;
+import unnamed.FlowParams;
+import unnamed.ItemSubscriptionBinding;
 import unnamed.JsonConverter;
 import unnamed.NativeAdUtils;
+import unnamed.PendingPurchasesConfig;
+import unnamed.PlayBillingClient;
+import unnamed.ProductParams;
 import unnamed.ProductDetailsCallback;
 import unnamed.PurchaseRecord;
 import unnamed.RemoveAdsBinding;
 import unnamed.SubscriptionProduct;
+import unnamed.SubscriptionViewHolder;
 import unnamed.WatchProvider;
 
 /**
@@ -153,7 +162,26 @@ public class AdRemovalTest {
         new ProductDetailsCallback(BillingClientLifecycle.Companion.getInstance(main.getApplication()))
                 .onProductDetailsResponse(new BillingResultData(0, ""), Collections.singletonList(new SubscriptionProduct(details)));
         idle();
-        assertEquals("No ads\n1,00 €", ((TextView) MyTracksTest.row(products, 0)).getText().toString());
+        MyTracksTest.row(products, 0);
+        ItemSubscriptionBinding row = ((SubscriptionViewHolder) products.findViewHolderForAdapterPosition(0)).binding;
+        assertTrue(row.price.getText().toString().startsWith("1,00 €/"));
+        assertEquals(context.getString(R.string.subscription_description), row.description.getText().toString());
+
+        // A tap closes the sheet and asks the billing client for the row's offer; nothing verifies.
+        BillingClientLifecycle billing = BillingClientLifecycle.Companion.getInstance(main.getApplication());
+        List<String> offers = new ArrayList<>();
+        billing.billingClient = new PlayBillingClient(new PendingPurchasesConfig(), context, billing, new BillingClientBuilder(context)) {
+            @Override
+            public BillingResultData launchFlow(Activity activity, FlowParams params) {
+                offers.add(((ProductParams) ((List) params.productParams).get(0)).offerToken);
+                return super.launchFlow(activity, params);
+            }
+        };
+        row.itemLayout.performClick();
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(Collections.singletonList("token"), offers);
+        assertTrue(AppSession.showAds());
     }
 
     private RemoveAdsBinding openRewarded() throws Exception {

@@ -3,6 +3,7 @@ package com.dorvivel.tracks;
 import static com.dorvivel.tracks.MyTracksTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,27 +160,42 @@ public class TrackImportTest {
         assertEquals(Arrays.asList(new LatLng(24.0, 121.0), new LatLng(24.01, 121.01)), line);
     }
 
-    /** "Save to my tracks" stores each track of the file with its points, and its waypoints; My tracks lists them. */
+    /**
+     * "Save to my tracks" stores each track of the file with its points, and its waypoints, at the
+     * times that the file gives (else at the time of saving); My tracks lists them.
+     */
     @Test
     public void savedFileTracksAreListedInMyTracks() throws Exception {
         MyTracksTest.freshDatabase();
         File gpx = File.createTempFile("two", ".gpx");
-        Files.write(gpx.toPath(), GPX.replace("</gpx>", "<wpt lat=\"24.2\" lon=\"121.2\"><name>Spring</name></wpt><trk><name>Ridge</name>"
-                + "<trkseg><trkpt lat=\"25.0\" lon=\"121.5\"/><trkpt lat=\"25.1\" lon=\"121.6\"/><trkpt lat=\"25.2\" lon=\"121.7\"/>"
+        Files.write(gpx.toPath(), GPX.replace("<name>Hut</name></wpt>", "<name>Hut</name><desc>shelter</desc><time>2024-05-01T09:00:00Z</time></wpt>"
+                + "<wpt lat=\"24.2\" lon=\"121.2\"><name>Spring</name></wpt>").replace("</gpx>", "<trk><name>Ridge</name><trkseg>"
+                + "<trkpt lat=\"25.0\" lon=\"121.5\"><time>2024-05-01T10:00:00Z</time></trkpt>"
+                + "<trkpt lat=\"25.1\" lon=\"121.6\"><time>2024-05-01T18:01:00.250+08:00</time></trkpt>"
+                + "<trkpt lat=\"25.2\" lon=\"121.7\"><time>2024-05-01T10:02:00Z</time></trkpt>"
                 + "</trkseg></trk></gpx>").getBytes(StandardCharsets.UTF_8));
         shownLine(openFromMenu(gpx, 1));
 
         MyTracksActivity list = Robolectric.buildActivity(MyTracksActivity.class).setup().get();
         assertEquals(Arrays.asList("Ridge", "Lake"), MyTracksTest.shown(list));
         Application app = RuntimeEnvironment.getApplication();
-        int[] points = {3, 2};
-        for (int i = 0; i < 2; i++) {
-            try (Cursor info = TrackDatabase.queryTrackInfo(app, ((TrackRecord) list.tracks.get(i)).getTrackId())) {
-                assertEquals(points[i], info.getCount());
+        try (Cursor info = TrackDatabase.queryTrackInfo(app, ((TrackRecord) list.tracks.get(0)).getTrackId())) {
+            List<String> times = new ArrayList<>();
+            while (info.moveToNext()) {
+                times.add(info.getString(info.getColumnIndex("_DATE")));
             }
+            assertEquals(Arrays.asList("2024-05-01T10:00:00Z", "2024-05-01T10:01:00Z", "2024-05-01T10:02:00Z"), times);
+        }
+        try (Cursor info = TrackDatabase.queryTrackInfo(app, ((TrackRecord) list.tracks.get(1)).getTrackId())) {
+            assertEquals(2, info.getCount());
         }
         try (Cursor waypoints = TrackDatabase.queryTrackWaypoints(app, Long.valueOf(((TrackRecord) list.tracks.get(1)).getTrackId()))) {
             assertEquals(2, waypoints.getCount());
+            waypoints.moveToFirst();
+            assertEquals("shelter", waypoints.getString(waypoints.getColumnIndex("_DESC")));
+            waypoints.moveToNext();
+            assertEquals("Spring", waypoints.getString(waypoints.getColumnIndex("_NAME")));
+            assertNull(waypoints.getString(waypoints.getColumnIndex("_DESC")));
         }
     }
 
