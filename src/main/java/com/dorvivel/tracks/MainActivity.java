@@ -884,7 +884,7 @@ public final class MainActivity extends BaseAppCompatActivity {
    }
 
    /**
-    * A new subscription list (MultiTypeAdapter2 kind 1) is created each time and stored in the field. Selection handling is
+    * A new MultiTypeAdapter2 (kind 1) is created each time and stored in the field. Selection handling is
     * bound to this sheet.
     */
    public final void showSubscriptionDialog() {
