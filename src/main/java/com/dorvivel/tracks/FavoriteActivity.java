@@ -80,6 +80,7 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
     public MapListAdapter mapAdapter;
     public final ActivityResultLauncher activityLauncher;
     public final ActivityResultLauncher loginLauncher;
+    private boolean loginLaunched;
     public static final int DEFAULT_OFFSET = 0;
 
     /**
@@ -121,6 +122,7 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.loginLaunched = savedInstanceState != null;
         ReflectionLogger.configureWindow(this.getWindow(), false);
         DataBindingBase inflated = DataBindingUtil.setContentView(this, R.layout.activity_favorite);
         this.binding = (FavoriteBinding) inflated;
@@ -404,10 +406,13 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
     @Override
     public final void onStart() {
         super.onStart();
-        // The login screen is launched on every start, including a return from another screen. Its
-        // result goes to LauncherCallback tag 1.
-        Intent intent = new Intent(this, LoginActivity.class);
-        this.loginLauncher.launch(intent, null);
+        // The login screen is launched on the first start only, not on a return from another
+        // screen. Its result goes to LauncherCallback tag 1.
+        if (!this.loginLaunched) {
+            this.loginLaunched = true;
+            Intent intent = new Intent(this, LoginActivity.class);
+            this.loginLauncher.launch(intent, null);
+        }
     }
 
     /**
