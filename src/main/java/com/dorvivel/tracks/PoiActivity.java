@@ -221,7 +221,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
   /**
    * When checked, the area is set to AppSession.rewardedAdViewBounds (what the map last showed)
    * only if that is non-null; otherwise the previous area stays. When unchecked, the area is set to
-   * it only while AppSession.interstitialAd is null. searchPois does nothing while the area is null.
+   * AppSession.interstitialAd only while that is non-null. searchPois does nothing while the area is null.
    */
   public final void onCheckboxClicked(View view) {
     Objects.requireNonNull(view);
@@ -231,8 +231,8 @@ public final class PoiActivity extends BaseAppCompatActivity {
         this.BoundingBox = boundingbox;
         return;
       }
-    } else if (AppSession.interstitialAd == null) {
-      this.BoundingBox = AppSession.rewardedAdViewBounds;
+    } else if (AppSession.interstitialAd != null) {
+      this.BoundingBox = AppSession.interstitialAd;
     }
   }
 
