@@ -241,7 +241,7 @@ public final class RewardedActivity extends BaseAppCompatActivity {
 
   /**
    * Loads one rewarded ad. The built-in list holds two ids, each repeated. A list stored under
-   * "remove_ad_units" replaces it whenever that JSON parses to a non-null value.
+   * "remove_ad_units" replaces it whenever that JSON parses to a non-empty list.
    */
   public final void loadRewardedAd() {
     AdRequestBuilder builder = new AdRequestBuilder(2);
@@ -255,8 +255,11 @@ public final class RewardedActivity extends BaseAppCompatActivity {
     if ((ArrayList) gson.fromJson(AppSession.preferences.getString("remove_ad_units", null), uriPage) != null) {
       JsonConverter gson2 = new JsonConverter();
       Type uriPage2 = new StringArrayListTypeToken().getType();
-      adUnits = (ArrayList) gson2.fromJson(AppSession.preferences.getString("remove_ad_units", null), uriPage2);
-      Objects.requireNonNull(adUnits);
+      ArrayList storedUnits = (ArrayList) gson2.fromJson(AppSession.preferences.getString("remove_ad_units", null), uriPage2);
+      Objects.requireNonNull(storedUnits);
+      if (!storedUnits.isEmpty()) {
+        adUnits = storedUnits;
+      }
     }
     String adUnitId;
     // adUnitIndex is read here but never advanced in this method.
