@@ -295,7 +295,7 @@ class TrackFileActivity : BaseAppCompatActivity() {
 
     /**
      * The backup covers folderList, i.e. the folders currently loaded. The progress dialog is
-     * dismissed only when onComplete reports success.
+     * dismissed when onComplete reports, whether or not the backup succeeded.
      */
     private val createDocumentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -310,15 +310,17 @@ class TrackFileActivity : BaseAppCompatActivity() {
                     uri,
                     object : ZipBackupTask.Callback {
                         override fun onComplete(success: Boolean) {
+                            if (!isDestroyed && !isFinishing) {
+                                if (dialog.isShowing)
+                                    dialog.dismiss()
+                            }
                             if (success) {
-                                if (!isDestroyed && !isFinishing) {
-                                    if (dialog.isShowing)
-                                        dialog.dismiss()
-                                }
                                 DialogUtils.showMessage(
                                     this@TrackFileActivity,
                                     resources.getString(R.string.action_backup_done),
                                 )
+                            } else if (!isDestroyed && !isFinishing) {
+                                DialogUtils.showMessage(this@TrackFileActivity, "Backup failed")
                             }
                         }
                     })
@@ -357,7 +359,13 @@ class TrackFileActivity : BaseAppCompatActivity() {
 
                         }
 
-                        override fun onFailure(exception: Exception) {}
+                        override fun onFailure(exception: Exception) {
+                            Log.e(TAG, "Restore failed", exception)
+                            if (!isDestroyed && !isFinishing) {
+                                if (dialog.isShowing) dialog.dismiss()
+                                DialogUtils.showMessage(this@TrackFileActivity, "Restore failed")
+                            }
+                        }
                     })
             }
         }
