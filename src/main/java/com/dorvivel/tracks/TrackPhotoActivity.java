@@ -19,6 +19,7 @@ import android.view.WindowMetrics;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -163,7 +164,7 @@ public final class TrackPhotoActivity extends BaseAppCompatActivity {
             String imagePath = pendingImageUri;
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.STREAM", Uri.parse(imagePath));
+            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(imagePath)));
             intent.setType("image/jpg");
             startActivity(Intent.createChooser(intent, getResources().getText(R.string.gpx_share)));
         }
