@@ -182,6 +182,8 @@ class SendCoordinatesService : Service(), LocationListener {
     }
 
     override fun onDestroy() {
+        locationManager?.removeUpdates(this)
+        locationManager = null
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             stopForeground(Service.STOP_FOREGROUND_REMOVE)
         } else {
@@ -271,7 +273,7 @@ class SendCoordinatesService : Service(), LocationListener {
             "com.dorvivel.tracks.foregroundservice.action.stopforeground" -> {
                 // The tracking text is pushed to notification 101 before the foreground state is
                 // removed, and only if notifications may be posted.
-                if (AppSession.isValidNoPoi()){
+                if (AppSession.isValidNoPoi() && notificationBuilder != null){
                     notificationBuilder!!.setContentText(getString(R.string.tracking_label) + "-" + AppSession.sessionNumber())
                     val notificationManager = NotificationManagerCompat.from(this)
                     if ((ContextCompat.checkSelfPermission(
