@@ -251,9 +251,9 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
         )
         // The sound is addressed by package and resource id through an android.resource URI.
         mp.setDataSource(this@TrackRecorderService, Uri.parse("android.resource://$packageName/$resourceId"))
-        mp.prepare()
         mp.setOnPreparedListener { startPlayback(it) }
         mp.setOnCompletionListener { releasePlayer(it) }
+        mp.prepareAsync()
     }
 
     private fun startPlayback(player: MediaPlayer) {
