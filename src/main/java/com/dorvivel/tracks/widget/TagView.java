@@ -9,6 +9,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.DimenRes;
 import androidx.annotation.StyleRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.chip.ChipGroup;
 import com.dorvivel.tracks.R;
@@ -118,7 +119,7 @@ public final class TagView extends ConstraintLayout {
                 }
                 tagChip.setChipStrokeColorResource(chipStrokeColorResource);
                 tagChip.setChipStrokeWidthResource(chipStrokeWidthResource);
-                tagChip.setTextColor(chipTextColorResource);
+                tagChip.setTextColor(ContextCompat.getColorStateList(getContext(), chipTextColorResource));
                 tagChip.setTextAppearanceResource(chipTextAppearanceResource);
                 tagChip.setCloseIconResource(R.drawable.ic_cancel_black_24dp);
                 tagChip.setCloseIconSizeResource(R.dimen.margin_24);
