@@ -328,7 +328,7 @@ class TrackRecorderWorker(
         // A paused recording (track_paused, set by the pause sheet) stores no point.
         if (trackutil.ServiceSession.isPaused()) return
         val timeZone = TimeZone.getTimeZone("UTC")
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
         sdf.timeZone = timeZone
 
         // State is updated before the insert, so the next fix is measured from this one even if
