@@ -86,6 +86,7 @@ public abstract class AbstractFuture implements Future {
         // Only a future that has not started yet (state null) moves straight to CANCELLED.
         do {
             if (this.state.compareAndSet(null, CANCELLED)) {
+                this.latch.countDown();
                 return true;
             }
         } while (this.state.get() == null);
