@@ -654,7 +654,7 @@ public final class AppUtils implements Callback, Listener, Provider {
     public static void checkZipPath(File file, String str) {
         try {
             String canonicalPath = new File(str).getCanonicalPath();
-            if (!file.getCanonicalPath().startsWith(canonicalPath)) {
+            if (!(file.getCanonicalPath() + File.separator).startsWith(canonicalPath + File.separator)) {
                 throw new Exception(StringHelper.concat("Found Zip Path Traversal Vulnerability with ", canonicalPath));
             }
         } catch (Throwable th) {
@@ -874,7 +874,7 @@ public final class AppUtils implements Callback, Listener, Provider {
         if (valueOf.length() == 1) {
             valueOf = "0" + valueOf;
         }
-        BasicCoordinateTransform coordinateTransform = new BasicCoordinateTransform(ProjectionRegistry.wgs84(), ProjectionRegistry.fromParameters("utm", ("+proj=utm +zone=" + valueOf + " +ellps=GRS80 +towgs84=0,0,0,0,0,0,0 +units=m +no_defs").split("\\s+")));
+        BasicCoordinateTransform coordinateTransform = new BasicCoordinateTransform(ProjectionRegistry.wgs84(), ProjectionRegistry.fromParameters("utm", ("+proj=utm +zone=" + valueOf + (d2.doubleValue() < 0.0d ? " +south" : "") + " +ellps=GRS80 +towgs84=0,0,0,0,0,0,0 +units=m +no_defs").split("\\s+")));
         ProjCoordinate point = new ProjCoordinate(d.doubleValue(), d2.doubleValue());
         ProjCoordinate result = new ProjCoordinate();
         coordinateTransform.transform(point, result);
