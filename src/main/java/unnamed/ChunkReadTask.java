@@ -279,9 +279,9 @@ public final class ChunkReadTask implements Callable {
                             }
 
                             nextBuf2 = allocator2.allocateShorts(width2 * nextBufLen2);
-                            yStart2 = blockY + (w2 > 0 ? 0 : 1); // the first chunk skips its first row
-                            // The last block reads one row fewer.
-                            yStop2 = chunkBlockLen2 - 3 + blockY - (w2 < lastBlockIndex2 ? 0 : 1);
+                            yStart2 = blockY + 3; // the three carried rows are already in place
+                            // The three trailing rows are read after this range.
+                            yStop2 = chunkBlockLen2 - 3 + blockY;
 
                             // Filling resumes after the three carried rows.
                             for (y2 = yStart2, pos2 = width2 * 3; y2 < yStop2 && Decoder.isActive(); y2++) {
