@@ -56,7 +56,7 @@ public final class DispatchRunnable3 implements Runnable {
         switch (this.taskId) {
             case 0: {
                 ReferenceReaper referenceReaper = (ReferenceReaper) this.target;
-                // Drains the reference queue for as long as the thread lives.
+                // Drains the reference queue until the thread is interrupted.
                 while (true) {
                     try {
                         // remove() blocks until a reference is enqueued, and each dequeued
@@ -66,6 +66,7 @@ public final class DispatchRunnable3 implements Runnable {
                         // Throwing InterruptedException clears the thread's interrupt status, so
                         // it is set again here.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
