@@ -303,6 +303,8 @@ public final class GraphRenderer implements RequestExecutor
                                         }
                                     }
                                     else {
+                                        final GraphRenderer renderer = (GraphRenderer)helper.target;
+                                        paint.setShift(((TileJob)renderer.owner).tile.getOrigin());
                                         ((DrawHelper)helper.delegate).drawPolylines(shifted, offset, paint);
                                     }
                                 }
