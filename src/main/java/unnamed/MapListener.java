@@ -163,10 +163,10 @@ public final class MapListener extends MapsBinderStub {
                      // zoom, so it must run before currentZoom is updated below.
                      if (photoCount <= Integer.parseInt(markerCount) && (int) n != mapFragment.currentZoom) {
                          if (AppSession.getMarkerStyle()) {
-                             mapFragment.createTextMarkers(mapFragment.currentZoom, 0);
+                             mapFragment.createTextMarkers((int) n, 0);
                          }
                          else {
-                             mapFragment.createPhotoMarkers(mapFragment.currentZoom, 0);
+                             mapFragment.createPhotoMarkers((int) n, 0);
                          }
                      }
                  }
