@@ -552,11 +552,11 @@ public final class MapListenerStub2 extends MapsBinderStub {
                   if (holder != null) {
                      MapMarker markerRef = delegate.renderer.getMarker(localHandle);
                      markerRef.getClass();
-                     // These texts are formatted in the default locale but parsed back with
-                     // Double.parseDouble below. Where the decimal separator is a comma, the parse
-                     // fails and each try block leaves its row as inflated.
-                     String longitudeText = String.format(Locale.getDefault(), "%.6f", Arrays.copyOf(new Object[]{Double.valueOf(markerRef.getPosition().longitude)}, 1));
-                     String latitudeText = String.format(Locale.getDefault(), "%.6f", Arrays.copyOf(new Object[]{Double.valueOf(markerRef.getPosition().latitude)}, 1));
+                     // These texts are formatted with Locale.US so that Double.parseDouble below
+                     // can read them back; the coordinates shown keep the device locale. A failed
+                     // parse leaves its row as inflated.
+                     String longitudeText = String.format(Locale.US, "%.6f", Arrays.copyOf(new Object[]{Double.valueOf(markerRef.getPosition().longitude)}, 1));
+                     String latitudeText = String.format(Locale.US, "%.6f", Arrays.copyOf(new Object[]{Double.valueOf(markerRef.getPosition().latitude)}, 1));
                      WindowState windowState = new WindowState();
                      MapFragment mapFragment = (MapFragment) holder.fragment;
                      WaypointDetailBinding info = (WaypointDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(mapFragment.activity), R.layout.marker, null, false);
@@ -579,7 +579,7 @@ public final class MapListenerStub2 extends MapsBinderStub {
                      resources.getClass();
                      String localCoordinateTemplate = resources.getString(R.string.lon_lat);
                      localCoordinateTemplate.getClass();
-                     coordinatesView.setText(String.format(localCoordinateTemplate, Arrays.copyOf(new Object[]{latitudeText, longitudeText}, 2)));
+                     coordinatesView.setText(String.format(localCoordinateTemplate, Arrays.copyOf(new Object[]{String.format(Locale.getDefault(), "%.6f", markerRef.getPosition().latitude), String.format(Locale.getDefault(), "%.6f", markerRef.getPosition().longitude)}, 2)));
                      if (markerRef.getTitle() != null) {
                         info.titleView.setText(markerRef.getTitle());
                      }
