@@ -516,7 +516,7 @@ public final class MapSettingsFragment extends PreferenceFragmentCompat implemen
                 return;
             }
 
-            if (Intrinsics.areEqual(key, "showDistanceMarker")) {
+            if (Intrinsics.areEqual(key, "show_distance_marker")) {
                 AppSession.setTrackChanged(true);
                 return;
             }
@@ -984,16 +984,20 @@ public final class MapSettingsFragment extends PreferenceFragmentCompat implemen
                         if (mapCacheSize != null) {
                             String cacheSize = mapCacheSize.getText();
                             // The long multiplier makes the product long, so 4096 MB gives
-                            // 4294967296 bytes without int overflow. A non-numeric value throws
-                            // from parseInt.
+                            // 4294967296 bytes without int overflow. A value that parseInt
+                            // rejects keeps the previous limit.
                             if (cacheSize != null) {
                                 // value is entered in megabytes
-                                MapCacheUtils.maxCacheSize = Integer.parseInt(cacheSize) * 1048576L;
+                                try {
+                                    MapCacheUtils.maxCacheSize = Integer.parseInt(cacheSize) * 1048576L;
+                                } catch (NumberFormatException e) {
+                                    cacheSize = null;
+                                }
                             }
 
                             Preference msgCustom = this.mapCacheSizePreference;
                             String template = resources.getString(R.string.map_cache_size_desc);
-                            String cache = this.mapCacheSizePreference.getText();
+                            String cache = cacheSize;
                             msgCustom.setSummary(String.format(template,
                                     Arrays.copyOf(new Object[]{cache != null ? Integer.valueOf(Integer.parseInt(cache))
                                     : null}, 1)));
