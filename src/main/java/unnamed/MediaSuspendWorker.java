@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -325,12 +326,10 @@ public final class MediaSuspendWorker extends SuspendLambda implements Coroutine
                                     viewModel.currentFile = photo;
                                     viewModel.uiState.emit(recoverableSecurityException.getUserAction().getActionIntent().getIntentSender());
                                 } else {
-                                    // Below API 29 the toast needs a Looper on this thread.
-                                    // Looper.prepare throws if the thread already has one, and
-                                    // Looper.loop does not return until that looper quits.
-                                    Looper.prepare();
-                                    ToastWrapper.makeText(context, context.getString(R.string.photo_delete_exception), 1).show();
-                                    Looper.loop();
+                                    // Below API 29 the toast is shown on the main looper,
+                                    // since this thread may have none.
+                                    new Handler(Looper.getMainLooper()).post(() ->
+                                            ToastWrapper.makeText(context, context.getString(R.string.photo_delete_exception), 1).show());
                                 }
                             }
                         }
