@@ -61,7 +61,7 @@ public final class NativeAdViewDelegateProxy extends AidlStubBase implements Nat
     public final void setClickListener(BinderHolder zzaefVar) {
         android.os.Parcel parcel = this.obtainParcel();
         ClassLoader remoteClassLoader = ParcelHelper.classLoader;
-        parcel.writeStrongBinder(null);
+        ParcelHelper.writeStrongInterface(parcel, zzaefVar);
         this.transact(parcel, 8);
     }
 
