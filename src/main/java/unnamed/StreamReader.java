@@ -54,6 +54,9 @@ public final class StreamReader {
                 text = "";
                 switch (tag) {
                     case "wpt":
+                        name = null;
+                        description = null;
+                        // fall through
                     case "trkpt":
                     case "rtept":
                         lat = Double.parseDouble(parser.getAttributeValue(null, "lat"));
@@ -96,8 +99,6 @@ public final class StreamReader {
                     case "wpt":
                         items.add(new TrackItem(name, description, new PointData(lat, lon, ele, name, time), null, null));
                         inPoint = false;
-                        name = null;
-                        description = null;
                         break;
                     case "trkpt":
                     case "rtept":
