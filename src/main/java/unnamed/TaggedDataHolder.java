@@ -357,10 +357,13 @@ public final class TaggedDataHolder
 	{
 		StringBuilder stringBuilder = new StringBuilder();
 		Iterator<Map.Entry<String, String>> it = map.entrySet().iterator();
-		Map.Entry<String, String> next = it.next();
-		stringBuilder.append(next.getKey());
-		stringBuilder.append("=");
-		stringBuilder.append((next.getValue() != null) ? URLEncoder.encode(next.getValue(), "UTF-8") : "");
+		if (it.hasNext())
+		{
+			Map.Entry<String, String> next = it.next();
+			stringBuilder.append(next.getKey());
+			stringBuilder.append("=");
+			stringBuilder.append((next.getValue() != null) ? URLEncoder.encode(next.getValue(), "UTF-8") : "");
+		}
 		while (it.hasNext())
 		{
 			Map.Entry<String, String> next2 = it.next();
