@@ -630,8 +630,11 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
         // The view is cleared before removal only when a child exists, but removeViewAt runs for
         // the index either way.
         if (childAt != null) {
-            recyclerView.getChildViewHolder(childAt);
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(childAt);
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
+            if (adapter != null && holder != null) {
+                adapter.onViewDetachedFromWindow(holder);
+            }
             childAt.clearAnimation();
         }
         recyclerView.removeViewAt(index);
