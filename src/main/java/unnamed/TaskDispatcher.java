@@ -484,7 +484,7 @@ public final class TaskDispatcher implements TaskCompleteListener, TaskChain, Fi
                         }
                         // A non-retryable status other than 200 takes the error path, and a 403
                         // reads its message from the error body.
-                        if (!retry && responseCode != 200) {
+                        if (!retry && responseCode != null && responseCode != 200) {
                             String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode);
                             String errorMessage = responseCode == 403 ? RealtimeConnection.readErrorMessage(realtime.connection.getErrorStream()) : message;
                             new ConfigServerException(responseCode, 0, errorMessage);
