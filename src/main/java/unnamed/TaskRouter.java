@@ -285,7 +285,7 @@ public class TaskRouter implements ExpandClickListener, OnItemDeleteListener, Fi
             double d = doubles[0];
             TimeZone timeZone = TimeZone.getTimeZone("UTC");
             // Time is formatted in UTC with a literal Z suffix.
-            DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+            DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
             simpleDateFormat.setTimeZone(timeZone);
             Date currentTime1 = new Date(System.currentTimeMillis());
             String format1 = simpleDateFormat.format(currentTime1);
