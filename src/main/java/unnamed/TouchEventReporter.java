@@ -116,7 +116,7 @@ public final class TouchEventReporter implements EventReporter {
         synchronized (touchState) {
             MotionEvent referenceEvent = touchState.lastUpEvent;
             if (referenceEvent != null) {
-                metadata.put("nv", referenceEvent);
+                metadata.put("nv", MotionEvent.obtain(referenceEvent));
             }
             metadata.put("oe", touchState.summary);
             ArrayDeque events = touchState.recentEvents;
