@@ -570,11 +570,14 @@ public final class TrackMapAction implements Action {
                   InputStream inputStream = this.fragment.requireContext()
                           .getContentResolver().openInputStream(uri);
                   // The opened stream is handed to StreamReader, whose result goes to
-                  // DispatchHolder(19); a missing file is only printed, and the importing flag set
-                  // above stays TRUE.
+                  // DispatchHolder(19); a missing file is printed, the importing flag is cleared
+                  // and an error message is set.
                   new StreamReader(inputStream, new DispatchHolder(19, this.fragment));
                } catch (FileNotFoundException e) {
                   e.printStackTrace();
+                  this.fragment.mapViewModel.importing.setValue(Boolean.FALSE);
+                  this.fragment.mapViewModel.importErrorMessage.setValue(
+                          this.fragment.getResources().getString(R.string.track_content_issue));
                }
             } else {
                Resources resources = MapFragment.appResources;
