@@ -81,7 +81,7 @@ public final class WaypointCreator implements ElevationCallback {
         // The fallback time is the current instant in UTC, in the form yyyy-MM-ddTHH:mm:ssZ.
         if (time.isEmpty()) {
             TimeZone timeZone = TimeZone.getTimeZone("UTC");
-            DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+            DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
             format.setTimeZone(timeZone);
             time = format.format(new Date(System.currentTimeMillis()));
         }
