@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.MapCacheUtils;
 import unnamed.MapSettingsFragment;
 
 /** Settings: what is changed on the settings screen is stored where the code that uses it reads it. */
@@ -70,6 +71,17 @@ public class SettingsTest {
         assertTrue(markers.callChangeListener("50"));
         markers.setText("50");
         assertEquals("50", AppSession.getMarkerCount());
+    }
+
+    @Test
+    public void cacheSizeBeyondWholeNumbersKeepsTheScreenAndTheLimit() {
+        MapSettingsFragment settings = open();
+        long limit = MapCacheUtils.maxCacheSize;
+        EditTextPreference cache = settings.findPreference("map_cache_size");
+        assertTrue(cache.callChangeListener("99999999999"));
+        cache.setText("99999999999");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(limit, MapCacheUtils.maxCacheSize);
     }
 
     private static void touch(View view, float x, float y) {
