@@ -199,6 +199,24 @@ public class TrackImportTest {
         }
     }
 
+    /** A waypoint without a name or description takes neither from the file's metadata. */
+    @Test
+    public void savedWaypointTakesNoNameFromTheFile() throws Exception {
+        MyTracksTest.freshDatabase();
+        File gpx = File.createTempFile("walks", ".gpx");
+        Files.write(gpx.toPath(), GPX.replace("<name>Hut</name>", "").replace("  <wpt",
+                "  <metadata><name>Walks</name><desc>Spring walks</desc></metadata>\n  <wpt").getBytes(StandardCharsets.UTF_8));
+        shownLine(openFromMenu(gpx, 1));
+
+        MyTracksActivity list = Robolectric.buildActivity(MyTracksActivity.class).setup().get();
+        try (Cursor waypoints = TrackDatabase.queryTrackWaypoints(RuntimeEnvironment.getApplication(),
+                Long.valueOf(((TrackRecord) list.tracks.get(0)).getTrackId()))) {
+            assertTrue(waypoints.moveToFirst());
+            assertNull(waypoints.getString(waypoints.getColumnIndex("_NAME")));
+            assertNull(waypoints.getString(waypoints.getColumnIndex("_DESC")));
+        }
+    }
+
     @Test
     public void viewedContentUriIsCopiedUnderItsExtension() throws Exception {
         Robolectric.setupContentProvider(Provider.class, "org.example.files");
