@@ -92,7 +92,7 @@ public final class GpxActionListener implements DialogInterface.OnClickListener,
      */
     @Override
     public void renderMapItems(ArrayList items, ArrayList tracks) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         String time = format.format(new Date());
         long first = -1;

@@ -395,7 +395,7 @@ class GpxWriter (mapItems: ArrayList<MapMarkerHandle>?): Option.CacheKeyUpdater<
             var gmtTime = ""
             try {
                 val lastModifiedTime: Date = timeFormat.parse(lastModifiedTimeStamp)
-                timeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+                timeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
                 timeFormat.timeZone = TimeZone.getTimeZone("UTC")
                 gmtTime = timeFormat.format(lastModifiedTime)
             } catch (e1: ParseException) {

@@ -2205,7 +2205,7 @@ public final class MapTaskRunnable implements Runnable {
                         double latitude = ((GpxPoint) points.get(i)).getLatitude();
                         double elevation = ((GpxPoint) points.get(i)).getElevation();
                         TimeZone timeZone = TimeZone.getTimeZone("UTC");
-                        DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+                        DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
                         format.setTimeZone(timeZone);
                         String time = format.format(new Date(System.currentTimeMillis()));
                         TrackDatabase.insertTrackPoint(context, longitude, latitude, elevation, time, AppSession.currentTrackId, "", 0);

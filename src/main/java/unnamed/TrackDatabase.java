@@ -946,8 +946,8 @@ public abstract class TrackDatabase
         final SQLiteDatabase writableDatabase = getWritableDatabase2(context);
         // Coordinates are rounded to four decimals, so "46.123456" becomes "46.1235" and nearby
         // points share one row. A string that is not a number throws NumberFormatException.
-        final String format = String.format(Locale.getDefault(), "%.4f", new Object[] { Double.valueOf(Double.parseDouble(s)) });
-        final String format2 = String.format(Locale.getDefault(), "%.4f", new Object[] { Double.valueOf(Double.parseDouble(s2)) });
+        final String format = String.format(Locale.US, "%.4f", new Object[] { Double.valueOf(Double.parseDouble(s)) });
+        final String format2 = String.format(Locale.US, "%.4f", new Object[] { Double.valueOf(Double.parseDouble(s2)) });
         final Cursor query = writableDatabase.query("photoLatLong", (String[])null, TextJoin.concatAll("_LAT = '", format, "' and _LNG = '", format2, "'"), (String[])null, (String)null, (String)null, (String)null);
         if (query.getCount() > 0) {
             query.moveToFirst();

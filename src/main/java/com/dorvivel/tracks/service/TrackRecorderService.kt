@@ -577,7 +577,7 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
         val utc =
             TimeZone.getTimeZone("UTC")
         val pattern = "yyyy-MM-dd'T'HH:mm:ss'Z'"
-        val formatter = SimpleDateFormat(pattern, Locale.getDefault())
+        val formatter = SimpleDateFormat(pattern, Locale.US)
         formatter.timeZone = utc
 
         // Time, position and altitude are updated before writing. The next fix's gates and
