@@ -1,6 +1,7 @@
 package com.dorvivel.tracks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 
@@ -76,6 +78,17 @@ public class FollowTest {
         user.binding.addButton.performClick();
         Online.await(() -> user.binding.addButton.getText().toString().equals(app.getString(R.string.follow)));
         assertTrue(!follows("fay@example.org", "sue@example.org"));
+    }
+
+    @Test
+    public void aReturnToAUsersPageDoesNotOpenSignInAgain() {
+        AppSession.cloudSync = true;
+        ActivityController<FavoriteActivity> page = Robolectric.buildActivity(FavoriteActivity.class,
+                new Intent().putExtra("target", "sue@example.org")).setup();
+        assertEquals(LoginActivity.class.getName(), shadowOf(page.get()).getNextStartedActivity().getComponent().getClassName());
+        // Back from sign-in, which finishes at once when signed in, or from any other screen.
+        page.pause().stop().restart().start().resume();
+        assertNull(shadowOf(page.get()).getNextStartedActivity());
     }
 
     @Test
