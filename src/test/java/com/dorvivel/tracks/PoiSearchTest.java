@@ -89,6 +89,9 @@ public class PoiSearchTest {
         assertEquals(Arrays.asList("Paiyun Lodge"), search(activity, "Paiyun"));
         activity.findViewById(R.id.cbMapArea).performClick();
         assertEquals(Arrays.asList("Paiyun Lodge"), search(activity, ""));
+        // Unticked again, the whole map is searched.
+        activity.findViewById(R.id.cbMapArea).performClick();
+        assertEquals(Arrays.asList("Other Hut", "Paiyun Lodge"), search(activity, ""));
     }
 
     /** Chooses an offline map with a POI file of the given version beside it, and answers that file's path. */
