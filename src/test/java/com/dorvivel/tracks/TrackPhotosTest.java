@@ -17,12 +17,14 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import androidx.core.content.FileProvider;
 import androidx.exifinterface.media.ExifInterface;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,11 +38,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Map;
 
 import unnamed.MapFragment;
 import unnamed.MapMarker;
@@ -80,6 +86,23 @@ public class TrackPhotosTest {
         TextView place = activity.binding.coordinatesView;
         assertEquals(View.VISIBLE, place.getVisibility());
         assertEquals(TrackPhotoActivity.formatCoordinates(25.0015F, 121.5F), place.getText().toString());
+
+        // Saved with sharing on: the card goes out through the app's file provider, readable.
+        AppSession.preferences.edit().putBoolean("screenshot_share", true).commit();
+        // Public folders lie in external storage, as on a device; the tests share one file
+        // provider, so earlier tests' roots are dropped.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        shadowOf(activity).clickMenuItem(R.id.action_save);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnActive).performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
+        try (InputStream in = activity.getContentResolver().openInputStream(shared)) {
+            assertEquals(new File(activity.pendingImageUri).length(), in.readAllBytes().length);
+        }
     }
 
     @Test
