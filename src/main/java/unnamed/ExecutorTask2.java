@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * Hands a result on, on the executor that runs it. Kind 3 delivers a response and kind 4 a
- * failure to the listener second, naming first as the request when it is one. Kind 6 ends a one-shot loader: its pool second
+ * failure to the listener second, naming first as the request when it is one. Kind 6 ends a one-shot loader: its pool third
  * is shut down.
  */
 public final class ExecutorTask2 implements Runnable {

@@ -76,6 +76,7 @@ public final class FansActivity extends BaseAppCompatActivity implements View.On
     public AlertDialogBuilder progressDialog;
 
     public final ActivityResultLauncher loginLauncher;
+    private boolean loginLaunched;
 
     public final ActivityResultLauncher emailLauncher;
 
@@ -116,6 +117,7 @@ public final class FansActivity extends BaseAppCompatActivity implements View.On
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.loginLaunched = savedInstanceState != null;
 
         ReflectionLogger.setDecorFitsSystemWindows(getWindow(), false);
 
@@ -238,9 +240,12 @@ public final class FansActivity extends BaseAppCompatActivity implements View.On
     public final void onStart() {
         super.onStart();
 
-        // Runs on every start, including a return from the background, so LoginActivity opens each
-        // time. Its result goes to loginLauncher's callback.
-        Intent i = new Intent(this, LoginActivity.class);
-        loginLauncher.launch(i, null);
+        // LoginActivity opens on the first start only, not on a return from another screen. Its
+        // result goes to loginLauncher's callback.
+        if (!loginLaunched) {
+            loginLaunched = true;
+            Intent i = new Intent(this, LoginActivity.class);
+            loginLauncher.launch(i, null);
+        }
     }
 }

@@ -145,6 +145,7 @@ import unnamed.PendingAd;
 import unnamed.PendingAdListener;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import unnamed.PhotoLoadObserver;
 import unnamed.PhotoMapDialogBinding;
 import unnamed.PhotoViewModel;
@@ -661,7 +662,7 @@ public final class MainActivity extends BaseAppCompatActivity {
    public final void shareGpxFile(String uri) {
       Intent intent = new Intent();
       intent.setAction("android.intent.action.SEND");
-      intent.putExtra("android.intent.extra.STREAM", Uri.parse(uri));
+      intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(uri)));
       // The MIME type is image/jpg; showPendingAd passes the screenshot path here.
       intent.setType("image/jpg");
       this.startActivity(Intent.createChooser(intent, this.getResources().getText(R.string.gpx_share)));

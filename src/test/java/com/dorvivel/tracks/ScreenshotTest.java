@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
@@ -16,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import unnamed.MapFragment;
 
@@ -24,9 +29,14 @@ import unnamed.MapFragment;
 public class ScreenshotTest {
 
     @Test
-    public void savingTheMapChoiceWritesTheMapSnapshot() {
+    public void savingTheMapChoiceWritesTheMapSnapshot() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        AppSession.preferences.edit().putBoolean("screenshot_share", true).commit();
+        // The tests share one file provider, so earlier tests' roots are dropped.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         shadowOf(main).clickMenuItem(R.id.action_screenshot);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btScreenshotSave).performClick();
@@ -42,5 +52,8 @@ public class ScreenshotTest {
         assertTrue(saved[0].getName(), saved[0].getName().startsWith(title.replaceAll("[^A-Za-z0-9_.-]", "_") + "_"));
         assertTrue(saved[0].getName().endsWith(".jpg"));
         assertEquals(saved[0].getAbsolutePath(), main.sharedFilePath);
+        // With sharing on, the snapshot goes out through the app's file provider.
+        Intent send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
     }
 }
