@@ -162,7 +162,7 @@ public final class MapLayerController implements TileProvider, XmlRenderThemeMen
             languagesList = extractorInfo.split(",");
         }
         AppSession.mapLanguages = languagesList;
-        AppSession.interstitialAd = mapBounds;
+        AppSession.mapFileBounds = mapBounds;
         String defaultLanguage = Locale.getDefault().getLanguage();
         if (userLanguageDefault == null) {
             // Prefers the device language when the map lists it, else the map's first language.

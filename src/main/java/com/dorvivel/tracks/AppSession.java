@@ -59,7 +59,7 @@ public class AppSession extends Application {
     public static SharedPreferences preferences;
     public static MultiHolder contextWrapper;
     public static BoundingBox rewardedAd;
-    public static BoundingBox interstitialAd;
+    public static BoundingBox mapFileBounds;
     public static MultiServiceConnection routerConnection;
     public static boolean subscribed;
     public static RewardConfig remoteConfig;

@@ -221,7 +221,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
   /**
    * When checked, the area is set to AppSession.rewardedAdViewBounds (what the map last showed)
    * only if that is non-null; otherwise the previous area stays. When unchecked, the area is set to
-   * AppSession.interstitialAd only while that is non-null. searchPois does nothing while the area is null.
+   * AppSession.mapFileBounds only while that is non-null. searchPois does nothing while the area is null.
    */
   public final void onCheckboxClicked(View view) {
     Objects.requireNonNull(view);
@@ -231,8 +231,8 @@ public final class PoiActivity extends BaseAppCompatActivity {
         this.BoundingBox = boundingbox;
         return;
       }
-    } else if (AppSession.interstitialAd != null) {
-      this.BoundingBox = AppSession.interstitialAd;
+    } else if (AppSession.mapFileBounds != null) {
+      this.BoundingBox = AppSession.mapFileBounds;
     }
   }
 
@@ -250,8 +250,8 @@ public final class PoiActivity extends BaseAppCompatActivity {
     String string = AppSession.preferences.getString("poi_file", null);
     this.poiFile = string;
     if (string != null) {
-      // The initial search area comes from AppSession.interstitialAd and can be null.
-      this.BoundingBox = AppSession.interstitialAd;
+      // The initial search area comes from AppSession.mapFileBounds and can be null.
+      this.BoundingBox = AppSession.mapFileBounds;
       // The source is the path with an "@" prefix, e.g. "x.poi" becomes "@x.poi".
       this.poiFileSource = "@".concat(string);
       this.poiManager = AndroidPoiPersistenceManagerFactory.getPoiPersistenceManager(this.poiFile);

@@ -69,7 +69,7 @@ public class OfflineMapTest {
         assertFalse(new File(maps, "Test.zip").exists());
 
         // The map page's menu opens the file list; the chosen map is drawn over the map.
-        AppSession.interstitialAd = null;
+        AppSession.mapFileBounds = null;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(main).clickMenuItem(R.id.action_offlinemap);
@@ -93,7 +93,7 @@ public class OfflineMapTest {
         assertNotNull(page.offlineOverlay);
         assertEquals("Test.map", page.mapBinding.mapTitle.getText().toString());
         // The renderer read the map's area.
-        assertEquals(25.03, AppSession.interstitialAd.minLatitude, 1e-6);
+        assertEquals(25.03, AppSession.mapFileBounds.minLatitude, 1e-6);
     }
 
     @Test
