@@ -110,7 +110,7 @@ public final class MapListener extends MapsBinderStub {
                          d3 = d4;
                          d4 = d5;
                      }
-                     AppSession.rewardedAdViewBounds = new BoundingBox(d, d3, d2, d4);
+                     AppSession.visibleMapBounds = new BoundingBox(d, d3, d2, d4);
                  }
                  catch (Exception e) {
                      e.printStackTrace();

@@ -104,7 +104,7 @@ public class AppSession extends Application {
     /** The photo taken with the camera for the current track (a content URI from API 29, else a path). */
     public static String lastMapPath;
     /** What the map showed when its camera last stopped. */
-    public static BoundingBox rewardedAdViewBounds;
+    public static BoundingBox visibleMapBounds;
 
     /** Whether ads are shown: only while no subscription and no ad-free reward is running. */
     public static boolean showAds() {

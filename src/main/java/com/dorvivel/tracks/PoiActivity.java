@@ -219,14 +219,14 @@ public final class PoiActivity extends BaseAppCompatActivity {
   }
 
   /**
-   * When checked, the area is set to AppSession.rewardedAdViewBounds (what the map last showed)
+   * When checked, the area is set to AppSession.visibleMapBounds (what the map last showed)
    * only if that is non-null; otherwise the previous area stays. When unchecked, the area is set to
    * AppSession.mapFileBounds only while that is non-null. searchPois does nothing while the area is null.
    */
   public final void onCheckboxClicked(View view) {
     Objects.requireNonNull(view);
     if (((CheckBox) view).isChecked()) {
-      BoundingBox boundingbox = AppSession.rewardedAdViewBounds;
+      BoundingBox boundingbox = AppSession.visibleMapBounds;
       if (boundingbox != null) {
         this.BoundingBox = boundingbox;
         return;
