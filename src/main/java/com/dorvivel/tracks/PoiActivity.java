@@ -72,7 +72,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
   public PoiPersistenceManager poiManager;
   public PoiData poiResultAdapter;
   public String poiFileSource;
-  public BoundingBox BoundingBox;
+  public BoundingBox searchArea;
   public AppUtils keyboardHelper;
   public MainTabsBinding activityBinding;
   public SearchPageBinding searchPageBinding;
@@ -113,7 +113,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
   }
 
   /**
-   * Runs a POI search inside the current BoundingBox. If that area is null, only the keyboard is
+   * Runs a POI search inside the current searchArea. If that area is null, only the keyboard is
    * hidden and nothing else happens. On success the work and the loading dialog go to PoiSearch.
    * On failure the results page is shown empty.
    */
@@ -135,7 +135,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
     // Fails if this runs before onCreate has set keyboardHelper.
     Objects.requireNonNull(keyboardHelper);
     AppUtils.hideKeyboard(view);
-    BoundingBox area = this.BoundingBox;
+    BoundingBox area = this.searchArea;
     if (area != null) {
       try {
         SearchPageBinding searchpagebinding = this.searchPageBinding;
@@ -228,11 +228,11 @@ public final class PoiActivity extends BaseAppCompatActivity {
     if (((CheckBox) view).isChecked()) {
       BoundingBox boundingbox = AppSession.visibleMapBounds;
       if (boundingbox != null) {
-        this.BoundingBox = boundingbox;
+        this.searchArea = boundingbox;
         return;
       }
     } else if (AppSession.mapFileBounds != null) {
-      this.BoundingBox = AppSession.mapFileBounds;
+      this.searchArea = AppSession.mapFileBounds;
     }
   }
 
@@ -251,7 +251,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
     this.poiFile = string;
     if (string != null) {
       // The initial search area comes from AppSession.mapFileBounds and can be null.
-      this.BoundingBox = AppSession.mapFileBounds;
+      this.searchArea = AppSession.mapFileBounds;
       // The source is the path with an "@" prefix, e.g. "x.poi" becomes "@x.poi".
       this.poiFileSource = "@".concat(string);
       this.poiManager = AndroidPoiPersistenceManagerFactory.getPoiPersistenceManager(this.poiFile);
