@@ -263,9 +263,9 @@ public final class BackgroundTask implements Runnable {
             trackInfo.close();
         }
 
-        // Start, flag and end markers are built only when adsEnabled is set. A track with a single
+        // Start, flag and end markers are built only when trackShownOnMap is set. A track with a single
         // point gets only an end marker, and one with no points gets none.
-        if (AppSession.adsEnabled) {
+        if (AppSession.trackShownOnMap) {
             for (int i = 0; i < pointCount; i++) {
                 double lat1 = positions.get(i).latitude;
                 double lng1 = positions.get(i).longitude;

@@ -395,7 +395,7 @@ public final class MapControlClickHandler implements Action {
                 // points and its stats are reset to zero.
                 if (!tripPlanningBinding2.distanceMode) {
                     AppSession.trackingActive = false;
-                    AppSession.adsEnabled = false;
+                    AppSession.trackShownOnMap = false;
                     AppSession.selectedIndex = 0;
                     final PhotoViewModel mapViewModel = (this.mapScreen).mapViewModel;
                     mapViewModel.getClass();
@@ -430,14 +430,14 @@ public final class MapControlClickHandler implements Action {
                 final View v9 = (View) obj;
                 final Resources resources = MapFragment.appResources;
                 v9.getClass();
-                // Toggles the stored show_marker flag. adsEnabled selects which marker list is
+                // Toggles the stored show_marker flag. trackShownOnMap selects which marker list is
                 // updated: photoMarkerList when set, photoMarkers otherwise.
                 if (AppSession.getShowMarker()) {
                     final String string4 = (this.mapScreen).requireContext().getString(R.string.hide_waypoint);
                     string4.getClass();
                     AppUtils.showToast((this.mapScreen).requireActivity(), string4, "center");
                     PrefsEditor.putBoolean(AppSession.preferences, "show_marker", false);
-                    if (AppSession.adsEnabled) {
+                    if (AppSession.trackShownOnMap) {
                         final int size = show.size();
                         int max = 0;
                         while (max < size) {
@@ -464,7 +464,7 @@ public final class MapControlClickHandler implements Action {
                     string5.getClass();
                     AppUtils.showToast((this.mapScreen).requireActivity(), string5, "center");
                     PrefsEditor.putBoolean(AppSession.preferences, "show_marker", true);
-                    if (AppSession.adsEnabled) {
+                    if (AppSession.trackShownOnMap) {
                         final int size3 = show.size();
                         int guess = 0;
                         while (guess < size3) {

@@ -50,12 +50,12 @@ public final class MapListener extends MapsBinderStub {
                  final MapFragment mapFragment = this.fragment;
                  // A long press creates a marker only when this preference is on. With the
                  // track_recorder work scheduled it uses currentTrackId; otherwise it uses
-                 // lastSyncTime, and only when adsEnabled.
+                 // lastSyncTime, and only when trackShownOnMap.
                  if (AppSession.preferences.getBoolean("long_press_map_to_create_marker", false)) {
                      if (NativeAdUtils.isWorkScheduled(mapFragment.requireContext(), "track_recorder")) {
                          mapFragment.addMarkerAt(AppSession.currentTrackId, latLng, 0.0f);
                      }
-                     else if (AppSession.adsEnabled) {
+                     else if (AppSession.trackShownOnMap) {
                          mapFragment.addMarkerAt(AppSession.lastSyncTime, latLng, 0.0f);
                      }
                  }
@@ -241,7 +241,7 @@ public final class MapListener extends MapsBinderStub {
                  mapFragment.currentZoom = (int) n;
                  // A second rebuild runs in mode 1. A failure is logged and does not stop the
                  // reply.
-                 if (AppSession.adsEnabled && mapFragment.photoMarkerList.size() > 0) {
+                 if (AppSession.trackShownOnMap && mapFragment.photoMarkerList.size() > 0) {
                      if (AppSession.getMarkerStyle()) {
                          try {
                              mapFragment.createTextMarkers(mapFragment.currentZoom, 1);

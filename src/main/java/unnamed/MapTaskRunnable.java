@@ -939,10 +939,10 @@ public final class MapTaskRunnable implements Runnable {
                 View loadingView = fragment.loadingView;
                 loadingView.setVisibility(0);
                 new TrackDetailLoader(fragment.requireHostActivity(), request.source, new FragmentCallback(16, fragment));
-                // The camera moves only when AppSession.adsEnabled is set, a first position exists
+                // The camera moves only when AppSession.trackShownOnMap is set, a first position exists
                 // and the map is still present. request.cameraTarget takes priority over the
                 // track's first point.
-                if (AppSession.adsEnabled && info.getFirstPosition() != null && fragment.googleMap != null) {
+                if (AppSession.trackShownOnMap && info.getFirstPosition() != null && fragment.googleMap != null) {
                     fragment.setFollowMode(false);
                     LatLng target = (LatLng) request.cameraTarget;
                     if (target == null) {

@@ -140,9 +140,9 @@ public final class TrackInfoFragment extends BaseFragment implements View.OnClic
             return;
         }
         if (view.getId() == R.id.show_info_db) {
-            // Leaving metric mode needs scheduled recorder work or adsEnabled. Otherwise a toast
+            // Leaving metric mode needs scheduled recorder work or trackShownOnMap. Otherwise a toast
             // is shown and the state is unchanged.
-            if (!NativeAdUtils.isWorkScheduled(requireContext(), "track_recorder") && !AppSession.adsEnabled) {
+            if (!NativeAdUtils.isWorkScheduled(requireContext(), "track_recorder") && !AppSession.trackShownOnMap) {
                 String string2 = getResources().getString(R.string.record_not_found);
                 AppUtils.showToast(requireActivity(), string2, "center");
                 return;
@@ -168,7 +168,7 @@ public final class TrackInfoFragment extends BaseFragment implements View.OnClic
         }
         if (view.getId() == R.id.refresh_info) {
             // Same gate as the database button; otherwise the click does nothing.
-            if (NativeAdUtils.isWorkScheduled(requireContext(), "track_recorder") || AppSession.adsEnabled) {
+            if (NativeAdUtils.isWorkScheduled(requireContext(), "track_recorder") || AppSession.trackShownOnMap) {
                 new TrackInfoDialog(requireActivity(), AppSession.lastSyncTime, new MultiHolder(15, this));
             }
         }

@@ -410,7 +410,7 @@ public final class TrackMapAction implements Action {
             Resources resources = MapFragment.appResources;
 
             if (it) {
-               AppSession.adsEnabled = false;
+               AppSession.trackShownOnMap = false;
                if (this.fragment.recordLine != null) {
                   PolylineController recordLine = this.fragment.recordLine;
                   recordLine.remove();
@@ -825,7 +825,7 @@ public final class TrackMapAction implements Action {
             }
 
             // Arrow markers are reloaded for the current sync time with no target.
-            AppSession.adsEnabled = true;
+            AppSession.trackShownOnMap = true;
             this.fragment.loadArrowMarkers(AppSession.lastSyncTime, null);
             return Unit.INSTANCE;
          }

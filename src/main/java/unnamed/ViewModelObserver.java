@@ -185,8 +185,8 @@ public final class ViewModelObserver implements Action {
                 new MultiTaskHelper(host.hostContext(), list2, new TrackPresenter(14, host));
                 return result;
             case 4:
-                // The value is ignored. Metric is switched off only when ads are enabled.
-                if (AppSession.adsEnabled) {
+                // The value is ignored. Metric is switched off only when trackShownOnMap is set.
+                if (AppSession.trackShownOnMap) {
                     TrackInfoBinding trackInfoBinding12 = host.binding;
                     if (trackInfoBinding12 == null) {
                         wd1.D("binding");

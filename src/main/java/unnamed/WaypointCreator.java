@@ -61,7 +61,7 @@ public final class WaypointCreator implements ElevationCallback {
 
         LatLng position = this.position;
         String time;
-        if (AppSession.adsEnabled) {
+        if (AppSession.trackShownOnMap) {
             ArrayList pendingLocations = host.pendingLocations;
             // spareMarkers is read at the index found in pendingLocations, so the two lists must
             // stay aligned. With no location within 10.0, the time stays empty.

@@ -91,7 +91,7 @@ public final class WaypointTask implements Action {
                 dialogHolder.dismiss();
                 dotBinding.dismiss();
                 String waypointId = wptId;
-                if (AppSession.adsEnabled) {
+                if (AppSession.trackShownOnMap) {
                     int index = markerList.indexOf(clickedMarker);
                     // indexOf gives -1 for a marker that is not in the list, and remove(-1) would
                     // throw.

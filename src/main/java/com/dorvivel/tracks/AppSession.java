@@ -67,7 +67,7 @@ public class AppSession extends Application {
     public static long lastSyncTime;
     public static int pendingLimit;
     public static int pendingCount;
-    public static boolean adsEnabled;
+    public static boolean trackShownOnMap;
     public static Boolean darkMode;
     public static Boolean showSpeed;
     public static Boolean showAltitude;
