@@ -169,7 +169,7 @@ public final class BackgroundTask implements Runnable {
                     View findViewById = view.findViewById(R.id.photo);
                     findViewById.getClass();
                     ImageView imageView = (ImageView) findViewById;
-                    if (TrackDatabase.hasWaypointPhoto(AppSession.lastSyncTime, context, waypointId)) {
+                    if (TrackDatabase.hasWaypointPhoto(AppSession.shownTrackId, context, waypointId)) {
                         imageView.setVisibility(0);
                     } else {
                         imageView.setVisibility(8);

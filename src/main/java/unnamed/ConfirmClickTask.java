@@ -36,7 +36,7 @@ public final class ConfirmClickTask implements Action {
     public Object invoke(Object clicked) {
         this.dialog.dismiss();
         long actionId = System.currentTimeMillis();
-        String track = String.valueOf(AppSession.lastSyncTime);
+        String track = String.valueOf(AppSession.shownTrackId);
         String pointId = (String) this.titleParts.get(0);
         boolean before = this.view.optionRow.getVisibility() == View.VISIBLE && this.view.beforeCheckBox.isChecked();
         if (before) {

@@ -207,7 +207,7 @@ public final class MapControlClickHandler implements Action {
                         if (l1 > (this.mapScreen).lastTime) {
                             (this.mapScreen).lastTime = l1;
                             if (AppSession.trackingActive) {
-                                (this.mapScreen).loadArrowMarkers(AppSession.lastSyncTime, null);
+                                (this.mapScreen).loadArrowMarkers(AppSession.shownTrackId, null);
                             }
                         }
                     }
@@ -390,7 +390,7 @@ public final class MapControlClickHandler implements Action {
                 }
                 final DistanceCardBinding tripPlanningBinding2 = (this.mapScreen).tripPlanningBinding;
                 tripPlanningBinding2.getClass();
-                // Outside distance mode, tracking ends, the track stored under lastSyncTime is
+                // Outside distance mode, tracking ends, the track stored under shownTrackId is
                 // deleted, and a refresh is posted. In distance mode, only the measured line, its
                 // points and its stats are reset to zero.
                 if (!tripPlanningBinding2.distanceMode) {
@@ -400,7 +400,7 @@ public final class MapControlClickHandler implements Action {
                     final PhotoViewModel mapViewModel = (this.mapScreen).mapViewModel;
                     mapViewModel.getClass();
                     mapViewModel.refreshEvent.setValue(Boolean.TRUE);
-                    TrackDatabase.deleteTrack((this.mapScreen).requireContext(), String.valueOf(AppSession.lastSyncTime));
+                    TrackDatabase.deleteTrack((this.mapScreen).requireContext(), String.valueOf(AppSession.shownTrackId));
                 }
                 else {
                     final PolylineController distanceLine = (this.mapScreen).distanceLine;

@@ -685,12 +685,12 @@ public final class MapFragment extends Fragment implements LocationListener {
 
     // The recorded track.
 
-    /** Draws the points recorded so far for the current track (trackInfo rows under lastSyncTime). */
+    /** Draws the points recorded so far for the current track (trackInfo rows under shownTrackId). */
     public void drawRecordedTrack() {
         if (this.googleMap == null || !isAttached() || this.recordLine == null) {
             return;
         }
-        ArrayList points = readTrackPoints(String.valueOf(AppSession.lastSyncTime));
+        ArrayList points = readTrackPoints(String.valueOf(AppSession.shownTrackId));
         this.trackPoints.clear();
         this.trackPoints.addAll(points);
         this.recordLine.setPoints(points);
@@ -761,7 +761,7 @@ public final class MapFragment extends Fragment implements LocationListener {
      * closes and the undo history is cleared.
      */
     public void deleteRemovedTrackData(boolean confirm) {
-        String track = String.valueOf(AppSession.lastSyncTime);
+        String track = String.valueOf(AppSession.shownTrackId);
         android.database.sqlite.SQLiteDatabase db = TrackDatabase.getWritableDatabase2(requireContext());
         db.delete("trackInfo", "_TRACK = ? AND _DELETED = 1", new String[]{track});
         db.delete("trackWpt", "_TRACK = ? AND _DELETED = 1", new String[]{track});

@@ -50,13 +50,13 @@ public final class MapListener extends MapsBinderStub {
                  final MapFragment mapFragment = this.fragment;
                  // A long press creates a marker only when this preference is on. With the
                  // track_recorder work scheduled it uses currentTrackId; otherwise it uses
-                 // lastSyncTime, and only when trackShownOnMap.
+                 // shownTrackId, and only when trackShownOnMap.
                  if (AppSession.preferences.getBoolean("long_press_map_to_create_marker", false)) {
                      if (NativeAdUtils.isWorkScheduled(mapFragment.requireContext(), "track_recorder")) {
                          mapFragment.addMarkerAt(AppSession.currentTrackId, latLng, 0.0f);
                      }
                      else if (AppSession.trackShownOnMap) {
-                         mapFragment.addMarkerAt(AppSession.lastSyncTime, latLng, 0.0f);
+                         mapFragment.addMarkerAt(AppSession.shownTrackId, latLng, 0.0f);
                      }
                  }
                  out.writeNoException();

@@ -290,7 +290,7 @@ public class TaskRouter implements ExpandClickListener, OnItemDeleteListener, Fi
             Date currentTime1 = new Date(System.currentTimeMillis());
             String format1 = simpleDateFormat.format(currentTime1);
             format1.getClass();
-            TrackDatabase.insertTrackPoint(requireContext, w, s, d, format1, AppSession.lastSyncTime, "", 0);
+            TrackDatabase.insertTrackPoint(requireContext, w, s, d, format1, AppSession.shownTrackId, "", 0);
         }
 
         mapFragment.computeTrackRoute();

@@ -169,7 +169,7 @@ public final class TrackInfoFragment extends BaseFragment implements View.OnClic
         if (view.getId() == R.id.refresh_info) {
             // Same gate as the database button; otherwise the click does nothing.
             if (NativeAdUtils.isWorkScheduled(requireContext(), "track_recorder") || AppSession.trackShownOnMap) {
-                new TrackInfoDialog(requireActivity(), AppSession.lastSyncTime, new MultiHolder(15, this));
+                new TrackInfoDialog(requireActivity(), AppSession.shownTrackId, new MultiHolder(15, this));
             }
         }
     }

@@ -169,7 +169,7 @@ public final class TrackMapAction implements Action {
 
                // The undo button stays enabled only while more operations remain on the stack.
                this.fragment.trackEditingBinding.setUndoEnabled(!((ArrayDeque) actionStack.items).isEmpty());
-               this.fragment.loadArrowMarkers(AppSession.lastSyncTime, undoAction.getTarget());
+               this.fragment.loadArrowMarkers(AppSession.shownTrackId, undoAction.getTarget());
             }
 
             return Unit.INSTANCE;
@@ -312,7 +312,7 @@ public final class TrackMapAction implements Action {
                                  // track shrinks along with the on-screen one.
                                  if (!this.fragment.tripPlanningBinding.distanceMode) {
                                     TrackDatabase.deleteLastTrackInfo(this.fragment.requireContext()
-                                            , AppSession.lastSyncTime);
+                                            , AppSession.shownTrackId);
                                  }
                               }
 
@@ -335,7 +335,7 @@ public final class TrackMapAction implements Action {
 
                   if (!this.fragment.tripPlanningBinding.distanceMode) {
                      TrackDatabase.deleteLastTrackInfo(this.fragment.requireContext()
-                             , AppSession.lastSyncTime);
+                             , AppSession.shownTrackId);
                   }
                }
 
@@ -826,7 +826,7 @@ public final class TrackMapAction implements Action {
 
             // Arrow markers are reloaded for the current sync time with no target.
             AppSession.trackShownOnMap = true;
-            this.fragment.loadArrowMarkers(AppSession.lastSyncTime, null);
+            this.fragment.loadArrowMarkers(AppSession.shownTrackId, null);
             return Unit.INSTANCE;
          }
          case 26: {

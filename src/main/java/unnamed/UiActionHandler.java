@@ -201,18 +201,18 @@ public final class UiActionHandler implements Action {
                 Resources resources = MapFragment.appResources;
                 // The dialog is dismissed before the database writes.
                 dialog.dismiss();
-                // All three writes use AppSession.lastSyncTime as the track id. The name comes
+                // All three writes use AppSession.shownTrackId as the track id. The name comes
                 // from the edit field, and date is written to both trackInfo._DATE and
                 // trackWpt._TIME.
-                TrackDatabase.updateTrackName(AppSession.lastSyncTime, screen.requireContext(), binding.nameInput.getText().toString());
+                TrackDatabase.updateTrackName(AppSession.shownTrackId, screen.requireContext(), binding.nameInput.getText().toString());
                 Context infoContext = screen.requireContext();
-                long infoTrackId = AppSession.lastSyncTime;
+                long infoTrackId = AppSession.shownTrackId;
                 SQLiteDatabase infoDatabase = TrackDatabase.getWritableDatabase2(infoContext);
                 ContentValues infoValues = new ContentValues();
                 infoValues.put("_DATE", date);
                 infoDatabase.update("trackInfo", infoValues, "_TRACK = ?", new String[]{String.valueOf(infoTrackId)});
                 Context waypointContext = screen.requireContext();
-                long waypointTrackId = AppSession.lastSyncTime;
+                long waypointTrackId = AppSession.shownTrackId;
                 SQLiteDatabase waypointDatabase = TrackDatabase.getWritableDatabase2(waypointContext);
                 ContentValues waypointValues = new ContentValues();
                 waypointValues.put("_TIME", date);

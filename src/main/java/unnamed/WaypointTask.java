@@ -107,7 +107,7 @@ public final class WaypointTask implements Action {
                 host.pointDialog.dismiss();
                 if (deleteOptions.checkBox.isChecked()) {
                     Context context = host.getAppContext();
-                    long trackId = AppSession.lastSyncTime;
+                    long trackId = AppSession.shownTrackId;
                     ArrayList photos = new ArrayList();
                     // Photo rows for this waypoint in the current track, newest first. Column 3
                     // holds the photo URI string.
@@ -163,7 +163,7 @@ public final class WaypointTask implements Action {
                         // not the user confirmed the request.
                         SQLiteDatabase writableDb = TrackDatabase.getWritableDatabase2(host.getAppContext());
                         writableDb.delete("trackWptPhoto", "_TRACK = ? AND _WPT = ?",
-                                new String[]{String.valueOf(AppSession.lastSyncTime), waypointId});
+                                new String[]{String.valueOf(AppSession.shownTrackId), waypointId});
                     }
                 }
 

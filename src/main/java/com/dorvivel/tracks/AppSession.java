@@ -64,7 +64,7 @@ public class AppSession extends Application {
     public static boolean subscribed;
     public static RewardConfig remoteConfig;
     public static long currentTrackId;
-    public static long lastSyncTime;
+    public static long shownTrackId;
     public static int pendingLimit;
     public static int pendingCount;
     public static boolean trackShownOnMap;

@@ -1743,7 +1743,7 @@ public final class MainActivity extends BaseAppCompatActivity {
       viewModel.trackName.setValue(trackName);
       // Type 1 marks planning and 0 recording. The new id becomes both the last and the current
       // track before recording starts.
-      AppSession.currentTrackId = AppSession.lastSyncTime = TrackDatabase.insertTrack(this, trackName, planning ? 1 : 0);
+      AppSession.currentTrackId = AppSession.shownTrackId = TrackDatabase.insertTrack(this, trackName, planning ? 1 : 0);
       this.startTrackRecording(planning);
    }
 
