@@ -66,17 +66,17 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 Uri uri = clipData.getItemAt(i).getUri();
                                 MapFragment mapFragment = fragment;
                                 mapFragment.requireContext().getContentResolver().takePersistableUriPermission(uri, readFlags);
-                                TrackDatabase.insertWaypointPhoto(mapFragment.requireContext(), AppSession.shownTrackId, AppSession.pendingCount, uri.toString());
+                                TrackDatabase.insertWaypointPhoto(mapFragment.requireContext(), AppSession.shownTrackId, AppSession.lastWaypointId, uri.toString());
                             }
                             // Every picked photo is stored under the same pending key, so the list
                             // is reloaded once, after the loop.
-                            fragment.loadTrackPhotos(String.valueOf(AppSession.pendingCount));
+                            fragment.loadTrackPhotos(String.valueOf(AppSession.lastWaypointId));
                         } else {
                             ContentResolver contentResolver = fragment.requireContext().getContentResolver();
                             Uri dataUri = data.getData();
                             contentResolver.takePersistableUriPermission(dataUri, readFlags);
-                            TrackDatabase.insertWaypointPhoto(fragment.requireContext(), AppSession.shownTrackId, AppSession.pendingCount, String.valueOf(data.getData()));
-                            fragment.loadTrackPhotos(String.valueOf(AppSession.pendingCount));
+                            TrackDatabase.insertWaypointPhoto(fragment.requireContext(), AppSession.shownTrackId, AppSession.lastWaypointId, String.valueOf(data.getData()));
+                            fragment.loadTrackPhotos(String.valueOf(AppSession.lastWaypointId));
                         }
                     }
                 }
@@ -110,8 +110,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         // Stores the path saved before the launch, not anything returned in the
                         // result.
-                        TrackDatabase.insertWaypointPhoto(fragment.requireContext(), AppSession.shownTrackId, AppSession.pendingCount, AppSession.lastMapPath);
-                        fragment.loadTrackPhotos(String.valueOf(AppSession.pendingCount));
+                        TrackDatabase.insertWaypointPhoto(fragment.requireContext(), AppSession.shownTrackId, AppSession.lastWaypointId, AppSession.lastMapPath);
+                        fragment.loadTrackPhotos(String.valueOf(AppSession.lastWaypointId));
                     }
                 }
                 break;

@@ -146,7 +146,7 @@ public final class PhotoOrColorTask implements Action {
             // Uses the same timestamp as _DELETEDACTIONID, which links the pending point to this
             // deletion.
             mapFragment.addPendingPoint(3, currentTimeMillis, latLng);
-            mapFragment.loadTrackPhotos(String.valueOf(AppSession.pendingCount));
+            mapFragment.loadTrackPhotos(String.valueOf(AppSession.lastWaypointId));
         }
         return kotlin.Unit.INSTANCE;
     }

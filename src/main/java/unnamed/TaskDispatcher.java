@@ -639,7 +639,6 @@ public final class TaskDispatcher implements TaskCompleteListener, TaskChain, Fi
                         // remove_all_ad_units goes to preferences, while RewardConfig takes
                         // remove_all_ad_unit.
                         RewardConfig rewardConfig = new RewardConfig(rewardedEnabled, removeAllAdUnit, removeAllAdEnabled, videoCount, removeAllAdDays);
-                        int pendingCount = AppSession.pendingCount;
                         // AppSession gets its own copy built from the getters.
                         AppSession.remoteConfig = new RewardConfig(rewardConfig.getEnableRewardedAdMob(), rewardConfig.getRemoveAllAdUnit(),
                                 rewardConfig.getEnableRemoveAllAd(), rewardConfig.getVideoCountRemoveAllAd(), rewardConfig.getRemoveAllAdDays());

@@ -174,7 +174,7 @@ public final class WaypointCreator implements ElevationCallback {
         values.put("_ACCURACY", String.format(Locale.getDefault(), "%.0f", Float.valueOf(this.accuracy)));
         long insertedId = database.insert("trackWpt", null, values);
         // insert returns -1 on failure, and that value is stored unchanged.
-        AppSession.pendingCount = Integer.parseInt(String.valueOf(insertedId));
+        AppSession.lastWaypointId = Integer.parseInt(String.valueOf(insertedId));
         if (host.googleMap != null) {
             host.refreshClusters(false, true);
             MarkerOptionsBuilder spec = new MarkerOptionsBuilder();

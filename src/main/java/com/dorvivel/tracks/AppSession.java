@@ -66,7 +66,7 @@ public class AppSession extends Application {
     public static long currentTrackId;
     public static long shownTrackId;
     public static int pendingLimit;
-    public static int pendingCount;
+    public static int lastWaypointId;
     public static boolean trackShownOnMap;
     public static Boolean darkMode;
     public static Boolean showSpeed;

@@ -249,7 +249,6 @@ public final class RewardedActivity extends BaseAppCompatActivity {
     String[] strArr = {"ca-app-pub-0000000000000000/0000000002", "ca-app-pub-0000000000000000/0000000003",
             "ca-app-pub-0000000000000000/0000000002", "ca-app-pub-0000000000000000/0000000003"};
     ArrayList adUnits = new ArrayList<>(Arrays.asList(strArr));
-    int pendingCount = AppSession.pendingCount;
     JsonConverter gson = new JsonConverter();
     Type uriPage = new StringArrayListTypeToken().getType();
     if ((ArrayList) gson.fromJson(AppSession.preferences.getString("remove_ad_units", null), uriPage) != null) {
