@@ -21,6 +21,6 @@ public final class BackPressedCallbacks extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        activity.finishWithResult(Boolean.TRUE.equals(AppSession.cloudSync));
+        activity.finishWithResult(Boolean.TRUE.equals(AppSession.signedIn));
     }
 }

@@ -128,7 +128,7 @@ public final class DownloadTracksCallback implements SwipeRefreshLayout.OnRefres
                 if (result.resultCode == -1) {
                     Intent data = result.data;
                     if (data != null && data.hasExtra("LOGIN_RESULT")) {
-                        AppSession.cloudSync = data.getBooleanExtra("LOGIN_RESULT", false);
+                        AppSession.signedIn = data.getBooleanExtra("LOGIN_RESULT", false);
                         // If the login extra is present and false, the screen closes; the extra
                         // must be true for it to stay open.
                         if (!data.getBooleanExtra("LOGIN_RESULT", false)) {

@@ -542,7 +542,7 @@ class SuspendTask : tz2, e01 {
                 }
                 // The sign-in flag and the signed-out user are cleared only after the
                 // clear-credential call has resumed.
-                AppSession.cloudSync = false
+                AppSession.signedIn = false
                 AppSession.preferences.edit().remove("user_email").remove("user_name").remove("photo_url").apply()
                 return Unit
             }
@@ -699,7 +699,7 @@ class SuspendTask : tz2, e01 {
                             activity.showSignInFailed()
                         }
                     } catch (e: Exception) {
-                        AppSession.cloudSync = false
+                        AppSession.signedIn = false
                         when (e) {
                             is CanceledCredentialFailure -> {}
                             is CancellationException -> activity.finishWithResult(false)

@@ -83,7 +83,7 @@ public class AppSession extends Application {
     public static Boolean mapOverlayEnabled;
     public static Boolean lineNotifyEnabled;
     public static Boolean telegramEnabled;
-    public static Boolean cloudSync;
+    public static Boolean signedIn;
     public static Boolean poiEnabled;
     public static Boolean debugMode;
     public static Boolean settingsChanged;
@@ -161,7 +161,7 @@ public class AppSession extends Application {
         mapOverlayEnabled = b;
         lineNotifyEnabled = b;
         telegramEnabled = b;
-        cloudSync = b;
+        signedIn = b;
         poiEnabled = b;
         debugMode = b;
         settingsChanged = b;

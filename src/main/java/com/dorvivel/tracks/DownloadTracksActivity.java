@@ -844,7 +844,7 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
       }
       // Without cloud sync the login screen opens at once. Its result returns through
       // loginLauncher.
-      if (!AppSession.cloudSync) {
+      if (!AppSession.signedIn) {
          Intent intent = new Intent(this, LoginActivity.class);
          loginLauncher.launch(intent, null);
       }

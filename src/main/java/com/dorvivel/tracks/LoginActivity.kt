@@ -65,7 +65,7 @@ import androidx.core.view.ViewCompat as WindowInsetsCalls
 
 /**
  * Sign-in screen. It always ends through finishWithResult, with RESULT_OK and a boolean
- * "LOGIN_RESULT" extra that mirrors AppSession.cloudSync.
+ * "LOGIN_RESULT" extra that mirrors AppSession.signedIn.
  */
 class LoginActivity : BaseAppCompatActivity(), View.OnClickListener {
 
@@ -278,10 +278,10 @@ class LoginActivity : BaseAppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Setting cloudSync true makes the next onStart finish at once, without trying to sign in.
+     * Setting signedIn true makes the next onStart finish at once, without trying to sign in.
      */
     fun finishWithResult(syncEnabled: Boolean) {
-        AppSession.cloudSync = syncEnabled
+        AppSession.signedIn = syncEnabled
         setResult(RESULT_OK, Intent().putExtra("LOGIN_RESULT", syncEnabled))
         finish()
     }
@@ -389,7 +389,7 @@ class LoginActivity : BaseAppCompatActivity(), View.OnClickListener {
     override fun onStart() {
         super.onStart()
 
-        if (AppSession.cloudSync) {
+        if (AppSession.signedIn) {
             finishWithResult(true)
             return
         }

@@ -82,7 +82,7 @@ public class FollowTest {
 
     @Test
     public void aReturnToAUsersPageDoesNotOpenSignInAgain() {
-        AppSession.cloudSync = true;
+        AppSession.signedIn = true;
         ActivityController<FavoriteActivity> page = Robolectric.buildActivity(FavoriteActivity.class,
                 new Intent().putExtra("target", "sue@example.org")).setup();
         assertEquals(LoginActivity.class.getName(), shadowOf(page.get()).getNextStartedActivity().getComponent().getClassName());

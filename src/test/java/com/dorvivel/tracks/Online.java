@@ -46,7 +46,7 @@ final class Online {
         Context app = org.robolectric.RuntimeEnvironment.getApplication();
         TestServer.start(app);
         AppSession.preferences.edit().putString("user_email", email).commit();
-        AppSession.cloudSync = true;
+        AppSession.signedIn = true;
         return app;
     }
 

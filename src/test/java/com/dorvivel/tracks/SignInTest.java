@@ -29,7 +29,7 @@ public class SignInTest {
     public void signInStoresTheSessionUserAndUpdatesTheServer() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         TestServer.start(app);
-        AppSession.cloudSync = false;
+        AppSession.signedIn = false;
         app.getSharedPreferences(AppKey.PREFERENCES, Context.MODE_PRIVATE).edit()
                 .putString("server_client_id", "client-1").commit();
         app.getSharedPreferences("signin_account", Context.MODE_PRIVATE).edit()
@@ -40,7 +40,7 @@ public class SignInTest {
         Online.await(() -> Online.state().has("users") && Online.state().getAsJsonObject("users").has("ann@example.org"));
 
         assertEquals("ann@example.org", AppSession.getUserEmail());
-        assertTrue(AppSession.cloudSync && login.isFinishing());
+        assertTrue(AppSession.signedIn && login.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         JsonObject user = Online.state().getAsJsonObject("users").getAsJsonObject("ann@example.org");
         assertEquals("Ann", user.get("name").getAsString());
@@ -52,7 +52,7 @@ public class SignInTest {
     public void logOutLeavesNoUserAndTheNextSignInListsItsOwnTracks() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         TestServer.start(app);
-        AppSession.cloudSync = false;
+        AppSession.signedIn = false;
         app.getSharedPreferences(AppKey.PREFERENCES, Context.MODE_PRIVATE).edit().putString("server_client_id", "client-1").commit();
         String abes = Online.upload(app, "abe@example.org", "Abe's earlier walk", "2024-03-01 10:00:00");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -60,7 +60,7 @@ public class SignInTest {
         String beas = Online.upload(app, "bea@example.org", "Bea's walk", "2024-04-01 10:00:00");
 
         shadowOf(main).clickMenuItem(R.id.action_logout);
-        Online.await(() -> !AppSession.cloudSync && AppSession.getUserEmail().isEmpty());
+        Online.await(() -> !AppSession.signedIn && AppSession.getUserEmail().isEmpty());
         assertFalse(AppSession.preferences.contains("user_name") || AppSession.preferences.contains("photo_url"));
 
         DownloadTracksActivity list = signInOnSharedTracks(app, "abe@example.org");
