@@ -29,7 +29,7 @@ object ServiceSession {
 
     /** A track loaded for the off-track alarm waits under "track_points". */
     @JvmStatic
-    fun isTrackLoaded(): Boolean = AppSession.alarmEnabled
+    fun isTrackLoaded(): Boolean = AppSession.alarmTrackPending
 
     /** Reads the loaded track once; points parsed before a malformed entry are kept. */
     @JvmStatic
@@ -47,7 +47,7 @@ object ServiceSession {
                 e.printStackTrace()
             }
         }
-        AppSession.alarmEnabled = false
+        AppSession.alarmTrackPending = false
         return list
     }
 

@@ -894,7 +894,7 @@ public final class BackgroundTask implements Runnable {
                 SharedPreferences sharedPreferences = context.getSharedPreferences(PrefNameProvider.getPrefsName(context), 0);
                 sharedPreferences.getClass();
                 List points = (List) taskHolder.secondary;
-                // An empty list leaves both the stored points and alarmEnabled untouched.
+                // An empty list leaves both the stored points and alarmTrackPending untouched.
                 if (!points.isEmpty()) {
                     JSONArray jSONArray = new JSONArray();
                     int size = points.size();
@@ -919,7 +919,7 @@ public final class BackgroundTask implements Runnable {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    AppSession.alarmEnabled = true;
+                    AppSession.alarmTrackPending = true;
                 }
                 return;
             }

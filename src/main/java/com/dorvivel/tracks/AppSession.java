@@ -49,7 +49,7 @@ import unnamed.WatchProvider;
  */
 public class AppSession extends Application {
     public static boolean trackingActive;
-    public static boolean alarmEnabled;
+    public static boolean alarmTrackPending;
     public static boolean serviceRunning;
     public static String currentLabel;
     public static Location lastLocation;

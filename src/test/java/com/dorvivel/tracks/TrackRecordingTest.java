@@ -222,7 +222,7 @@ public class TrackRecordingTest {
         AppSession.preferences.edit()
                 .putString("track_points", "[{\"latitude\":46.0,\"longitude\":7.0},{\"latitude\":46.01,\"longitude\":7.0}]")
                 .putString("marker_coordinates", new JsonConverter().toJson(List.of(new LatLng(46.005, 7.0)))).commit();
-        AppSession.alarmEnabled = true;
+        AppSession.alarmTrackPending = true;
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(sensors.getDefaultSensor(Sensor.TYPE_PRESSURE)).setValues(new float[] {900f}).build());
 

@@ -259,7 +259,7 @@ class TrackRecorderWorker(
             // In preview mode the track is reloaded from preferences once, and the flag is then
             // cleared. If the JSON is malformed, the points parsed before the error are kept. An
             // empty string gives an empty track, so no check runs.
-            if (AppSession.alarmEnabled) {
+            if (AppSession.alarmTrackPending) {
                 val list = ArrayList<LatLng>()
                 val trackJson = AppSession.preferences.getString("track_points", "")!!
                 if (trackJson.isNotEmpty()) {
@@ -275,7 +275,7 @@ class TrackRecorderWorker(
                         e.printStackTrace()
                     }
                 }
-                AppSession.alarmEnabled = false
+                AppSession.alarmTrackPending = false
                 trackPoints = list
             }
             if (trackPoints.isNotEmpty()) {
