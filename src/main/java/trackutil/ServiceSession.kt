@@ -80,10 +80,10 @@ object ServiceSession {
 
     /** True while a track is being recorded. */
     @JvmStatic
-    fun isValidNoPoi(): Boolean = AppSession.trackingActive
+    fun isRecording(): Boolean = AppSession.trackingActive
 
     @JvmStatic
-    fun sessionNumber(): Long = AppSession.currentTrackId
+    fun recordingTrackId(): Long = AppSession.currentTrackId
 
     @JvmStatic
     fun sessionUser(): String = AppSession.getUserEmail()

@@ -127,9 +127,9 @@ class SendCoordinatesService : Service(), LocationListener {
         notificationBuilder = NotificationCompat.Builder(this, "3952")
 
         var notificationText = getString(R.string.app_name)
-        if (AppSession.isValidNoPoi()) {
+        if (AppSession.isRecording()) {
             notificationText =
-                notificationText + " & " + getString(R.string.tracking_label) + "-" + AppSession.sessionNumber()
+                notificationText + " & " + getString(R.string.tracking_label) + "-" + AppSession.recordingTrackId()
         }
 
         notificationBuilder!!
@@ -273,8 +273,8 @@ class SendCoordinatesService : Service(), LocationListener {
             "com.dorvivel.tracks.foregroundservice.action.stopforeground" -> {
                 // The tracking text is pushed to notification 101 before the foreground state is
                 // removed, and only if notifications may be posted.
-                if (AppSession.isValidNoPoi() && notificationBuilder != null){
-                    notificationBuilder!!.setContentText(getString(R.string.tracking_label) + "-" + AppSession.sessionNumber())
+                if (AppSession.isRecording() && notificationBuilder != null){
+                    notificationBuilder!!.setContentText(getString(R.string.tracking_label) + "-" + AppSession.recordingTrackId())
                     val notificationManager = NotificationManagerCompat.from(this)
                     if ((ContextCompat.checkSelfPermission(
                             this,
