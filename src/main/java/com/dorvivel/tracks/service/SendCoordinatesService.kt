@@ -41,7 +41,7 @@ import android.os.IBinder
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import trackutil.ServiceSession as AppSession
+import trackutil.ServiceSession
 import com.dorvivel.tracks.MainActivity
 import com.dorvivel.tracks.R
 
@@ -127,9 +127,9 @@ class SendCoordinatesService : Service(), LocationListener {
         notificationBuilder = NotificationCompat.Builder(this, "3952")
 
         var notificationText = getString(R.string.app_name)
-        if (AppSession.isRecording()) {
+        if (ServiceSession.isRecording()) {
             notificationText =
-                notificationText + " & " + getString(R.string.tracking_label) + "-" + AppSession.recordingTrackId()
+                notificationText + " & " + getString(R.string.tracking_label) + "-" + ServiceSession.recordingTrackId()
         }
 
         notificationBuilder!!
@@ -226,7 +226,7 @@ class SendCoordinatesService : Service(), LocationListener {
                 String.format(Locale.getDefault(), "%.6f", bestLocation!!.latitude),
                 String.format(Locale.getDefault(), "%.6f", bestLocation!!.longitude),
                 geoDistance.describe(this, bestLocation!!.accuracy),
-                AppSession.sessionUser(),
+                ServiceSession.sessionUser(),
                 device = GeoDistance.deviceId(),
                 autoIndicator = 0
             )
@@ -247,7 +247,7 @@ class SendCoordinatesService : Service(), LocationListener {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // A sticky restart delivers a null intent, so the last recorded action is used instead. An
         // empty action is treated as a start.
-        val action = intent?.getAction() ?: AppSession.lastServiceAction()
+        val action = intent?.getAction() ?: ServiceSession.lastServiceAction()
         when (action) {
             "", "com.dorvivel.tracks.foregroundservice.action.startforeground" -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -273,8 +273,8 @@ class SendCoordinatesService : Service(), LocationListener {
             "com.dorvivel.tracks.foregroundservice.action.stopforeground" -> {
                 // The tracking text is pushed to notification 101 before the foreground state is
                 // removed, and only if notifications may be posted.
-                if (AppSession.isRecording() && notificationBuilder != null){
-                    notificationBuilder!!.setContentText(getString(R.string.tracking_label) + "-" + AppSession.recordingTrackId())
+                if (ServiceSession.isRecording() && notificationBuilder != null){
+                    notificationBuilder!!.setContentText(getString(R.string.tracking_label) + "-" + ServiceSession.recordingTrackId())
                     val notificationManager = NotificationManagerCompat.from(this)
                     if ((ContextCompat.checkSelfPermission(
                             this,

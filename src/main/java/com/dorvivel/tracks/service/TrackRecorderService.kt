@@ -49,7 +49,7 @@ import androidx.preference.PreferenceManager
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import trackutil.ServiceSession as AppSession
+import trackutil.ServiceSession
 import com.dorvivel.tracks.MainActivity
 import com.dorvivel.tracks.R
 
@@ -117,7 +117,7 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
         super.onCreate()
         acquireWakeLock()
 
-        if (AppSession.useElevationService()) {
+        if (ServiceSession.useElevationService()) {
             elevationSource = ElevationSource(this)
             locationManager = getSystemService(
                 Context.LOCATION_SERVICE
@@ -132,7 +132,7 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
 
         // If the device has no pressure sensor, mPressure is null and altitude comes from
         // lookupAltitude instead.
-        if (AppSession.useBaroService()) {
+        if (ServiceSession.useBaroService()) {
             mSensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
             if (mSensorManager != null) {
                 mPressure = mSensorManager!!.getDefaultSensor(Sensor.TYPE_PRESSURE)
@@ -153,7 +153,7 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
             true
         )
         stopSelf()
-        AppSession.setServiceRunning(false)
+        ServiceSession.setServiceRunning(false)
 
         if (mSensorManager != null) mSensorManager!!.unregisterListener(this)
         if (ContextCompat.checkSelfPermission(
@@ -208,7 +208,7 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
         var notifText: String = getString(R.string.recording) + "-" + filename
         // When recording is paused, the text is prefixed with the paused label and the track name
         // is kept.
-        if (AppSession.isPaused()) {
+        if (ServiceSession.isPaused()) {
             notifText = getString(R.string.paused) + " & " + notifText
         }
         builder!!.setContentTitle(getString(R.string.notifyTitle)).setTicker(
@@ -324,7 +324,7 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
         val intFixDistance = csList.toInt()
 
 
-        if (AppSession.useBaroService()) {
+        if (ServiceSession.useBaroService()) {
             if (mPressure != null) {
                 // altitude2 stays 0.0 until the first pressure event arrives, so early fixes may
                 // be recorded at 0.
@@ -395,11 +395,11 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
         // A warning distance of 0 turns the track alert off. The same applies to the marker alert
         // below.
         if (trackWarningDistance != 0) {
-            if (AppSession.isTrackLoaded()) {
+            if (ServiceSession.isTrackLoaded()) {
                 // trackPoints lives in the companion object. If no track is loaded, the list from
                 // an earlier fix, or an earlier service instance, is reused.
                 trackPoints =
-                    AppSession.getCurrentTrack()
+                    ServiceSession.getCurrentTrack()
 
             }
 
@@ -412,7 +412,7 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
         }
 
         if (markerWarningDistance != 0) {
-            markerPoints = AppSession.getMarkerPoints()
+            markerPoints = ServiceSession.getMarkerPoints()
             if (markerPoints.size > 0) {
 
                 // alert once when any saved marker is within the warning distance
@@ -433,7 +433,7 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
 
         // The session is updated before the broadcast, so it already holds this fix when the
         // broadcast goes out.
-        AppSession.setLastLocation(location)
+        ServiceSession.setLastLocation(location)
         try {
             val currentLocationIntent = Intent()
             currentLocationIntent.action = "TRACK_SERVICE_UPDATE"
@@ -462,10 +462,10 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val intentAction: String?
-        intentAction = intent?.action ?: AppSession.getServiceAction()
+        intentAction = intent?.action ?: ServiceSession.getServiceAction()
 
         val tName: String? =
-            intent?.getStringExtra("trackName") ?: AppSession.getTrackName()
+            intent?.getStringExtra("trackName") ?: ServiceSession.getTrackName()
 
         if (intentAction != null) {
             when (intentAction) {
@@ -494,7 +494,7 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
                 }
 
                 "com.dorvivel.tracks.foregroundservice.action.stopforeground" -> {
-                    if (AppSession.isPaused()) {
+                    if (ServiceSession.isPaused()) {
                         // Uses the builder and manager set by buildForegroundNotification.
                         // Notification id 101 must match the one passed when starting in the
                         // foreground.
@@ -514,7 +514,7 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
             }
         }
         // START_STICKY asks the system to recreate the service after it is killed, which is why
-        // onStartCommand falls back to AppSession.
+        // onStartCommand falls back to ServiceSession.
         return Service.START_STICKY
     }
 
@@ -607,14 +607,14 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
             latitude,
             s,
             time,
-            AppSession.getTrackId(),
+            ServiceSession.getTrackId(),
             carrier,
             0
         )
     }
 
     override fun onSensorChanged(event: SensorEvent) {
-        if (AppSession.useBaroService()) {
+        if (ServiceSession.useBaroService()) {
             if (mPressure != null) {
                 val typeList = event.sensor.type
                 if (typeList == Sensor.TYPE_PRESSURE) {
@@ -625,7 +625,7 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
                     // pressure, altitude2 becomes 1210 m.
                     val altCurrent =
                         SensorManager.getAltitude(SensorManager.PRESSURE_STANDARD_ATMOSPHERE, currentPressure)
-                    val rawPressure = AppSession.getCalibrationPressure().toFloat()
+                    val rawPressure = ServiceSession.getCalibrationPressure().toFloat()
                     val altRaw =
                         SensorManager.getAltitude(
                             SensorManager.PRESSURE_STANDARD_ATMOSPHERE,
@@ -634,7 +634,7 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
 
                     val realDiff = (altCurrent - altRaw)
 
-                    altitude2 = AppSession.getBarometerCalibrationAltitude().toDouble() + realDiff
+                    altitude2 = ServiceSession.getBarometerCalibrationAltitude().toDouble() + realDiff
                 }
             }
         }
