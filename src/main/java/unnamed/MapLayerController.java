@@ -51,7 +51,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class MapLayerController implements TileProvider, XmlRenderThemeMenuCallback {
 
-    public XmlRenderThemeStyleMenu selectedMap;
+    public XmlRenderThemeStyleMenu styleMenu;
 
     public final Context context;
 
@@ -201,20 +201,20 @@ public final class MapLayerController implements TileProvider, XmlRenderThemeMen
      * Looks up the layer for the language stored under the menu id. It returns null when there is
      * no such layer.
      */
-    public Set selectCategories(XmlRenderThemeStyleMenu mboltennaElement) {
-        selectedMap = mboltennaElement;
-        AppSession.userSettings = mboltennaElement;
-        String key = mboltennaElement != null ? mboltennaElement.getId() : null;
-        String defValue = mboltennaElement != null ? mboltennaElement.getDefaultValue() : null;
+    public Set selectCategories(XmlRenderThemeStyleMenu styleMenu) {
+        this.styleMenu = styleMenu;
+        AppSession.renderThemeStyleMenu = styleMenu;
+        String key = styleMenu != null ? styleMenu.getId() : null;
+        String defValue = styleMenu != null ? styleMenu.getDefaultValue() : null;
         String mapLang = preferences.getString(key, defValue);
-        XmlRenderThemeStyleLayer localizedString = this.selectedMap.getLayer(mapLang);
-        if (localizedString == null) {
+        XmlRenderThemeStyleLayer styleLayer = this.styleMenu.getLayer(mapLang);
+        if (styleLayer == null) {
             return null;
         } else {
             // addAll writes into the layer's own key set, so categories of enabled overlays remain
             // in it across calls.
-            Set categories = localizedString.getCategories();
-            Iterator layerIterator = localizedString.getOverlays().iterator();
+            Set categories = styleLayer.getCategories();
+            Iterator layerIterator = styleLayer.getOverlays().iterator();
             while (layerIterator.hasNext()) {
                 XmlRenderThemeStyleLayer innerLoopLayer = (XmlRenderThemeStyleLayer)layerIterator.next();
                 // An overlay counts as enabled by the preference under its name, defaulting to its
@@ -229,10 +229,10 @@ public final class MapLayerController implements TileProvider, XmlRenderThemeMen
     }
 
     @Override
-    public Set getCategories(XmlRenderThemeStyleMenu mboltennaElement) {
+    public Set getCategories(XmlRenderThemeStyleMenu styleMenu) {
         // Null is rejected here before selectCategories stores it.
-        if (mboltennaElement == null) throw new NullPointerException();
-        return selectCategories(mboltennaElement);
+        if (styleMenu == null) throw new NullPointerException();
+        return selectCategories(styleMenu);
     }
 
     @Override

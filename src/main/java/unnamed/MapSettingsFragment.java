@@ -95,7 +95,7 @@ public final class MapSettingsFragment extends PreferenceFragmentCompat implemen
     public ActivityResultLauncher hgtPickerLauncher;
     public ActivityResultLauncher themePickerLauncher;
 
-    public org.mapsforge.map.rendertheme.XmlRenderThemeStyleMenu layerRegistry;
+    public org.mapsforge.map.rendertheme.XmlRenderThemeStyleMenu styleMenu;
     public PreferenceCategory renderThemeCategory;
 
     // Header key -> keys of the preferences that the header expands or collapses
@@ -199,8 +199,8 @@ public final class MapSettingsFragment extends PreferenceFragmentCompat implemen
             // The layer list is built only when AppSession has a registry. Without one, the render
             // theme category is never looked up and rebuildLayerPreferences is never called from
             // here.
-            this.layerRegistry = AppSession.userSettings;
-            if (this.layerRegistry != null) {
+            this.styleMenu = AppSession.renderThemeStyleMenu;
+            if (this.styleMenu != null) {
                 this.renderThemeCategory = (PreferenceCategory) this.findPreference("renderthememenu");
                 this.rebuildLayerPreferences();
             }
@@ -435,7 +435,7 @@ public final class MapSettingsFragment extends PreferenceFragmentCompat implemen
 
             // The registry key holds the selected layer. Its overlay checkboxes depend on that
             // layer, so the whole category is rebuilt.
-            org.mapsforge.map.rendertheme.XmlRenderThemeStyleMenu registry = this.layerRegistry;
+            org.mapsforge.map.rendertheme.XmlRenderThemeStyleMenu registry = this.styleMenu;
             if (registry != null && Intrinsics.areEqual(registry.getId(), key)) {
                 this.rebuildLayerPreferences();
                 return;
@@ -597,7 +597,7 @@ public final class MapSettingsFragment extends PreferenceFragmentCompat implemen
 
     /**
      * Rebuilds the render theme category from the registry: one list item to pick a layer, then
-     * one checkbox per overlay of the selected layer. It needs both layerRegistry and
+     * one checkbox per overlay of the selected layer. It needs both styleMenu and
      * renderThemeCategory to be set.
      */
     public final void rebuildLayerPreferences() {
@@ -610,11 +610,11 @@ public final class MapSettingsFragment extends PreferenceFragmentCompat implemen
         // The new list item is keyed by the registry id, so onSharedPreferenceChanged sees a layer
         // switch under that key and calls this method again.
         ListPreference preference = new ListPreference(this.requireContext(), null);
-        preference.setKey(this.layerRegistry.getId());
+        preference.setKey(this.styleMenu.getId());
         // Titles are resolved for the default locale each time the list is rebuilt. A locale
         // change only shows up after the next rebuild.
         String language = Locale.getDefault().getLanguage();
-        Map layers = this.layerRegistry.getLayers();
+        Map layers = this.styleMenu.getLayers();
         // The first pass counts the visible layers so both arrays can be sized exactly. For
         // example, 5 layers with 3 visible gives two arrays of length 3.
         int count = 0;
@@ -642,19 +642,19 @@ public final class MapSettingsFragment extends PreferenceFragmentCompat implemen
         preference.setEnabled(true);
 
         preference.setPersistent(true);
-        preference.setDefaultValue(this.layerRegistry.getDefaultValue());
+        preference.setDefaultValue(this.styleMenu.getDefaultValue());
         this.renderThemeCategory.addPreference(preference);
 
         // fall back to the default layer when nothing valid is stored
         String key = preference.getValue();
-        if (key == null || !this.layerRegistry.getLayers().containsKey(key)) {
-            key = this.layerRegistry.getLayer(this.layerRegistry.getDefaultValue()).getId();
+        if (key == null || !this.styleMenu.getLayers().containsKey(key)) {
+            key = this.styleMenu.getLayer(this.styleMenu.getDefaultValue()).getId();
         }
 
-        preference.setSummary(this.layerRegistry.getLayer(key).getTitle(language));
+        preference.setSummary(this.styleMenu.getLayer(key).getTitle(language));
         // Only the overlays of the selected or fallback layer get checkboxes. Each one is keyed by
         // the overlay id.
-        List overlays = this.layerRegistry.getLayer(key).getOverlays();
+        List overlays = this.styleMenu.getLayer(key).getOverlays();
         int size = overlays.size();
         int i = 0;
         while (i < size) {

@@ -55,7 +55,7 @@ public class AppSession extends Application {
     public static Location lastLocation;
     public static String statusMessage;
     public static float headingOffset;
-    public static XmlRenderThemeStyleMenu userSettings;
+    public static XmlRenderThemeStyleMenu renderThemeStyleMenu;
     public static SharedPreferences preferences;
     public static MultiHolder contextWrapper;
     public static BoundingBox rewardedAd;
