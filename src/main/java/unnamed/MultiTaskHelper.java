@@ -450,7 +450,7 @@ public final class MultiTaskHelper implements TaskSupplier, DatabaseDriver, okht
                 if (!Modifier.isAbstract(rawType.getModifiers())) {
                     try {
                         Constructor<?> declaredConstructor = rawType.getDeclaredConstructor(new Class[0]);
-                        ReflectionLogger reflectionLogger = ReflectionUtils.accessor;
+                        WindowCompatHelper accessor = ReflectionUtils.accessor;
                         String str = null;
                         try {
                             declaredConstructor.setAccessible(true);

@@ -49,12 +49,12 @@ public final class ProtoConfigMessage extends ContextHolder {
     }
 
     public final int getHeightMode() {
-        int mode = ReflectionLogger.toMode(this.heightCode);
+        int mode = WindowCompatHelper.toMode(this.heightCode);
         return mode == 0 ? 1 : mode;
     }
 
     public final int getWidthMode() {
-        int mode = ReflectionLogger.toMode(this.widthCode);
+        int mode = WindowCompatHelper.toMode(this.widthCode);
         return mode == 0 ? 1 : mode;
     }
 }

@@ -765,7 +765,7 @@ public final class TaggedDataHolder
 			int resourceId = typedArray.getResourceId(i, 0);
 			if (resourceId != 0)
 			{
-				ColorStateList colorStateList = ReflectionLogger.getColorStateList((Context)primary, resourceId);
+				ColorStateList colorStateList = WindowCompatHelper.getColorStateList((Context)primary, resourceId);
 				if (colorStateList != null)
 				{
 					return colorStateList;
@@ -783,7 +783,7 @@ public final class TaggedDataHolder
 			int resourceId = typedArray.getResourceId(i, 0);
 			if (resourceId != 0)
 			{
-				return ReflectionLogger.getDrawable((Context)primary, resourceId);
+				return WindowCompatHelper.getDrawable((Context)primary, resourceId);
 			}
 		}
 		return typedArray.getDrawable(i);

@@ -45,7 +45,7 @@ import unnamed.NavigationClickListener;
 import unnamed.StringLengthHelper;
 import unnamed.PhotoViewModel;
 import unnamed.ProtoUtil;
-import unnamed.ReflectionLogger;
+import unnamed.WindowCompatHelper;
 import unnamed.RuntimeChecks;
 import unnamed.StatusUpdateRunnable;
 import unnamed.StopDownloadDialogBinding;
@@ -74,7 +74,7 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ReflectionLogger.setFitsSystemWindows(getWindow(), false);
+        WindowCompatHelper.setFitsSystemWindows(getWindow(), false);
         final DataBindingBase bind = DataBindingUtil.setContentView(this, R.layout.activity_download_map);
         bind.getClass();
         binding = (ActivityDataBinding) bind;

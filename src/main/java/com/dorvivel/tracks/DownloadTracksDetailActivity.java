@@ -67,7 +67,7 @@ import unnamed.ApiCallback;
 import unnamed.MultiTypeAdapter2;
 import unnamed.NavigationClickListener;
 import unnamed.ProtoUtil;
-import unnamed.ReflectionLogger;
+import unnamed.WindowCompatHelper;
 import unnamed.RequestCounter;
 import unnamed.ShareRequest;
 import unnamed.StringReplacer;
@@ -285,7 +285,7 @@ public final class DownloadTracksDetailActivity extends BaseAppCompatActivity im
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Lays the content out edge to edge, behind the system bars.
-        ReflectionLogger.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
 
         ActivityDownloadTracksDetailBinding binding = (ActivityDownloadTracksDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_download_tracks_detail);
         this.binding = binding;

@@ -32,7 +32,7 @@ import unnamed.Log2;
 import unnamed.MapListAdapter;
 import unnamed.MultiTaskHelper;
 import unnamed.NavigationClickListener;
-import unnamed.ReflectionLogger;
+import unnamed.WindowCompatHelper;
 import unnamed.RemoveFilePromptListener;
 import unnamed.ResultContract;
 import androidx.activity.result.ActivityResultLauncher;
@@ -65,7 +65,7 @@ public final class FileActivity extends BaseAppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ReflectionLogger.configureWindow(this.getWindow(), false);
+        WindowCompatHelper.configureWindow(this.getWindow(), false);
         DataBindingBase inflated = DataBindingUtil.setContentView(this, R.layout.activity_files);
         this.binding = (FileBinding) inflated;
         View root = this.binding.root;

@@ -51,7 +51,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import unnamed.RecyclerItemDecoration;
 import unnamed.RecyclerItemAnimator;
 import unnamed.InterstitialLoader;
-import unnamed.ReflectionLogger;
+import unnamed.WindowCompatHelper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DialogMyTracksBinding;
 import unnamed.DialogDelBinding;
@@ -530,7 +530,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ReflectionLogger.setDecorFitsSystemWindows(this.getWindow(), false);
+        WindowCompatHelper.setDecorFitsSystemWindows(this.getWindow(), false);
 
         DataBindingBase dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_tracks);
         dataBinding.getClass();

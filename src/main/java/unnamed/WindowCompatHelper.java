@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.view.WindowCompat;
 
 /** Window and resource helpers over AndroidX, and the size modes of ad layout messages. */
-public final class ReflectionLogger {
+public final class WindowCompatHelper {
 
     /** false lets the content draw behind the system bars (edge to edge). */
     public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
