@@ -250,11 +250,11 @@ public final class RewardedActivity extends BaseAppCompatActivity {
             "ca-app-pub-0000000000000000/0000000002", "ca-app-pub-0000000000000000/0000000003"};
     ArrayList adUnits = new ArrayList<>(Arrays.asList(strArr));
     JsonConverter gson = new JsonConverter();
-    Type uriPage = new StringArrayListTypeToken().getType();
-    if ((ArrayList) gson.fromJson(AppSession.preferences.getString("remove_ad_units", null), uriPage) != null) {
+    Type listType = new StringArrayListTypeToken().getType();
+    if ((ArrayList) gson.fromJson(AppSession.preferences.getString("remove_ad_units", null), listType) != null) {
       JsonConverter gson2 = new JsonConverter();
-      Type uriPage2 = new StringArrayListTypeToken().getType();
-      ArrayList storedUnits = (ArrayList) gson2.fromJson(AppSession.preferences.getString("remove_ad_units", null), uriPage2);
+      Type listType2 = new StringArrayListTypeToken().getType();
+      ArrayList storedUnits = (ArrayList) gson2.fromJson(AppSession.preferences.getString("remove_ad_units", null), listType2);
       Objects.requireNonNull(storedUnits);
       if (!storedUnits.isEmpty()) {
         adUnits = storedUnits;
