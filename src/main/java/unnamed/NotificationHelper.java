@@ -23,22 +23,19 @@ public abstract class NotificationHelper {
     }
 
     public static void registerPrivateReceiver(Context context, ReceiverAdapter receiverAdapter, IntentFilter intentFilter) {
-        // Flag 2 is Context.RECEIVER_EXPORTED, so broadcasts from other apps can reach this
-        // receiver.
-        context.registerReceiver(receiverAdapter, intentFilter, 2);
+        // Broadcasts from other apps can reach this receiver.
+        context.registerReceiver(receiverAdapter, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     public static void registerPrivateReceiver(Context context, android.content.BroadcastReceiver receiver, IntentFilter intentFilter) {
-        context.registerReceiver(receiver, intentFilter, 2);
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     public static void registerPublicReceiver(Context context, ReceiverAdapter receiverAdapter, IntentFilter intentFilter) {
-        // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so only this app's broadcasts reach this
-        // receiver.
-        context.registerReceiver(receiverAdapter, intentFilter, 4);
+        context.registerReceiver(receiverAdapter, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void registerPublicReceiver(Context context, android.content.BroadcastReceiver receiver, IntentFilter intentFilter) {
-        context.registerReceiver(receiver, intentFilter, 4);
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 }
