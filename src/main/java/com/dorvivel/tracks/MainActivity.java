@@ -29,6 +29,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -1079,12 +1080,12 @@ public final class MainActivity extends BaseAppCompatActivity {
             keyguardService.getClass();
             ((KeyguardManager) keyguardService).requestDismissKeyguard(this, null);
          } else {
-            this.getWindow().addFlags(4194304);
+            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
          }
          if (sdk > 26) {
             this.setShowWhenLocked(true);
          } else {
-            this.getWindow().addFlags(524288);
+            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
          }
          if (sdk > 26) {
             Object keyguardService = this.getSystemService("keyguard");
@@ -1092,8 +1093,8 @@ public final class MainActivity extends BaseAppCompatActivity {
             ((KeyguardManager) keyguardService).requestDismissKeyguard(this, null);
             this.setShowWhenLocked(true);
          } else {
-            this.getWindow().addFlags(524288);
-            this.getWindow().addFlags(4194304);
+            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
          }
       }
    }
@@ -1474,7 +1475,7 @@ public final class MainActivity extends BaseAppCompatActivity {
       }
       bind.adView.c();
       if (AppSession.preferences.getBoolean("keep_screen_on", false)) {
-         this.getWindow().clearFlags(128);
+         this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
       }
       super.onPause();
    }
@@ -1603,7 +1604,7 @@ public final class MainActivity extends BaseAppCompatActivity {
       // keep_screen_on is applied here and cleared in onPause, so the flag holds only while the
       // activity is in front.
       if (AppSession.preferences.getBoolean("keep_screen_on", false)) {
-         this.getWindow().addFlags(128);
+         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
       }
       ActivityMainBinding bind = this.binding;
       if (bind == null) {
