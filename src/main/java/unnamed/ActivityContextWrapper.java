@@ -31,7 +31,7 @@ public final class ActivityContextWrapper extends MutableContextWrapper {
          Logger2.debug(message.toString());
          this.activity.startActivityForResult(intent, 236);
       } else {
-         intent.setFlags(268435456);
+         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          this.appContext.startActivity(intent);
       }
 
@@ -58,7 +58,7 @@ public final class ActivityContextWrapper extends MutableContextWrapper {
       if(activity != null) {
          activity.startActivity(intent);
       } else {
-         intent.setFlags(268435456);
+         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          this.appContext.startActivity(intent);
       }
 

@@ -28,6 +28,6 @@ public abstract class ActivityResultUtils {
         ResultReceiver readFromParcel = ResultReceiver.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         intent.putExtra("RESULT_RECEIVER", readFromParcel);
-        intent.setFlags(65536);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
     }
 }

@@ -325,9 +325,8 @@ public final class MapControlClickHandler implements Action {
                         // it holds a file path.
                         AppSession.lastMapPath = String.valueOf(uri);
                         intent.putExtra("output", uri);
-                        // 2 is Intent.FLAG_GRANT_WRITE_URI_PERMISSION, which lets the camera app
-                        // write to the URI.
-                        intent.addFlags(2);
+                        // FLAG_GRANT_WRITE_URI_PERMISSION lets the camera app write to the URI.
+                        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         if (intent.resolveActivity((this.mapScreen).requireActivity().getPackageManager()) != null) {
                             trackLauncher.launch(intent, null);
                         }

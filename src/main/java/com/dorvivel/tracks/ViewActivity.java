@@ -51,9 +51,9 @@ public final class ViewActivity extends BaseAppCompatActivity {
     public static final void openMainWithFilePath(ViewActivity activity, String filePath) {
         Intent intent = new Intent();
         intent.setClass(activity, MainActivity.class);
-        intent.addFlags(67108864);
-        intent.addFlags(32768);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("intentScheme", "file");
         intent.putExtra("filePath", filePath);
         activity.startActivity(intent);
@@ -85,9 +85,9 @@ public final class ViewActivity extends BaseAppCompatActivity {
             }
             Intent mainIntent = new Intent();
             mainIntent.setClass(this, MainActivity.class);
-            mainIntent.addFlags(67108864);
-            mainIntent.addFlags(32768);
-            mainIntent.addFlags(268435456);
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mainIntent.putExtra("intentScheme", "http");
             mainIntent.putExtra("filePath", data.getQuery());
             startActivity(mainIntent);
