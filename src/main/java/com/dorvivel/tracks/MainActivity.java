@@ -1757,18 +1757,18 @@ public final class MainActivity extends BaseAppCompatActivity {
       // The broadcast always uses request code 0 and FLAG_IMMUTABLE. The enable call and the
       // cancel call therefore build an equal PendingIntent, and cancel matches the alarm set
       // earlier.
-      PendingIntent broadcast = PendingIntent.getBroadcast(this, 0, intent, 67108864);
+      PendingIntent broadcast = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
       Calendar calendar = Calendar.getInstance();
       calendar.setTimeInMillis(System.currentTimeMillis());
       // Hour of day and minute are set to 0, but seconds and milliseconds keep their current
       // values. The first trigger therefore lies at or before now, and AlarmManager delivers it at
       // once.
-      calendar.set(11, 0);
-      calendar.set(12, 0);
+      calendar.set(Calendar.HOUR_OF_DAY, 0);
+      calendar.set(Calendar.MINUTE, 0);
       if (enable) {
          // This is an RTC_WAKEUP repeating alarm whose interval is given in minutes. For example,
          // a send interval of 5 gives 5 × 60000 = 300000 ms.
-         alarmManager.setRepeating(0, calendar.getTimeInMillis(), 60000L * AppSession.getSendInterval(), broadcast);
+         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 60000L * AppSession.getSendInterval(), broadcast);
          return;
       }
       // After the cancel, one CoordinatesRequest is sent only if the active network reports
