@@ -337,8 +337,7 @@ public class AppSession extends Application {
     }
 
     /**
-     * Binds only once. A failed bind stores null, so a later call tries again. Flag 1 is
-     * BIND_AUTO_CREATE.
+     * Binds only once. A failed bind stores null, so a later call tries again.
      */
     public static void bindBRouterService(Context context) {
         try {
@@ -348,7 +347,7 @@ public class AppSession extends Application {
             MultiServiceConnection multiServiceConnection = new MultiServiceConnection();
             Intent intent = new Intent();
             intent.setClassName("btools.routingapp", "btools.routingapp.BRouterService");
-            if (!context.bindService(intent, multiServiceConnection, 1)) {
+            if (!context.bindService(intent, multiServiceConnection, Context.BIND_AUTO_CREATE)) {
                 Log.i("BRouter", "Brouter1:");
                 multiServiceConnection = null;
             }
