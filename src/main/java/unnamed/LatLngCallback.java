@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -61,7 +62,7 @@ public class LatLngCallback extends BottomSheetDialog implements MapListAdapter.
         } else {
             Intent result = new Intent();
             result.putExtra("file_path", entry.getFile().getPath());
-            activity.setResult(-1, result);
+            activity.setResult(Activity.RESULT_OK, result);
             activity.finish();
         }
     }

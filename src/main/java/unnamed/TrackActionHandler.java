@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -170,7 +171,7 @@ public final class TrackActionHandler implements Action {
          intent.putExtra("TRACK_ID", ((TrackRecord) activity.tracks.get(position)).getTrackId());
          intent.putExtra("TRACK_NAME", ((TrackRecord) activity.tracks.get(position)).getTrackName());
          intent.putExtra("TRACK_TYPE", ((TrackRecord) activity.tracks.get(position)).getTrackType());
-         activity.setResult(-1, intent);
+         activity.setResult(Activity.RESULT_OK, intent);
          activity.finish();
          break;
       }

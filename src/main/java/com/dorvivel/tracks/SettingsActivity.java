@@ -86,7 +86,7 @@ public final class SettingsActivity extends BaseAppCompatActivity {
     // intent.
     if (keyCode == 4) {
       Intent intent = new Intent();
-      setResult(-1, intent);
+      setResult(RESULT_OK, intent);
       finish();
     }
     // Returns false for every key without calling super.onKeyDown.
