@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.dorvivel.tracks.DownloadTracksActivity;
 import com.dorvivel.tracks.R;
@@ -53,7 +54,7 @@ public final class ActionListener implements View.OnClickListener {
                     intent.setType("*/*");
                     activity.openDocumentLauncher.launch(intent, null);
                 } catch (ActivityNotFoundException e) {
-                    ToastWrapper.makeText(activity, activity.getString(R.string.not_support_mobile), 1).show();
+                    ToastWrapper.makeText(activity, activity.getString(R.string.not_support_mobile), Toast.LENGTH_LONG).show();
                 }
                 return;
             case 4:

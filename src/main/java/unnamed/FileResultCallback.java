@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.R;
@@ -63,7 +64,7 @@ public final class FileResultCallback implements FileImporter.Callback {
 
     private void tell(int message) {
         new Handler(Looper.getMainLooper()).post(() ->
-                ToastWrapper.makeText(context, context.getString(message), 1).show());
+                ToastWrapper.makeText(context, context.getString(message), Toast.LENGTH_LONG).show());
     }
 
     private static void copy(File from, File to) throws IOException {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import com.dorvivel.tracks.R;
 import com.dorvivel.tracks.ViewActivity;
 
@@ -18,7 +19,7 @@ public final class KmzFolderHost implements EditorHost {
 
     @Override
     public void onEmpty() {
-        ToastWrapper.make(this.activity, this.activity.getString(R.string.file_could_not_be_read), 0).show();
+        ToastWrapper.make(this.activity, this.activity.getString(R.string.file_could_not_be_read), Toast.LENGTH_SHORT).show();
         this.activity.finish();
     }
 

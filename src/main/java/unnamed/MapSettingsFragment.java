@@ -9,6 +9,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.preference.CheckBoxPreference;
 import androidx.activity.result.ActivityResultLauncher;
@@ -401,13 +402,13 @@ public final class MapSettingsFragment extends PreferenceFragmentCompat implemen
             // clears distanceWarningEnabled for that value.
             if (!Intrinsics.areEqual(prefs.getString("warning_distance_track", "0"), "0")) {
                 ToastWrapper.makeText(this.requireContext(),
-                        this.requireContext().getResources().getString(R.string.warning_distance_reload), 0).show();
+                        this.requireContext().getResources().getString(R.string.warning_distance_reload), Toast.LENGTH_SHORT).show();
                 return;
             }
         } else if (Intrinsics.areEqual(key, "warning_distance_marker")) {
             if (!Intrinsics.areEqual(prefs.getString("warning_distance_marker", "0"), "0")) {
                 ToastWrapper.makeText(this.requireContext(),
-                        this.requireContext().getResources().getString(R.string.warning_distance_reload), 0).show();
+                        this.requireContext().getResources().getString(R.string.warning_distance_reload), Toast.LENGTH_SHORT).show();
                 return;
             }
         } else {
@@ -444,7 +445,7 @@ public final class MapSettingsFragment extends PreferenceFragmentCompat implemen
             // This setting only takes effect after a restart, so the user is told to restart.
             if (Intrinsics.areEqual(key, "show_map_without_unlocking")) {
                 ToastWrapper.makeText(this.requireContext(),
-                        this.requireContext().getResources().getString(R.string.restart_app_toast), 0).show();
+                        this.requireContext().getResources().getString(R.string.restart_app_toast), Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -567,7 +568,7 @@ public final class MapSettingsFragment extends PreferenceFragmentCompat implemen
                         }
 
                         ToastWrapper.makeText(this.requireContext(),
-                                this.requireContext().getResources().getString(R.string.cannot_be_blank), 0).show();
+                                this.requireContext().getResources().getString(R.string.cannot_be_blank), Toast.LENGTH_SHORT).show();
                         return false;
                     }
 
@@ -588,7 +589,7 @@ public final class MapSettingsFragment extends PreferenceFragmentCompat implemen
             }
 
             ToastWrapper.makeText(this.requireContext(),
-                    this.requireContext().getResources().getString(R.string.cannot_be_blank), 0).show();
+                    this.requireContext().getResources().getString(R.string.cannot_be_blank), Toast.LENGTH_SHORT).show();
         }
 
         // A null key is rejected without a toast.

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -72,7 +73,7 @@ public final class MapSettingsHandler implements ActivityResultCallback, Prefere
                         new FileImporter(mapSettingsFragment.requireContext(), data, new FileResultCallback(mapSettingsFragment, data, 0));
                         return;
                     }
-                    ToastWrapper.makeText(mapSettingsFragment.requireContext(), mapSettingsFragment.requireContext().getResources().getString(R.string.file_not_support), 1).show();
+                    ToastWrapper.makeText(mapSettingsFragment.requireContext(), mapSettingsFragment.requireContext().getResources().getString(R.string.file_not_support), Toast.LENGTH_LONG).show();
                     return;
                 }
                 return;
@@ -122,7 +123,7 @@ public final class MapSettingsHandler implements ActivityResultCallback, Prefere
                     wd1.D("updateWMTSResult");
                     throw null;
                 } catch (ActivityNotFoundException e) {
-                    ToastWrapper.makeText(mapSettingsFragment.requireContext(), mapSettingsFragment.getString(R.string.not_support_mobile), 1).show();
+                    ToastWrapper.makeText(mapSettingsFragment.requireContext(), mapSettingsFragment.getString(R.string.not_support_mobile), Toast.LENGTH_LONG).show();
                     return false;
                 }
             case 4: {
@@ -149,7 +150,7 @@ public final class MapSettingsHandler implements ActivityResultCallback, Prefere
                     wd1.D("installMapThemeResult");
                     throw null;
                 } catch (ActivityNotFoundException e) {
-                    ToastWrapper.makeText(mapSettingsFragment.requireContext(), mapSettingsFragment.getString(R.string.not_support_mobile), 1).show();
+                    ToastWrapper.makeText(mapSettingsFragment.requireContext(), mapSettingsFragment.getString(R.string.not_support_mobile), Toast.LENGTH_LONG).show();
                     return false;
                 }
             case 6: {

@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
@@ -329,7 +330,7 @@ public final class MediaSuspendWorker extends SuspendLambda implements Coroutine
                                     // Below API 29 the toast is shown on the main looper,
                                     // since this thread may have none.
                                     new Handler(Looper.getMainLooper()).post(() ->
-                                            ToastWrapper.makeText(context, context.getString(R.string.photo_delete_exception), 1).show());
+                                            ToastWrapper.makeText(context, context.getString(R.string.photo_delete_exception), Toast.LENGTH_LONG).show());
                                 }
                             }
                         }

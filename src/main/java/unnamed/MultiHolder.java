@@ -28,6 +28,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
@@ -553,7 +554,7 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
     public void showImportFinished() {
         MapSettingsFragment trackSettingsFragment = (MapSettingsFragment) target;
         if (trackSettingsFragment.isAdded()) {
-            ToastWrapper.make(trackSettingsFragment.requireContext(), trackSettingsFragment.requireContext().getResources().getString(R.string.import_finished), 0).show();
+            ToastWrapper.make(trackSettingsFragment.requireContext(), trackSettingsFragment.requireContext().getResources().getString(R.string.import_finished), Toast.LENGTH_SHORT).show();
 
         }
     }

@@ -14,6 +14,7 @@ import android.os.CancellationSignal;
 import android.os.Handler;
 import android.os.Trace;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
@@ -316,7 +317,7 @@ public final class TaskDispatcher implements TaskCompleteListener, TaskChain, Fi
                 return;
             }
         }
-        ToastWrapper.make(viewActivity, viewActivity.getString(R.string.file_could_not_be_read), 0).show();
+        ToastWrapper.make(viewActivity, viewActivity.getString(R.string.file_could_not_be_read), Toast.LENGTH_SHORT).show();
         viewActivity.finish();
     }
 

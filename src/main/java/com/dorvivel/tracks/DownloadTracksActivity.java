@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.app.Dialog;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.os.BundleKt;
@@ -896,7 +897,7 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
             openDocumentLauncher.launch(intent, null);
             return true;
          } catch (ActivityNotFoundException e) {
-            ToastWrapper.makeText(this, getString(com.dorvivel.tracks.R.string.not_support_mobile), 1).show();
+            ToastWrapper.makeText(this, getString(com.dorvivel.tracks.R.string.not_support_mobile), Toast.LENGTH_LONG).show();
             return true;
          }
       }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.activity.result.ActivityResultLauncher;
@@ -275,7 +276,7 @@ public final class DownloadTracksDetailActivity extends BaseAppCompatActivity im
                     i.putExtra(Intent.EXTRA_TITLE, fileName);
                     saveLauncher.launch(i, null);
                 } catch (ActivityNotFoundException ex) {
-                    ToastWrapper.makeText(activity, getString(R.string.not_support_mobile), 1).show();
+                    ToastWrapper.makeText(activity, getString(R.string.not_support_mobile), Toast.LENGTH_LONG).show();
                 }
             }
         }

@@ -17,6 +17,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -167,7 +168,7 @@ public final class GoogleEarthActivity extends BaseAppCompatActivity {
                 googleEarthActivity.exportLauncher.launch(intent, null);
             }
         } catch (ActivityNotFoundException unused) {
-            ToastWrapper.makeText(googleEarthActivity.activity, googleEarthActivity.getString(R.string.not_support_mobile), 1).show();
+            ToastWrapper.makeText(googleEarthActivity.activity, googleEarthActivity.getString(R.string.not_support_mobile), Toast.LENGTH_LONG).show();
         }
     }
     

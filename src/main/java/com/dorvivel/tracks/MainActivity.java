@@ -34,6 +34,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.MutableLiveData;
@@ -1235,7 +1236,7 @@ public final class MainActivity extends BaseAppCompatActivity {
             this.openFileLauncher.launch(intent, null);
             return true;
          } catch (ActivityNotFoundException e) {
-            ToastWrapper.makeText(this, this.getString(R.string.not_support_mobile), 1).show();
+            ToastWrapper.makeText(this, this.getString(R.string.not_support_mobile), Toast.LENGTH_LONG).show();
             return true;
          }
       }
@@ -1528,7 +1529,7 @@ public final class MainActivity extends BaseAppCompatActivity {
          }
       }
       if (!this.isFinishing() && !this.isDestroyed()) {
-         ToastWrapper.makeText(this, this.getString(R.string.location_permission_dialog_message), 0).show();
+         ToastWrapper.makeText(this, this.getString(R.string.location_permission_dialog_message), Toast.LENGTH_SHORT).show();
       }
    }
 

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -211,7 +212,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
         } catch (ActivityNotFoundException e) {
             // Reached when no app handles ACTION_CREATE_DOCUMENT. The user gets a long toast
             // instead of a crash.
-            unnamed.ToastWrapper.makeText(activity.context, activity.getString(R.string.not_support_mobile), 1).show();
+            unnamed.ToastWrapper.makeText(activity.context, activity.getString(R.string.not_support_mobile), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -140,7 +141,7 @@ public final class ViewActivity extends BaseAppCompatActivity {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1) {
             if (grantResults.length == 0 || grantResults[0] != 0) {
-                ToastWrapper.makeText(this, getString(R.string.permissions_required), 0).show();
+                ToastWrapper.makeText(this, getString(R.string.permissions_required), Toast.LENGTH_SHORT).show();
                 finish();
             } else {
                 locationGranted = true;
@@ -150,7 +151,7 @@ public final class ViewActivity extends BaseAppCompatActivity {
                 if (grantResults.length > 0 && grantResults[0] == 0) {
                     writeGranted = true;
                 } else {
-                    ToastWrapper.makeText(this, getString(R.string.permissions_required), 0).show();
+                    ToastWrapper.makeText(this, getString(R.string.permissions_required), Toast.LENGTH_SHORT).show();
                     finish();
                 }
             } else {
@@ -159,7 +160,7 @@ public final class ViewActivity extends BaseAppCompatActivity {
         } else if (grantResults.length > 0 && grantResults[0] == 0) {
             readGranted = true;
         } else {
-            ToastWrapper.makeText(this, getString(R.string.permissions_required), 0).show();
+            ToastWrapper.makeText(this, getString(R.string.permissions_required), Toast.LENGTH_SHORT).show();
             finish();
         }
         // The intent is handled only once all three flags are set. Otherwise the permission chain
