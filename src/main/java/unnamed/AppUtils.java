@@ -29,6 +29,7 @@ import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.util.Base64;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.inputmethod.InputMethodManager;
@@ -371,7 +372,7 @@ public final class AppUtils implements Callback, Listener, Provider {
         bottomSheetDialog.setCanceledOnTouchOutside(false);
         bottomSheetDialog.setCancelable(false);
         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable3(15, view), 100L);
-        bottomSheetDialog.getWindow().setGravity(80);
+        bottomSheetDialog.getWindow().setGravity(Gravity.BOTTOM);
         // Both -1 values are MATCH_PARENT, so the window fills the screen with its content aligned
         // to the bottom.
         bottomSheetDialog.getWindow().setLayout(-1, -1);
