@@ -23,11 +23,11 @@ public final class RecyclerBinding extends DataBindingBase {
         this.recyclerView = recyclerView1;
 
         this.emptyText = (TextView) temp[2];
-        this.emptyText.setTag((Object) null);
+        this.emptyText.setTag(null);
 
         LinearLayout local = (LinearLayout) temp[0];
-        local.setTag((Object) null);
-        this.recyclerView.setTag((Object) null);
+        local.setTag(null);
+        this.recyclerView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -61,7 +61,7 @@ public final class SearchViewBinding extends DataBindingBase {
         this.swipeContainer = swipeRefreshLayout;
         TextView textView = (TextView) os[7];
         this.dirtyFlags = -1;
-        ((LinearLayout) os[0]).setTag((Object) null);
+        ((LinearLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Setting a dirty flag before requestRebind makes the first pass see pending bindings.

@@ -8,7 +8,7 @@ public final class SpecializedLogSiteKey implements SiteKey {
         this.delegate = delegate;
         // qualifier must be non-null, because equals, hashCode and toString all dereference it.
         TrackDatabase.checkNotNull(qualifier, "log site qualifier");
-        this.qualifier = (Object)qualifier;
+        this.qualifier = qualifier;
     }
 
     @Override

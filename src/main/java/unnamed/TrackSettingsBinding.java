@@ -339,7 +339,7 @@ public final class TrackSettingsBinding extends DataBindingBase {
 		this.kmlButton = this.btnKml;
 		this.kmzButton = this.btnKmz;
 		// Stores this binding on the root view under R.id.dataBinding.
-		root.setTag(R.id.dataBinding, (Object) this);
+		root.setTag(R.id.dataBinding, this);
 		setDirtyAndRequestRebind();
 	}
 
