@@ -174,18 +174,18 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 tagView.getChoiceChipGroup().removeAllViews();
                 tagView.setData(chatIds2);
                 if (AppSession.getChatIds().size() < 10) {
-                    binding.addButton.setVisibility(0);
+                    binding.addButton.setVisibility(View.VISIBLE);
                 }
                 if (!AppSession.getChatIds().isEmpty()) {
                     confirmButton.setEnabled(true);
                     confirmButton.setAlpha(1.0f);
-                    emptyView.setVisibility(8);
-                    tagView.setVisibility(0);
+                    emptyView.setVisibility(View.GONE);
+                    tagView.setVisibility(View.VISIBLE);
                 } else {
                     confirmButton.setEnabled(false);
                     confirmButton.setAlpha(0.32f);
-                    emptyView.setVisibility(0);
-                    tagView.setVisibility(8);
+                    emptyView.setVisibility(View.VISIBLE);
+                    tagView.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -170,9 +170,9 @@ public final class BackgroundTask implements Runnable {
                     findViewById.getClass();
                     ImageView imageView = (ImageView) findViewById;
                     if (TrackDatabase.hasWaypointPhoto(AppSession.shownTrackId, context, waypointId)) {
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                     } else {
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                     }
                     // A failure while turning the bitmap into a descriptor drops only this
                     // waypoint.

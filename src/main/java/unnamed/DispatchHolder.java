@@ -460,9 +460,9 @@ public class DispatchHolder implements KmlReadListener, PairConsumer, WebViewPro
                             if (imageView != null && imageView.getDrawable() != null) {
                                 ImageView imageView2 = w5.photoIconView;
                                 if (photoId == null) {
-                                    imageView2.setVisibility(8);
+                                    imageView2.setVisibility(View.GONE);
                                 } else {
-                                    imageView2.setVisibility(0);
+                                    imageView2.setVisibility(View.VISIBLE);
                                 }
                             }
                             try {

@@ -319,15 +319,15 @@ public final class DispatchRunnable3 implements Runnable {
                             // Leading zeros are hidden. Example: 7 shows only the ones digit.
                             if (roundToInt >= 100) {
                                 hundredsView.setImageDrawable((Drawable) ((List) digitsFlow.getValue()).get(i));
-                                hundredsView.setVisibility(0);
+                                hundredsView.setVisibility(View.VISIBLE);
                             } else {
-                                hundredsView.setVisibility(8);
+                                hundredsView.setVisibility(View.GONE);
                             }
                             if (roundToInt >= 10) {
                                 tensView.setImageDrawable((Drawable) ((List) digitsFlow.getValue()).get(i2));
-                                tensView.setVisibility(0);
+                                tensView.setVisibility(View.VISIBLE);
                             } else {
-                                tensView.setVisibility(8);
+                                tensView.setVisibility(View.GONE);
                             }
                             digitsBinding.onesDigit.setImageDrawable((Drawable) ((List) digitsFlow.getValue()).get(i3));
                         }
@@ -402,7 +402,7 @@ public final class DispatchRunnable3 implements Runnable {
                 if (mapFragment.isActive()) {
                     View view = mapFragment.progressBar;
                     view.getClass();
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     // The first point becomes the marker centre, so points must not be empty.
                     double latitude = ((LatLng) points.get(0)).latitude;
                     double longitude = ((LatLng) points.get(0)).longitude;

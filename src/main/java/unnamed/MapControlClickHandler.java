@@ -379,10 +379,10 @@ public final class MapControlClickHandler implements Action {
                 v7.getClass();
                 final DistanceCardBinding tripPlanningBinding = (this.mapScreen).tripPlanningBinding;
                 tripPlanningBinding.getClass();
-                (tripPlanningBinding.iconsLayout).setVisibility(8);
+                (tripPlanningBinding.iconsLayout).setVisibility(View.GONE);
                 final LegendPanel mapCenterBinding = (this.mapScreen).mapCenterBinding;
                 mapCenterBinding.getClass();
-                (mapCenterBinding.legendLayout).setVisibility(8);
+                (mapCenterBinding.legendLayout).setVisibility(View.GONE);
                 final MapMarkerHandle startMarker = (this.mapScreen).startMarker;
                 if (startMarker != null) {
                     startMarker.remove();

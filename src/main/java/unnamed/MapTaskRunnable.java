@@ -929,15 +929,15 @@ public final class MapTaskRunnable implements Runnable {
                 boolean empty = comPointMarkers.isEmpty();
                 FragmentPositionBinding binding = fragment.mapBinding;
                 if (empty) {
-                    binding.root.findViewById(R.id.llComPoint).setVisibility(8);
+                    binding.root.findViewById(R.id.llComPoint).setVisibility(View.GONE);
                 } else {
-                    binding.root.findViewById(R.id.llComPoint).setVisibility(0);
+                    binding.root.findViewById(R.id.llComPoint).setVisibility(View.VISIBLE);
                 }
                 fragment.updateTrackLayers();
                 PolylineController trackLine = fragment.recordLine;
                 trackLine.setPoints(trackLatLngs);
                 View loadingView = fragment.loadingView;
-                loadingView.setVisibility(0);
+                loadingView.setVisibility(View.VISIBLE);
                 new TrackDetailLoader(fragment.requireHostActivity(), request.source, new FragmentCallback(16, fragment));
                 // The camera moves only when AppSession.trackShownOnMap is set, a first position exists
                 // and the map is still present. request.cameraTarget takes priority over the
@@ -1082,9 +1082,9 @@ public final class MapTaskRunnable implements Runnable {
                 boolean empty = comPointMarkers.isEmpty();
                 FragmentPositionBinding binding = fragment.mapBinding;
                 if (empty) {
-                    binding.root.findViewById(R.id.llComPoint).setVisibility(8);
+                    binding.root.findViewById(R.id.llComPoint).setVisibility(View.GONE);
                 } else {
-                    binding.root.findViewById(R.id.llComPoint).setVisibility(0);
+                    binding.root.findViewById(R.id.llComPoint).setVisibility(View.VISIBLE);
                 }
                 ArrayList gpxPoints = fragment.gpxPoints;
                 ArrayList<GpxPoint> gpxPointList = gpxInfo.getGpxPointList();
@@ -1482,7 +1482,7 @@ public final class MapTaskRunnable implements Runnable {
                 View loadingView = fragment.loadingView;
                 // loadingView is hidden here. The chart branch shows it again while that work
                 // runs.
-                loadingView.setVisibility(8);
+                loadingView.setVisibility(View.GONE);
                 TrackInfo trackInfo = stats.getTrackInfo();
                 fragment.trackPointList = stats.getTrackPointList();
                 double distanceTotal = stats.getDistanceTotal();
@@ -1517,7 +1517,7 @@ public final class MapTaskRunnable implements Runnable {
                     service.shutdown();
                 } else {
                     View hiddenView = fragment.loadingView;
-                    hiddenView.setVisibility(8);
+                    hiddenView.setVisibility(View.GONE);
                 }
                 if (AppSession.preferences.getBoolean("show_chart_marker", true) && !gpxMarkers.isEmpty()) {
                     int gpxMarkerCount = gpxMarkers.size();
@@ -1526,7 +1526,7 @@ public final class MapTaskRunnable implements Runnable {
                     // maximum. Above it, the method falls through to the plain trackInfo update.
                     if (gpxMarkerCount <= Integer.parseInt(maxCount)) {
                         View chartLoadingView = fragment.loadingView;
-                        chartLoadingView.setVisibility(0);
+                        chartLoadingView.setVisibility(View.VISIBLE);
                         ArrayList pointTimes = new ArrayList<>();
                         int from;
                         int to;
@@ -1691,7 +1691,7 @@ public final class MapTaskRunnable implements Runnable {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                binding2.finishView.setVisibility(0);
+                binding2.finishView.setVisibility(View.VISIBLE);
             }
             case 1 -> {
                 TrackCopyTask task = (TrackCopyTask) first;

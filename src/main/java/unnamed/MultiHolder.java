@@ -635,7 +635,7 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
                 if (top > 0 && insetsHost.statusGuard == null) {
                     View guardView = new View(context);
                     insetsHost.statusGuard = guardView;
-                    guardView.setVisibility(8);
+                    guardView.setVisibility(View.GONE);
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
                     layoutParams.leftMargin = insetLeft;
                     layoutParams.rightMargin = insetRight;

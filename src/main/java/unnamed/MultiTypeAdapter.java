@@ -65,12 +65,12 @@ public final class MultiTypeAdapter extends ListAdapterBase
                 final CheckableCardBinding binding = colorHolder.binding;
                 binding.colorCard.setCardBackgroundColor(Color.parseColor(s));
                 if ( wd1.c ( s , (String) this.payload ) ) {
-                    binding.selectedIndicator.setVisibility(0);
+                    binding.selectedIndicator.setVisibility(View.VISIBLE);
                     this.selectedPosition = ArraysKt.indexOf((String[]) this.data, s);
                 }
                 else
                 {
-                    binding.selectedIndicator.setVisibility(8);
+                    binding.selectedIndicator.setVisibility(View.GONE);
                 }
                 binding.colorCard.setOnClickListener(new ClickHandler(this, s, n, 0));
                 break;
@@ -88,8 +88,8 @@ public final class MultiTypeAdapter extends ListAdapterBase
                 dateText.setText(photo.getDatetime());
                 binding.nameText.setText(photo.getName());
                 if ( photo.getDelFlag() ) {
-                    binding.deletedLabel.setVisibility(0);
-                    actionImage.setVisibility(8);
+                    binding.deletedLabel.setVisibility(View.VISIBLE);
+                    actionImage.setVisibility(View.GONE);
                     final String[] args = new String[1];
                     final int mediaId = Integer.parseInt(photo.getMediaId());
                     final SQLiteDatabase database = TrackDatabase.getWritableDatabase2(context);

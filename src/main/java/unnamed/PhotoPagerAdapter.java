@@ -77,10 +77,10 @@ public final class PhotoPagerAdapter extends PagerAdapter
                 final TextView textView = (TextView)inflate.findViewById ( R.id.tvDesc );
 
                 if (((PhotoInfo) this.items.get(n)).getDelFlag()) {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 }
                 else {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
 
                 final PhotoInfo photo = (PhotoInfo) this.items.get(n);

@@ -65,11 +65,11 @@ public final class PoiAdapter extends RecyclerView.Adapter {
       boolean isExpanded = node.isExpanded();
       image.setImageResource(isExpanded ? R.drawable.ic_keyboard_arrow_down_black_24dp : R.drawable.ic_keyboard_arrow_up_black_24dp);
       View view = holder.expandButton;
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
     }
     else {
       View view2 = holder.expandButton;
-      view2.setVisibility(8);
+      view2.setVisibility(View.GONE);
     }
 
     float density = this.activity.getResources().getDisplayMetrics().density;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.R;
 import com.dorvivel.tracks.RewardedActivity;
@@ -25,7 +26,7 @@ public final class RewardCallback extends RewardedAdLoadCallback implements OnUs
         activity.activityBinding.activeRemoveButton.setClickable(true);
         activity.activityBinding.activeRemoveButton.setAlpha(1.0f);
         activity.activityBinding.loadingText.setText("");
-        activity.activityBinding.refreshButton.setVisibility(8);
+        activity.activityBinding.refreshButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -34,7 +35,7 @@ public final class RewardCallback extends RewardedAdLoadCallback implements OnUs
         activity.activityBinding.activeRemoveButton.setClickable(false);
         activity.activityBinding.activeRemoveButton.setAlpha(0.32f);
         activity.activityBinding.loadingText.setText(error.getMessage());
-        activity.activityBinding.refreshButton.setVisibility(0);
+        activity.activityBinding.refreshButton.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class RewardClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             default:
-                activity.activityBinding.refreshButton.setVisibility(8);
+                activity.activityBinding.refreshButton.setVisibility(View.GONE);
                 activity.activityBinding.loadingText.setText(activity.getString(R.string.loading));
                 activity.loadRewardedAd();
                 return;

@@ -566,7 +566,7 @@ public class TaggedWrapper implements LoaderFactory, FetcherFactory, InstanceFac
 
         View progressBar = mapFragment.progressBar;
         // 8 is View.GONE, so the progress bar also gives up its layout space.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 
     @Override

@@ -764,7 +764,7 @@ public final class TaskHolder
                     poiViewHolder.distanceText.setText(AppUtils.formatHeight(((PoiData) this.secondary).activity, distance));
                 } else {
                     // 8 is View.GONE, so a negative distance hides the text and frees its space.
-                    poiViewHolder.distanceText.setVisibility(8);
+                    poiViewHolder.distanceText.setVisibility(View.GONE);
                 }
                 return;
         }

@@ -115,7 +115,7 @@ public class TaskRouter implements ExpandClickListener, OnItemDeleteListener, Fi
         binding.tagView.setData(AppSession.getChatIds());
         MainActivity.updateSendButtonState(binding);
         if (AppSession.getChatIds().size() < 10) {
-            binding.addLayout.setVisibility(0);
+            binding.addLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -237,7 +237,7 @@ public class TaskRouter implements ExpandClickListener, OnItemDeleteListener, Fi
         View view = mapFragment1.progressBar;
         view.getClass();
         // 8 is View.GONE.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     // A failed match changes nothing: the track is not published.

@@ -54,7 +54,7 @@ public final class ViewAnimationListener extends AnimatorAdapter {
     public final void onAnimationStart() {
         switch (mode) {
             case 0:
-                ((AnimatedView) target).view.setVisibility(0);
+                ((AnimatedView) target).view.setVisibility(View.VISIBLE);
                 break;
             default:
                 if (!ended) {

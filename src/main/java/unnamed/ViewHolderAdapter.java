@@ -402,7 +402,7 @@ public final class ViewHolderAdapter implements AdComponentViewParentApi, Select
 
   public void hideView(View view) {
     if (view.getParent() != null) {
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
     }
 
     ((SwipeStateListener)this.value).onStateChanged(0);

@@ -68,10 +68,10 @@ public final class AboutActivity extends BaseAppCompatActivity {
         // Each translator row is made visible (0) according to the device language code.
         String language = Locale.getDefault().getLanguage();
         if (wd1.c(language, "pt")) {
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         }
         if (wd1.c(language, "nl")) {
-            linearLayout2.setVisibility(0);
+            linearLayout2.setVisibility(View.VISIBLE);
         }
         // The collapsible-bottom extras are only attached when that preference is on; otherwise
         // the request carries plain options.

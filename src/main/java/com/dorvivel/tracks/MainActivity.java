@@ -284,14 +284,14 @@ public final class MainActivity extends BaseAppCompatActivity {
       if (!empty) {
          startButton.setEnabled(true);
          startButton.setAlpha(1.0F);
-         hint.setVisibility(8);
-         tagView.setVisibility(0);
+         hint.setVisibility(View.GONE);
+         tagView.setVisibility(View.VISIBLE);
          return;
       }
       startButton.setEnabled(false);
       startButton.setAlpha(0.32F);
-      hint.setVisibility(0);
-      tagView.setVisibility(8);
+      hint.setVisibility(View.VISIBLE);
+      tagView.setVisibility(View.GONE);
    }
 
    public final void requestBackgroundLocation(String service) {
@@ -370,13 +370,13 @@ public final class MainActivity extends BaseAppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         bind.adView.setVisibility(8);
+         bind.adView.setVisibility(View.GONE);
       } else {
          if (bind == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         bind.adView.setVisibility(0);
+         bind.adView.setVisibility(View.VISIBLE);
       }
       this.checkAppUpdate();
    }
@@ -642,7 +642,7 @@ public final class MainActivity extends BaseAppCompatActivity {
       updateSendButtonState(qg);
       // At 10 chat ids the add row is hidden, so no more ids can be entered here.
       if (AppSession.getChatIds().size() >= 10) {
-         qg.addLayout.setVisibility(8);
+         qg.addLayout.setVisibility(View.GONE);
       }
       tagView.setOnItemDeleteListener(new TaskRouter(5, this, qg));
       tagView.setOnItemClickListener(new ActionStack(13, this));

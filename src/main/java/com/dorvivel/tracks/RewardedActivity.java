@@ -83,13 +83,13 @@ public final class RewardedActivity extends BaseAppCompatActivity {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    viewBinding.activeRemoveButton.setVisibility(8);
+    viewBinding.activeRemoveButton.setVisibility(View.GONE);
     RemoveAdsBinding binding2 = activity.activityBinding;
     if (binding2 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    binding2.refreshButton.setVisibility(8);
+    binding2.refreshButton.setVisibility(View.GONE);
     RemoveAdsBinding mainTabsBinding = activity.activityBinding;
     if (mainTabsBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -117,7 +117,7 @@ public final class RewardedActivity extends BaseAppCompatActivity {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    rewardQuery2.removeAllButton.setVisibility(0);
+    rewardQuery2.removeAllButton.setVisibility(View.VISIBLE);
   }
 
   public final void updateDescription() {

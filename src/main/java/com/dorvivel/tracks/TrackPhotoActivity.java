@@ -225,9 +225,9 @@ public final class TrackPhotoActivity extends BaseAppCompatActivity {
             if (coordinate != null) {
                 binding.coordinatesView.setText(coordinate);
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                binding.coordinatesView.setVisibility(0);
+                binding.coordinatesView.setVisibility(View.VISIBLE);
             } else {
-                binding.coordinatesView.setVisibility(8);
+                binding.coordinatesView.setVisibility(View.GONE);
             }
         }
     }
