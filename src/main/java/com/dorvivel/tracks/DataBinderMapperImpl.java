@@ -109,7 +109,7 @@ import unnamed.AdapterTrackBinding;
 import unnamed.CoordinatePanel;
 import unnamed.TrackNameDialogBinding;
 import unnamed.ActivityFansBinding;
-import unnamed.AdViewBinding;
+import unnamed.ActivityWebBinding;
 import unnamed.ItemMyTracksFunctionBinding;
 import unnamed.ActiveButtonBinding;
 import unnamed.HashUtil;
@@ -421,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  20: {
                     if ("layout/activity_web_0".equals(tag)) {
-                        return new AdViewBinding(view);
+                        return new ActivityWebBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for activity_web is invalid. Received: "));
                     break;

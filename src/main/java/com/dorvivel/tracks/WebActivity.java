@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import unnamed.AdListenerAdapter;
 import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
-import unnamed.AdViewBinding;
+import unnamed.ActivityWebBinding;
 import unnamed.BaseAppCompatActivity;
 import unnamed.ClickListener;
 import androidx.databinding.DataBindingUtil;
@@ -26,7 +26,7 @@ public final class WebActivity extends BaseAppCompatActivity {
     public WebView webView;
     public ProgressDialog progressDialog;
 
-    public AdViewBinding binding;
+    public ActivityWebBinding binding;
 
 
     @Override
@@ -35,7 +35,7 @@ public final class WebActivity extends BaseAppCompatActivity {
         // Drawing edge to edge leaves system-bar insets to the app, so the root view gets an
         // insets listener right after inflation.
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        binding = (AdViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_web);
+        binding = (ActivityWebBinding) DataBindingUtil.setContentView(this, R.layout.activity_web);
         View rootView = binding.getRoot();
         ViewCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsHelper());
         final AdRequest adRequest;

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdView;
 import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.R;
 
-public final class AdViewBinding extends DataBindingBase {
+public final class ActivityWebBinding extends DataBindingBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final AdView adView;
     public final ImageView adImage;
@@ -27,7 +27,7 @@ public final class AdViewBinding extends DataBindingBase {
         VIEW_IDS.put(R.id.llAdView, 5);
     }
 
-    public AdViewBinding(View view) {
+    public ActivityWebBinding(View view) {
         super(null, view, 0);
         Object[] mapped =
                 DataBindingBase.mapBindings(view, 6, VIEW_IDS);
@@ -48,7 +48,7 @@ public final class AdViewBinding extends DataBindingBase {
         this.adImage.setTag(null);
         ((RelativeLayout) mapped[0]).setTag(null);
 
-        view.setTag(R.id.dataBinding, (AdViewBinding) this);
+        view.setTag(R.id.dataBinding, (ActivityWebBinding) this);
 
         synchronized (this) {
             dirtyFlags = 1L;
