@@ -46,7 +46,7 @@ import unnamed.BackupRestoreDialogBinding;
 import unnamed.DialogPickColorBinding;
 import unnamed.CheckableCardViewHolder;
 import unnamed.DistanceCardBinding;
-import unnamed.AdPanelBinding;
+import unnamed.DialogBackupTracksBinding;
 import unnamed.PrivacyPolicyDialogBinding;
 import unnamed.ListMarkerBinding;
 import unnamed.TrackDetailItemBinding;
@@ -456,7 +456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  25: {
                     if ("layout/dialog_backup_tracks_0".equals(tag)) {
-                        return new AdPanelBinding(view);
+                        return new DialogBackupTracksBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for dialog_backup_tracks is invalid. Received: "));
                     break;

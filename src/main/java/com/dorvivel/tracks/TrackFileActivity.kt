@@ -79,7 +79,7 @@ import tasks.FileSearcher
 
 import bindings.ActivityTrackFileBinding
 import unnamed.DialogHelpBinding
-import unnamed.AdPanelBinding as DialogBackupTracksBinding
+import unnamed.DialogBackupTracksBinding
 
 /**
  * Lists folders holding files of the requested type, then the files of a chosen folder. Tapping a

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdView;
 import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.R;
 
-public final class AdPanelBinding extends DataBindingBase {
+public final class DialogBackupTracksBinding extends DataBindingBase {
 	public final AdView adView;
 	public final android.widget.Button backupButton;
 	public final android.widget.Button restoreButton;
@@ -28,7 +28,7 @@ public final class AdPanelBinding extends DataBindingBase {
 		VIEW_ID_MAP.put(R.id.llAdView, 8);
 	}
 
-	public AdPanelBinding(View view) {
+	public DialogBackupTracksBinding(View view) {
 		super(null, view, 0);
 		// 9 slots. Slots 0 and 1 are the tagged LinearLayout and AdView; slots 2–8 come from
 		// VIEW_ID_MAP.
