@@ -24,7 +24,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 GoogleEarthActivity activity = this.activity;
-                TrackSettingsBinding binding = activity.binding;
+                ActivityGoogleEarthBinding binding = activity.binding;
                 if (binding == null) {
                     wd1.D("binding");
                     throw null;
@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 GoogleEarthActivity activity = this.activity;
-                TrackSettingsBinding binding = activity.binding;
+                ActivityGoogleEarthBinding binding = activity.binding;
                 if (binding == null) {
                     wd1.D("binding");
                     throw null;
@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 GoogleEarthActivity activity = this.activity;
-                TrackSettingsBinding binding = activity.binding;
+                ActivityGoogleEarthBinding binding = activity.binding;
                 if (binding == null) {
                     wd1.D("binding");
                     throw null;
@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 GoogleEarthActivity activity = this.activity;
-                TrackSettingsBinding binding = activity.binding;
+                ActivityGoogleEarthBinding binding = activity.binding;
                 if (binding == null) {
                     wd1.D("binding");
                     throw null;
@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 GoogleEarthActivity activity = this.activity;
-                TrackSettingsBinding binding = activity.binding;
+                ActivityGoogleEarthBinding binding = activity.binding;
                 if (binding == null) {
                     wd1.D("binding");
                     throw null;
@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 6: {
                 GoogleEarthActivity activity = this.activity;
-                TrackSettingsBinding binding = activity.binding;
+                ActivityGoogleEarthBinding binding = activity.binding;
                 if (binding == null) {
                     wd1.D("binding");
                     throw null;
@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 7: {
                 GoogleEarthActivity activity = this.activity;
-                TrackSettingsBinding binding = activity.binding;
+                ActivityGoogleEarthBinding binding = activity.binding;
                 if (binding == null) {
                     wd1.D("binding");
                     throw null;
@@ -108,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 GoogleEarthActivity activity = this.activity;
-                TrackSettingsBinding binding = activity.binding;
+                ActivityGoogleEarthBinding binding = activity.binding;
                 if (binding == null) {
                     wd1.D("binding");
                     throw null;

@@ -35,7 +35,7 @@ public final class ChartCallback implements ChartDataCallback {
 
     @Override
     public void configureChart(XYMultipleSeriesDataset dataset) {
-        TrackSettingsBinding binding = activity.binding;
+        ActivityGoogleEarthBinding binding = activity.binding;
         if (binding == null || dataset.getSeriesCount() == 0) {
             return;
         }

@@ -51,7 +51,7 @@ public final class SettingClickListener implements View.OnClickListener {
             break;
       }
 
-      TrackSettingsBinding binding = this.activity.binding;
+      ActivityGoogleEarthBinding binding = this.activity.binding;
       if(binding != null) {
          binding.setDirtyAndRequestRebind();
          this.dialog.dismiss();

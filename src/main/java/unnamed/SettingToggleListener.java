@@ -25,7 +25,7 @@ public final class SettingToggleListener
 				int code = GoogleEarthActivity.DEFAULT_VALUE;
 				AppSession.preferences.edit().putBoolean("show_marker_name", isChecked).apply();
 				
-				TrackSettingsBinding binding = activity.binding;
+				ActivityGoogleEarthBinding binding = activity.binding;
 				
 				if (binding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -39,7 +39,7 @@ public final class SettingToggleListener
 				int code = GoogleEarthActivity.DEFAULT_VALUE;
 				AppSession.preferences.edit().putBoolean("show_ele_chart", isChecked).apply();
 				
-				TrackSettingsBinding binding = activity.binding;
+				ActivityGoogleEarthBinding binding = activity.binding;
 				
 				if (binding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -53,7 +53,7 @@ public final class SettingToggleListener
 				int code = GoogleEarthActivity.DEFAULT_VALUE;
 				AppSession.preferences.edit().putBoolean("big_marker_size", isChecked).apply();
 				
-				TrackSettingsBinding binding = activity.binding;
+				ActivityGoogleEarthBinding binding = activity.binding;
 				
 				if (binding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -67,7 +67,7 @@ public final class SettingToggleListener
 				int code = GoogleEarthActivity.DEFAULT_VALUE;
 				AppSession.preferences.edit().putBoolean("vertical_marker", isChecked).apply();
 				
-				TrackSettingsBinding binding = activity.binding;
+				ActivityGoogleEarthBinding binding = activity.binding;
 				
 				if (binding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -81,7 +81,7 @@ public final class SettingToggleListener
 				int code = GoogleEarthActivity.DEFAULT_VALUE;
 				AppSession.preferences.edit().putBoolean("ending_animation", isChecked).apply();
 				
-				TrackSettingsBinding binding = activity.binding;
+				ActivityGoogleEarthBinding binding = activity.binding;
 				
 				if (binding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -95,7 +95,7 @@ public final class SettingToggleListener
 				int code = GoogleEarthActivity.DEFAULT_VALUE;
 				AppSession.preferences.edit().putBoolean("marker_animation", isChecked).apply();
 				
-				TrackSettingsBinding binding = activity.binding;
+				ActivityGoogleEarthBinding binding = activity.binding;
 				
 				if (binding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");

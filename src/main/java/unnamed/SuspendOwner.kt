@@ -16,7 +16,7 @@ class SuspendOwner(
     @JvmField val trackIds: ArrayList<*>,
     @JvmField val title: String,
     @JvmField val includeImages: Boolean,
-    binding: TrackSettingsBinding,
+    binding: ActivityGoogleEarthBinding,
     @JvmField val chartDistances: ArrayList<*>?,
     @JvmField val chartElevations: ArrayList<*>?,
     @JvmField val callback: ExportCompletionCallback

@@ -223,7 +223,7 @@ public final class ViewHolderAdapter implements AdComponentViewParentApi, Select
 
   @Override
   public void bindTrackList(ArrayList trackIds, RecordingInfo recordingInfo, ArrayList items) {
-    TrackSettingsBinding binding = ((GoogleEarthActivity)this.value).binding;
+    ActivityGoogleEarthBinding binding = ((GoogleEarthActivity)this.value).binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;

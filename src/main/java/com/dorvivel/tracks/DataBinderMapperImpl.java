@@ -119,7 +119,7 @@ import unnamed.DialogTrackRenameBinding;
 import unnamed.FileBinding;
 import unnamed.ItemRecyclerViewRowPoiBinding;
 import unnamed.DialogUploadBinding;
-import unnamed.TrackSettingsBinding;
+import unnamed.ActivityGoogleEarthBinding;
 import unnamed.TrackPhotoItemBinding;
 
 /**
@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else {
             // Each case compares the tag with "layout/<layout name>_0" for the layout that owns
             // that code. The binding class returned is fixed per case and does not always share
-            // the layout's name; case 8, for activity_google_earth, yields a TrackSettingsBinding.
+            // the layout's name.
             switch(localizedLayoutId) {
                 case  1: {
                     // equals is called on the string literal, so a tag of any type is compared
@@ -337,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  8: {
                     if ("layout/activity_google_earth_0".equals(tag)) {
-                        return new TrackSettingsBinding(view);
+                        return new ActivityGoogleEarthBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for activity_google_earth is invalid. Received: "));
                     break;

@@ -68,7 +68,7 @@ import unnamed.WindowCompatHelper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ExportCompletionCallback;
 import unnamed.GpxDetailAdapter;
-import unnamed.TrackSettingsBinding;
+import unnamed.ActivityGoogleEarthBinding;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -79,7 +79,7 @@ public final class GoogleEarthActivity extends BaseAppCompatActivity {
     public static final int DEFAULT_VALUE;
     
     public GoogleEarthActivity activity;
-    public TrackSettingsBinding binding;
+    public ActivityGoogleEarthBinding binding;
     public ArrayList trackRecords = new ArrayList<>();
     public int trackId;
     public String trackName;
@@ -182,7 +182,7 @@ public final class GoogleEarthActivity extends BaseAppCompatActivity {
         
         DataBindingBase dataBindingBase = DataBindingUtil.setContentView(this, R.layout.activity_google_earth);
         dataBindingBase.getClass();
-        this.binding = (TrackSettingsBinding) dataBindingBase;
+        this.binding = (ActivityGoogleEarthBinding) dataBindingBase;
         View view = dataBindingBase.root;
         ErrorLogger insetsListener = new ErrorLogger(1);
         WeakHashMap weakHashMap = WindowInsetsHelper.viewCache;
@@ -377,9 +377,9 @@ public final class GoogleEarthActivity extends BaseAppCompatActivity {
                 
                 // SharedPreferences.apply updates the in-memory values at once, so a rebind
                 // requested after all writes sees the full reset.
-                TrackSettingsBinding trackSettingsBinding = this.binding;
-                if (trackSettingsBinding != null) {
-                    trackSettingsBinding.setDirtyAndRequestRebind();
+                ActivityGoogleEarthBinding activityGoogleEarthBinding = this.binding;
+                if (activityGoogleEarthBinding != null) {
+                    activityGoogleEarthBinding.setDirtyAndRequestRebind();
                     return true;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -426,10 +426,10 @@ public final class GoogleEarthActivity extends BaseAppCompatActivity {
         Object companion = SuspendOwner.Companion;
         ArrayList arrayList4 = trackRecords;
         ArrayList arrayList3 = trackIds;
-        TrackSettingsBinding trackSettingsBinding = binding;
-        if (trackSettingsBinding != null) {
+        ActivityGoogleEarthBinding activityGoogleEarthBinding = binding;
+        if (activityGoogleEarthBinding != null) {
             ExportCompletionCallback finishedCallback = new ExportCompletionCallback(this, loadingDialog, str, z);
-            new SuspendOwner(this, arrayList4, arrayList3, str, z, trackSettingsBinding, arrayList, arrayList2,
+            new SuspendOwner(this, arrayList4, arrayList3, str, z, activityGoogleEarthBinding, arrayList, arrayList2,
                     finishedCallback);
             return;
         }

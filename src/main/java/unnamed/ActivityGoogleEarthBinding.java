@@ -24,7 +24,7 @@ import com.dorvivel.tracks.R;
  * Binding for the track settings screen. The stats fields are filled from RecordingInfo, and the
  * settings fields are read from AppSession and its preferences.
  */
-public final class TrackSettingsBinding extends DataBindingBase {
+public final class ActivityGoogleEarthBinding extends DataBindingBase {
 	/**
 	 * Maps layout view IDs to binding slots 30 to 84. Slots 0 to 29 are not listed here, but the
 	 * constructor still reads them.
@@ -184,7 +184,7 @@ public final class TrackSettingsBinding extends DataBindingBase {
 	 * Every slot must hold a view of the type it is cast to, or construction throws
 	 * ClassCastException. That includes slot 0, which must be a RelativeLayout.
 	 */
-	public TrackSettingsBinding(final View root) {
+	public ActivityGoogleEarthBinding(final View root) {
 		super(null, root, 0);
 		// The array has 85 slots, so the highest index in idToIndex, 84, is its last valid slot.
 		final Object[] bindings = mapBindings(root, 85, idToIndex);
