@@ -22,20 +22,20 @@ public abstract class NotificationHelper {
         return notificationManager.getNotificationChannel("offline_notification_channel");
     }
 
-    public static void registerPrivateReceiver(Context context, ReceiverAdapter receiverAdapter, IntentFilter intentFilter) {
+    public static void registerPublicReceiver(Context context, ReceiverAdapter receiverAdapter, IntentFilter intentFilter) {
         // Broadcasts from other apps can reach this receiver.
         context.registerReceiver(receiverAdapter, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
-    public static void registerPrivateReceiver(Context context, android.content.BroadcastReceiver receiver, IntentFilter intentFilter) {
+    public static void registerPublicReceiver(Context context, android.content.BroadcastReceiver receiver, IntentFilter intentFilter) {
         context.registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
-    public static void registerPublicReceiver(Context context, ReceiverAdapter receiverAdapter, IntentFilter intentFilter) {
+    public static void registerPrivateReceiver(Context context, ReceiverAdapter receiverAdapter, IntentFilter intentFilter) {
         context.registerReceiver(receiverAdapter, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static void registerPublicReceiver(Context context, android.content.BroadcastReceiver receiver, IntentFilter intentFilter) {
+    public static void registerPrivateReceiver(Context context, android.content.BroadcastReceiver receiver, IntentFilter intentFilter) {
         context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 }
