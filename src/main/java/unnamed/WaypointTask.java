@@ -38,15 +38,15 @@ public final class WaypointTask implements Action {
     public final Object data;
     public final String wptId;
 
-    public WaypointTask(MapFragment host, StateCell mapDialog, String lon, String lat,
+    public WaypointTask(MapFragment host, StateCell mapDialog, String latitude, String longitude,
                         PointData pointData) {
         mode = 0;
         this.host = host;
         this.dialog = mapDialog;
-        // In mode 0, wptId holds the longitude string and extra holds the latitude string. Both
+        // In mode 0, wptId holds the latitude string and extra holds the longitude string. Both
         // must parse as doubles.
-        this.wptId = lon;
-        this.extra = lat;
+        this.wptId = latitude;
+        this.extra = longitude;
         this.data = pointData;
     }
 
