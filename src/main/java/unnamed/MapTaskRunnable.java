@@ -2314,7 +2314,6 @@ public final class MapTaskRunnable implements Runnable {
                 RewardedActivity activity = (RewardedActivity) listener.target;
                 String json = AppUtils.readStream(activity, NativeAdUtils.openAsset(activity, "reward_config.json"));
                 RewardConfig config = (RewardConfig) new JsonConverter().fromJson(RewardConfig.class, json);
-                int sessionCounter = AppSession.lastWaypointId;
                 // AppSession keeps a new RewardConfig built from the parsed fields, while the
                 // parsed object goes to the main thread.
                 AppSession.remoteConfig = new RewardConfig(config.getEnableRewardedAdMob(), config.getRemoveAllAdUnit(),
