@@ -324,7 +324,7 @@ public final class DispatchingFunction implements Action {
                 int defaultFilterType = MyTracksActivity.DEFAULT_FILTER_TYPE;
                 searchTerm.getClass();
                 filterDialogHandle.dismiss();
-                MainActivityBinding viewBinding = myTracksActivity.binding;
+                ActivityMyTracksBinding viewBinding = myTracksActivity.binding;
                 if (viewBinding != null) {
                     // Unlike the other search cases, this only fills the input and logs the event;
                     // no list is cleared or reloaded here.

@@ -36,7 +36,7 @@ public final class TrackPresenter implements TrackFilterTask.Listener {
         }
         adapter.items = tracks;
         adapter.notifyDataSetChanged();
-        MainActivityBinding binding = activity.binding;
+        ActivityMyTracksBinding binding = activity.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -19,7 +19,7 @@ import unnamed.ListRowBinding;
 import unnamed.ActivityMainBinding;
 import unnamed.DialogHelpBinding;
 import unnamed.FragmentChartBinding;
-import unnamed.MainActivityBinding;
+import unnamed.ActivityMyTracksBinding;
 import unnamed.ItemShareMyGpxBinding;
 import unnamed.LoadingDialogBinding;
 import unnamed.FragmentCompassBinding;
@@ -358,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  11: {
                     if ("layout/activity_my_tracks_0".equals(tag)) {
-                        return new MainActivityBinding(view);
+                        return new ActivityMyTracksBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for activity_my_tracks is invalid. Received: "));
                     break;

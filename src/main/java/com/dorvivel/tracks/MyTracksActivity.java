@@ -32,7 +32,7 @@ import unnamed.TaskRouter;
 import unnamed.ActivityCallback;
 import unnamed.AppUtils;
 import unnamed.TrackDatabase;
-import unnamed.MainActivityBinding;
+import unnamed.ActivityMyTracksBinding;
 import unnamed.TrackRecord;
 import unnamed.WindowInsetsHelper;
 import unnamed.LoadingDialogBinding;
@@ -89,7 +89,7 @@ import unnamed.StringLengthHelper;
 public final class MyTracksActivity extends BaseAppCompatActivity {
     public static final int DEFAULT_FILTER_TYPE = 0;
     public MyTracksActivity context;
-    public MainActivityBinding binding;
+    public ActivityMyTracksBinding binding;
     public InterstitialAd interstitialAd;
     public final ExportResultHandler navigationListener = new ExportResultHandler(this, 0);
     public ActivityResultLauncher exportTrackLauncher;
@@ -274,7 +274,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
         int count = adapter.items.size() - adapterIndex;
         adapter.notifyItemRangeChanged(adapterIndex, count, null);
 
-        MainActivityBinding binding = this.binding;
+        ActivityMyTracksBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -292,7 +292,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
         escapedQuery.getClass();
 
         ArrayList<TrackRecord> tracks = this.tracks;
-        MainActivityBinding binding = this.binding;
+        ActivityMyTracksBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -329,7 +329,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
         androidx.appcompat.app.AlertDialog loadingDialog = builder.create();
 
         ArrayList<TrackRecord> tracks = this.tracks;
-        MainActivityBinding binding2 = this.binding;
+        ActivityMyTracksBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -375,14 +375,14 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
         }
 
         if (showActions) {
-            MainActivityBinding binding = this.binding;
+            ActivityMyTracksBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.navigationLayout.setVisibility(View.VISIBLE);
         } else {
-            MainActivityBinding binding = this.binding;
+            ActivityMyTracksBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -410,7 +410,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
     public final void applyFilter() {
         int filterType;
 
-        MainActivityBinding binding = this.binding;
+        ActivityMyTracksBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -448,7 +448,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
         editor.putInt("track_filter_type", filterType);
         editor.apply();
 
-        MainActivityBinding binding2 = this.binding;
+        ActivityMyTracksBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -491,14 +491,14 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
             adRequest = new BuiltAdRequest(builder3);
         }
 
-        MainActivityBinding binding = this.binding;
+        ActivityMyTracksBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.adView.loadAd(adRequest);
 
-        MainActivityBinding binding1 = this.binding;
+        ActivityMyTracksBinding binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -535,7 +535,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
 
         DataBindingBase dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_tracks);
         dataBinding.getClass();
-        this.binding = (MainActivityBinding) dataBinding;
+        this.binding = (ActivityMyTracksBinding) dataBinding;
 
         View rootView = this.binding.root;
         ErrorLogger listener = new ErrorLogger(19);
@@ -549,7 +549,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
 
         this.context = this;
 
-        MainActivityBinding binding = this.binding;
+        ActivityMyTracksBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -583,42 +583,42 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
         }
         adapter.itemListener = new EditorHolder(18, this);
 
-        MainActivityBinding binding2 = this.binding;
+        ActivityMyTracksBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.recordCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
 
-        MainActivityBinding binding3 = this.binding;
+        ActivityMyTracksBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.planCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
 
-        MainActivityBinding binding4 = this.binding;
+        ActivityMyTracksBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding4.coordinatesCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
 
-        MainActivityBinding binding5 = this.binding;
+        ActivityMyTracksBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding5.clearSearchButton.setOnClickListener(new ActivityClickListener(this, 0));
 
-        MainActivityBinding binding6 = this.binding;
+        ActivityMyTracksBinding binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding6.searchHistoryIcon.setOnClickListener(new ActivityClickListener(this, 1));
 
-        MainActivityBinding binding7 = this.binding;
+        ActivityMyTracksBinding binding7 = this.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -715,7 +715,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
         adapterRef.items = newItems;
         adapterRef.notifyDataSetChanged();
 
-        MainActivityBinding binding8 = this.binding;
+        ActivityMyTracksBinding binding8 = this.binding;
         if (binding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -725,7 +725,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        MainActivityBinding binding = this.binding;
+        ActivityMyTracksBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -737,7 +737,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
 
     @Override
     public final void onPause() {
-        MainActivityBinding binding = this.binding;
+        ActivityMyTracksBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -752,7 +752,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        MainActivityBinding binding = this.binding;
+        ActivityMyTracksBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

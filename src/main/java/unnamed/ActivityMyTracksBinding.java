@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.R;
 
-public final class MainActivityBinding extends DataBindingBase {
+public final class ActivityMyTracksBinding extends DataBindingBase {
    public static final SparseIntArray idToLayout = new SparseIntArray();
 
    public final AdView adView;
@@ -43,7 +43,7 @@ public final class MainActivityBinding extends DataBindingBase {
    public long dirtyFlags;
    public boolean showHistory;
 
-   public MainActivityBinding(final View rootView) {
+   public ActivityMyTracksBinding(final View rootView) {
       super(null, rootView, 0);
 
       Object[] bindings = DataBindingBase.mapBindings(rootView, 20, idToLayout);
