@@ -31,7 +31,7 @@ import unnamed.DialogMapsThemeBinding;
 import unnamed.TrackInfoBinding;
 import unnamed.PhotoBinding;
 import unnamed.DialogMyTracksBinding;
-import unnamed.MainTabsBinding;
+import unnamed.ActivityPoiBinding;
 import unnamed.DataBindingBase;
 import unnamed.ItemSubscriptionBinding;
 import unnamed.NumberPickerDialogBinding;
@@ -379,7 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  14: {
                     if ("layout/activity_poi_0".equals(tag)) {
-                        return new MainTabsBinding(view);
+                        return new ActivityPoiBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for activity_poi is invalid. Received: "));
                     break;

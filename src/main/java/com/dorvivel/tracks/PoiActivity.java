@@ -41,7 +41,7 @@ import unnamed.InterstitialCallback;
 import unnamed.InterstitialLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoadingDialogBinding;
-import unnamed.MainTabsBinding;
+import unnamed.ActivityPoiBinding;
 import unnamed.PendingItem;
 import unnamed.PoiClickListener;
 import unnamed.PoiData;
@@ -74,7 +74,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
   public String poiFileSource;
   public BoundingBox searchArea;
   public AppUtils keyboardHelper;
-  public MainTabsBinding activityBinding;
+  public ActivityPoiBinding activityBinding;
   public SearchPageBinding searchPageBinding;
   public RecyclerBinding resultPageBinding;
   public Object pendingCallback;
@@ -181,7 +181,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
           // replaced.
           items.addAll(results);
           adapter.notifyDataSetChanged();
-          MainTabsBinding activitybinding = this.activityBinding;
+          ActivityPoiBinding activitybinding = this.activityBinding;
           if (activitybinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -242,7 +242,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
     WindowInsetsHelper.setDecorFitsSystemWindows(getWindow(), false);
     DataBindingBase contentView = DataBindingUtil.setContentView(this, R.layout.activity_poi);
     Objects.requireNonNull(contentView);
-    View view = (this.activityBinding = (MainTabsBinding) contentView).root;
+    View view = (this.activityBinding = (ActivityPoiBinding) contentView).root;
     SystemBarInsetsListener listener = new SystemBarInsetsListener(27);
     WeakHashMap viewMap = WindowInsetsHelper.viewMap;
     WindowInsetsHelper.setOnApplyWindowInsetsListener(view, listener);
@@ -299,19 +299,19 @@ public final class PoiActivity extends BaseAppCompatActivity {
       Objects.requireNonNull(view3);
       pages.add(view3);
       titles.add(getResources().getString(R.string.poi_result));
-      MainTabsBinding binding1 = this.activityBinding;
+      ActivityPoiBinding binding1 = this.activityBinding;
       if (binding1 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       binding1.viewPager.setAdapter(new TabPagerAdapter(pages, titles));
-      MainTabsBinding binding2 = this.activityBinding;
+      ActivityPoiBinding binding2 = this.activityBinding;
       if (binding2 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       binding2.tabs.setShouldExpand(true);
-      MainTabsBinding mainTabsBinding = this.activityBinding;
+      ActivityPoiBinding mainTabsBinding = this.activityBinding;
       if (mainTabsBinding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -390,7 +390,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
       Objects.requireNonNull(poiPersistenceManager);
       poiPersistenceManager.close();
     }
-    MainTabsBinding mainTabsBinding = this.activityBinding;
+    ActivityPoiBinding mainTabsBinding = this.activityBinding;
     if (mainTabsBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
@@ -403,7 +403,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
 
   @Override
   public final void onPause() {
-    MainTabsBinding activitybinding = this.activityBinding;
+    ActivityPoiBinding activitybinding = this.activityBinding;
     if (activitybinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
@@ -415,7 +415,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
   @Override
   public final void onResume() {
     super.onResume();
-    MainTabsBinding mainTabsBinding = this.activityBinding;
+    ActivityPoiBinding mainTabsBinding = this.activityBinding;
     if (mainTabsBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
@@ -443,13 +443,13 @@ public final class PoiActivity extends BaseAppCompatActivity {
       AdRequestBuilder adrequestbuilder2 = new AdRequestBuilder(2);
       adRequest = new AdRequestWrapper(adrequestbuilder2);
     }
-    MainTabsBinding mainTabsBinding = this.activityBinding;
+    ActivityPoiBinding mainTabsBinding = this.activityBinding;
     if (mainTabsBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     mainTabsBinding.adView.loadAd(adRequest);
-    MainTabsBinding activitybinding = this.activityBinding;
+    ActivityPoiBinding activitybinding = this.activityBinding;
     if (activitybinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;

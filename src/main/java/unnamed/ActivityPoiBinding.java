@@ -12,7 +12,7 @@ import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.R;
 import com.dorvivel.tracks.view.PagerSlidingTabStrip;
 
-public final class MainTabsBinding extends DataBindingBase {
+public final class ActivityPoiBinding extends DataBindingBase {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
    public final AdView adView;
    public final ImageView removeAdsIcon;
@@ -29,7 +29,7 @@ public final class MainTabsBinding extends DataBindingBase {
       VIEW_IDS.put(R.id.ivRemoveAds, 6);
    }
 
-   public MainTabsBinding(View root) {
+   public ActivityPoiBinding(View root) {
       super(null, root, 0);
       Object[] bindings = DataBindingBase.mapBindings(root, 7, VIEW_IDS);
       AdView adView = (AdView) bindings[1];
