@@ -1680,13 +1680,13 @@ public final class MapTaskRunnable implements Runnable {
             case 0 -> {
                 DownloadMapActivity activity = (DownloadMapActivity) first;
                 Throwable error = (IOException) second;
-                ActivityDataBinding binding = activity.binding;
+                ActivityDownloadMapBinding binding = activity.binding;
                 if (binding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
                 binding.finishView.setText(error.getMessage());
-                ActivityDataBinding binding2 = activity.binding;
+                ActivityDownloadMapBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;

@@ -19,7 +19,7 @@ public final class StatusUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        ActivityDataBinding binding = activity.binding;
+        ActivityDownloadMapBinding binding = activity.binding;
         if (binding == null) {
             return;
         }

@@ -92,7 +92,7 @@ import unnamed.ItemGpxDetailBinding;
 import unnamed.DialogDownloadMapBinding;
 import unnamed.StopDownloadDialogBinding;
 import unnamed.FragmentPositionBinding;
-import unnamed.ActivityDataBinding;
+import unnamed.ActivityDownloadMapBinding;
 import unnamed.TrackDetailBinding;
 import unnamed.TrackNameBinding;
 import unnamed.ThemeItemBinding;
@@ -295,7 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  2: {
                     if ("layout/activity_download_map_0".equals(tag)) {
-                        return new ActivityDataBinding(view);
+                        return new ActivityDownloadMapBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for activity_download_map is invalid. Received: "));
                     break;

@@ -25,7 +25,7 @@ import unnamed.AdRequestWrapper;
 import unnamed.AdTracker;
 import unnamed.AlertDialogBuilder;
 import unnamed.AlertParams;
-import unnamed.ActivityDataBinding;
+import unnamed.ActivityDownloadMapBinding;
 import unnamed.AppUtils;
 import unnamed.BaseAppCompatActivity;
 import unnamed.DataBindingBase;
@@ -62,7 +62,7 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
     public String mapType;
     public boolean isOpenAndroMapsSource = false;
     public final AppUtils downloadObserver = new AppUtils(this, false);
-    public ActivityDataBinding binding;
+    public ActivityDownloadMapBinding binding;
     public String progressTitle;
     public DownloadTask downloadTask;
     public PhotoViewModel viewModel;
@@ -77,7 +77,7 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
         WindowCompatHelper.setFitsSystemWindows(getWindow(), false);
         final DataBindingBase bind = DataBindingUtil.setContentView(this, R.layout.activity_download_map);
         bind.getClass();
-        binding = (ActivityDataBinding) bind;
+        binding = (ActivityDownloadMapBinding) bind;
         final View mBinding = binding.root;
         WindowInsetsHelper.apply(mBinding, new Log2(3));
         final Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -217,13 +217,13 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
      * getClass throw.
      */
     public final void updateProgressViews() {
-        final ActivityDataBinding mBinding = binding;
+        final ActivityDownloadMapBinding mBinding = binding;
         mBinding.getClass();
         mBinding.progressBar.setMax(100);
-        final ActivityDataBinding mBinding2 = binding;
+        final ActivityDownloadMapBinding mBinding2 = binding;
         mBinding2.getClass();
         mBinding2.progressBar.setProgress(0);
-        final ActivityDataBinding mBinding3 = binding;
+        final ActivityDownloadMapBinding mBinding3 = binding;
         mBinding3.getClass();
         mBinding3.fileNameView.setText(fileName);
         final String mMapType = this.mapType;
@@ -248,7 +248,7 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
         final String substring2 = path.substring(StringUtils.lastIndexOf(path2, "Android", 0, 6));
         // "gts-all" content goes straight into the files directory root, without a type subfolder.
         if (RuntimeChecks.areEqual(mapType, "gts-all")) {
-            final ActivityDataBinding mBinding4 = binding;
+            final ActivityDownloadMapBinding mBinding4 = binding;
             mBinding4.getClass();
             final TextView fileSizeView = mBinding4.fileSizeView;
             final String string = this.getString(R.string.save_path);
@@ -256,14 +256,14 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
             StringLengthHelper.formatInto(new Object[] { substring2, File.separator }, 2, string, fileSizeView);
         }
         else {
-            final ActivityDataBinding mBinding5 = binding;
+            final ActivityDownloadMapBinding mBinding5 = binding;
             mBinding5.getClass();
             final TextView fileSizeView2 = mBinding5.fileSizeView;
             final String string2 = this.getString(R.string.save_path);
             string2.getClass();
             StringLengthHelper.formatInto(new Object[] { substring2, ProtoUtil.join(File.separator, substring, File.separator) }, 2, string2, fileSizeView2);
         }
-        final ActivityDataBinding mBinding6 = binding;
+        final ActivityDownloadMapBinding mBinding6 = binding;
         mBinding6.getClass();
         final TextView progressStatusView = mBinding6.progressStatusView;
         final String string3 = this.getString(R.string.download_percent);
@@ -285,19 +285,19 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
         else {
             request = new AdRequestWrapper(new AdRequestBuilder(2));
         }
-        final ActivityDataBinding mBinding = binding;
+        final ActivityDownloadMapBinding mBinding = binding;
         mBinding.getClass();
         mBinding.adView.loadAd(request);
-        final ActivityDataBinding mBinding2 = binding;
+        final ActivityDownloadMapBinding mBinding2 = binding;
         mBinding2.getClass();
         mBinding2.adView.setAdListener(new AdListenerImpl(0));
-        final ActivityDataBinding mBinding3 = binding;
+        final ActivityDownloadMapBinding mBinding3 = binding;
         mBinding3.getClass();
         mBinding3.downloadButton.setOnClickListener(this);
-        final ActivityDataBinding mBinding4 = binding;
+        final ActivityDownloadMapBinding mBinding4 = binding;
         mBinding4.getClass();
         mBinding4.cancelButton.setOnClickListener(this);
-        final ActivityDataBinding mBinding5 = binding;
+        final ActivityDownloadMapBinding mBinding5 = binding;
         mBinding5.getClass();
         mBinding5.stopButton.setOnClickListener(this);
         updateProgressViews();
@@ -357,7 +357,7 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
     @Override
     public final void onResume() {
         super.onResume();
-        final ActivityDataBinding mBinding = binding;
+        final ActivityDownloadMapBinding mBinding = binding;
         mBinding.getClass();
         mBinding.adView.resume();
         try {
@@ -379,7 +379,7 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
 
     @Override
     public final void onPause() {
-        final ActivityDataBinding mBinding = binding;
+        final ActivityDownloadMapBinding mBinding = binding;
         mBinding.getClass();
         mBinding.adView.pause();
         super.onPause();
@@ -387,7 +387,7 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
 
     @Override
     public final void onDestroy() {
-        final ActivityDataBinding mBinding = binding;
+        final ActivityDownloadMapBinding mBinding = binding;
         mBinding.getClass();
         mBinding.adView.destroy();
         final DownloadTask downloadTask = this.downloadTask;
@@ -440,7 +440,7 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
     }
 
     public static final Snackbar makeSnackbar(final DownloadMapActivity activity, final String s) {
-        final ActivityDataBinding mBinding = activity.binding;
+        final ActivityDownloadMapBinding mBinding = activity.binding;
         mBinding.getClass();
         return Snackbar.make(mBinding.buttonLayout, (CharSequence)s, -1);
     }

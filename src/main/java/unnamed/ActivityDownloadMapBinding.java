@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.R;
 
-public final class ActivityDataBinding extends DataBindingBase {
+public final class ActivityDownloadMapBinding extends DataBindingBase {
     public static final SparseIntArray VIEW_ID_MAP;
     public final AdView adView;
     public final LinearLayout adViewLayout;
@@ -78,7 +78,7 @@ public final class ActivityDataBinding extends DataBindingBase {
         }
     }
 
-    public ActivityDataBinding(View root) {
+    public ActivityDownloadMapBinding(View root) {
         super((Object) null, root, 0);
         Object[] bindings = DataBindingBase.mapBindings(root, 15, VIEW_ID_MAP);
         AdView adView = (AdView) bindings[1];
