@@ -86,7 +86,7 @@ public final class MapFragment extends Fragment implements LocationListener {
 
     public FragmentActivity activity;
     public MapDelegateHolder googleMap;
-    public FragmentPositionBinding mapBinding;
+    public FragmentMapBinding mapBinding;
     public DistanceCardBinding tripPlanningBinding;
     public TrackInfoBinding2 trackEditingBinding;
     public LegendPanel mapCenterBinding;
@@ -243,7 +243,7 @@ public final class MapFragment extends Fragment implements LocationListener {
         this.tripPlanningBinding = new DistanceCardBinding(root.findViewById(R.id.tripPlanning));
         this.trackEditingBinding = new TrackInfoBinding2(root.findViewById(R.id.trackEditing));
         this.mapCenterBinding = new LegendPanel(root.findViewById(R.id.mapCenter));
-        this.mapBinding = new FragmentPositionBinding(root);
+        this.mapBinding = new FragmentMapBinding(root);
         this.nextPhotoView = root.findViewById(R.id.ivNextPhoto);
         this.loadingView = root.findViewById(R.id.llLoading);
         this.progressBar = this.mapBinding.progressBar;
@@ -650,7 +650,7 @@ public final class MapFragment extends Fragment implements LocationListener {
 
     /** Fills the position footer: time, coordinates in each system, elevation and accuracy. */
     private void showPositionInfo(Location location) {
-        FragmentPositionBinding binding = this.mapBinding;
+        FragmentMapBinding binding = this.mapBinding;
         if (binding == null || !isAttached()) {
             return;
         }

@@ -509,7 +509,7 @@ public final class MapListenerStub2 extends MapsBinderStub {
                EditorWrapper editorHolder = (EditorWrapper) this.holder;
                MapFragment editorFragment = (MapFragment) editorHolder.fragment;
                ((MapDelegateWrapper) editorHolder.delegate).renderer.getMarker(localHandle);
-               FragmentPositionBinding binding = editorFragment.mapBinding;
+               FragmentMapBinding binding = editorFragment.mapBinding;
                binding.getClass();
                // Closing the info window hides the fab that building the window (kind 5, code 2)
                // made visible.
@@ -560,10 +560,10 @@ public final class MapListenerStub2 extends MapsBinderStub {
                      WindowState windowState = new WindowState();
                      MapFragment mapFragment = (MapFragment) holder.fragment;
                      WaypointDetailBinding info = (WaypointDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(mapFragment.activity), R.layout.marker, null, false);
-                     FragmentPositionBinding mapFragmentBinding = mapFragment.mapBinding;
+                     FragmentMapBinding mapFragmentBinding = mapFragment.mapBinding;
                      mapFragmentBinding.getClass();
                      mapFragmentBinding.fab.setVisibility(View.VISIBLE);
-                     FragmentPositionBinding binding = mapFragment.mapBinding;
+                     FragmentMapBinding binding = mapFragment.mapBinding;
                      binding.getClass();
                      View fab = binding.fab;
                      fab.getClass();

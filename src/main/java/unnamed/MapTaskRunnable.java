@@ -927,7 +927,7 @@ public final class MapTaskRunnable implements Runnable {
                     comPointMarkers.add(new ComPointMarker(marker, false));
                 }
                 boolean empty = comPointMarkers.isEmpty();
-                FragmentPositionBinding binding = fragment.mapBinding;
+                FragmentMapBinding binding = fragment.mapBinding;
                 if (empty) {
                     binding.root.findViewById(R.id.llComPoint).setVisibility(View.GONE);
                 } else {
@@ -1080,7 +1080,7 @@ public final class MapTaskRunnable implements Runnable {
                     comPointMarkers.add(new ComPointMarker(marker, true));
                 }
                 boolean empty = comPointMarkers.isEmpty();
-                FragmentPositionBinding binding = fragment.mapBinding;
+                FragmentMapBinding binding = fragment.mapBinding;
                 if (empty) {
                     binding.root.findViewById(R.id.llComPoint).setVisibility(View.GONE);
                 } else {

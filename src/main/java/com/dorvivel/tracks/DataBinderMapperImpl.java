@@ -91,7 +91,7 @@ import unnamed.SettingsBinding;
 import unnamed.ItemGpxDetailBinding;
 import unnamed.DialogDownloadMapBinding;
 import unnamed.StopDownloadDialogBinding;
-import unnamed.FragmentPositionBinding;
+import unnamed.FragmentMapBinding;
 import unnamed.ActivityDownloadMapBinding;
 import unnamed.TrackDetailBinding;
 import unnamed.TrackNameBinding;
@@ -743,7 +743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  66: {
                     if ("layout/fragment_map_0".equals(tag)) {
-                        return new FragmentPositionBinding(view);
+                        return new FragmentMapBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for fragment_map is invalid. Received: "));
                     break;

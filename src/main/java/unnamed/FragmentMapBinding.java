@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.R;
 
-public final class FragmentPositionBinding extends DataBindingBase {
+public final class FragmentMapBinding extends DataBindingBase {
     public final TextView accuracyInfo;
     public final LinearLayout addMarker;
     public final TextView dateTimeInfo;
@@ -36,11 +36,11 @@ public final class FragmentPositionBinding extends DataBindingBase {
     public long mDirtyFlags;
     public static final SparseIntArray sViewIds;
 
-    public FragmentPositionBinding(View view) {
+    public FragmentMapBinding(View view) {
         this(view, DataBindingBase.mapViews(view, 28, sViewIds));
     }
 
-    private FragmentPositionBinding(View view, Object[] views) {
+    private FragmentMapBinding(View view, Object[] views) {
         super(null, view, 0);
         this.accuracyInfo = (TextView) views[21];
         this.addMarker = (LinearLayout) views[23];
