@@ -111,7 +111,7 @@ import unnamed.TrackNameDialogBinding;
 import unnamed.ActivityFansBinding;
 import unnamed.ActivityWebBinding;
 import unnamed.ItemMyTracksFunctionBinding;
-import unnamed.ActiveButtonBinding;
+import unnamed.DialogTrackPhotoBinding;
 import unnamed.HashUtil;
 import unnamed.FavoriteBinding;
 import unnamed.PhotoListRowBinding;
@@ -687,7 +687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  58: {
                     if ("layout/dialog_track_photo_0".equals(tag)) {
-                        return new ActiveButtonBinding(view);
+                        return new DialogTrackPhotoBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for dialog_track_photo is invalid. Received: "));
                     break;

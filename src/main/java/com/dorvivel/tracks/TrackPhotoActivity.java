@@ -36,7 +36,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import unnamed.ActiveButtonBinding;
+import unnamed.DialogTrackPhotoBinding;
 import unnamed.ActivityTrackBinding;
 import unnamed.AdEventListener;
 import unnamed.AdRequestBuilder;
@@ -371,7 +371,7 @@ public final class TrackPhotoActivity extends BaseAppCompatActivity {
             long currentTimeMillis = System.currentTimeMillis();
             String timestamp = format.format(new Date(currentTimeMillis));
             pendingImageUri = ProtoUtil.concat(directory, "/", timestamp.concat(".jpg"));
-            ActiveButtonBinding dialogBinding = (ActiveButtonBinding) DataBindingUtil.inflate(
+            DialogTrackPhotoBinding dialogBinding = (DialogTrackPhotoBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(this), R.layout.dialog_track_photo, null, false);
             LatLngCallback dialog = AppUtils.showBottomSheet(this, dialogBinding.root);
             dialogBinding.cancelIcon.setOnClickListener(new DialogDismissListener(dialog, 11));

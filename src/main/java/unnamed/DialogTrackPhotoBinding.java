@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.R;
 
-public final class ActiveButtonBinding extends DataBindingBase {
+public final class DialogTrackPhotoBinding extends DataBindingBase {
     /**
      * Maps view ids to slots in the views array. Slots 0 and 1 are not listed here.
      */
@@ -26,7 +26,7 @@ public final class ActiveButtonBinding extends DataBindingBase {
     public final ImageView cancelIcon;
     public long mDirtyFlags;
 
-    public ActiveButtonBinding(View view) {
+    public DialogTrackPhotoBinding(View view) {
         super(null, view, 0);
         // Six slots are needed: indices up to 5 are read below, and they must agree with
         // viewIdIndexMap.
