@@ -18,12 +18,12 @@ import kotlin.Unit;
 public final class ConfirmClickTask implements Action {
     public final AlertDialog dialog;
     public final MapFragment fragment;
-    public final BottomSheetLayout view;
+    public final DialogDelTrackpointBinding view;
     public final MapMarker marker;
     public final List titleParts;
     public final double elevation;
 
-    public ConfirmClickTask(AlertDialog dialog, MapFragment fragment, BottomSheetLayout view, MapMarker marker, List titleParts, double elevation) {
+    public ConfirmClickTask(AlertDialog dialog, MapFragment fragment, DialogDelTrackpointBinding view, MapMarker marker, List titleParts, double elevation) {
         this.dialog = dialog;
         this.fragment = fragment;
         this.view = view;

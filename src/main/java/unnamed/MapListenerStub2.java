@@ -308,7 +308,7 @@ public final class MapListenerStub2 extends MapsBinderStub {
                         // is not in pendingLocations.
                         int index = fragment.pendingLocations.indexOf(mapMarker.getPosition());
                         viewModel.indexLiveData.postValue(index);
-                        BottomSheetLayout dialogView = (BottomSheetLayout) DataBindingUtil.inflate(LayoutInflater.from(fragment.activity), R.layout.dialog_del_trackpoint, null, false);
+                        DialogDelTrackpointBinding dialogView = (DialogDelTrackpointBinding) DataBindingUtil.inflate(LayoutInflater.from(fragment.activity), R.layout.dialog_del_trackpoint, null, false);
                         FragmentActivity context = fragment.getHostContext();
                         AlertDialogBuilder alertBuilder = new AlertDialogBuilder(context, R.style.AlertDialogTheme);
                         View dialogRoot = dialogView.root;

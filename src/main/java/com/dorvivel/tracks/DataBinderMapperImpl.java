@@ -77,7 +77,7 @@ import unnamed.DialogSearchHistoryBinding;
 import unnamed.LegendPanel;
 import unnamed.PagerFavoriteListBinding;
 import unnamed.ItemFavoriteUserBinding;
-import unnamed.BottomSheetLayout;
+import unnamed.DialogDelTrackpointBinding;
 import unnamed.SendCoordinatesDialogBinding;
 import unnamed.SearchViewBinding;
 import unnamed.AboutBinding;
@@ -498,7 +498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  31: {
                     if ("layout/dialog_del_trackpoint_0".equals(tag)) {
-                        return new BottomSheetLayout(view);
+                        return new DialogDelTrackpointBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for dialog_del_trackpoint is invalid. Received: "));
                     break;

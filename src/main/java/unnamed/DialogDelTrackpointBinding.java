@@ -11,7 +11,7 @@ import com.dorvivel.tracks.R;
  * Binding of layout/dialog_del_trackpoint: asks to delete a recorded point, showing its label,
  * position, elevation and comment; optionRow offers to delete every point before it too.
  */
-public final class BottomSheetLayout extends DataBindingBase {
+public final class DialogDelTrackpointBinding extends DataBindingBase {
     public static final SparseIntArray idToTag;
     public final TextView waypointLabel;
     public final TextView coordinateLabel;
@@ -35,7 +35,7 @@ public final class BottomSheetLayout extends DataBindingBase {
         idToTag.put(R.id.button_cancel, 8);
     }
 
-    public BottomSheetLayout(View root) {
+    public DialogDelTrackpointBinding(View root) {
         super(null, root, 0);
         Object[] views = DataBindingBase.mapBindings(root, 9, idToTag);
         this.waypointLabel = (TextView) views[1];
