@@ -24,7 +24,7 @@ import unnamed.ItemShareMyGpxBinding;
 import unnamed.LoadingDialogBinding;
 import unnamed.FragmentCompassBinding;
 import unnamed.ErrorLogger;
-import unnamed.ViewPagerToolbarBinding;
+import unnamed.ActivityMyphotoBinding;
 import unnamed.DialogMapBinding;
 import unnamed.ItemShareOtherGpxBinding;
 import unnamed.DialogMapsThemeBinding;
@@ -365,7 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  12: {
                     if ("layout/activity_myphoto_0".equals(tag)) {
-                        return new ViewPagerToolbarBinding(view);
+                        return new ActivityMyphotoBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for activity_myphoto is invalid. Received: "));
                     break;

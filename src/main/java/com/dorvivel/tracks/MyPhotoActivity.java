@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
 import unnamed.IntentExtras;
 import unnamed.WindowInsetsHelper;
 import unnamed.ErrorLogger;
-import unnamed.ViewPagerToolbarBinding;
+import unnamed.ActivityMyphotoBinding;
 import unnamed.PhotoPagerAdapter;
 import unnamed.DataBindingBase;
 import unnamed.NavigationClickListener;
@@ -29,7 +29,7 @@ import androidx.databinding.DataBindingUtil;
 public final class MyPhotoActivity extends BaseAppCompatActivity {
     public static final int DEFAULT_VALUE;
     
-    public ViewPagerToolbarBinding binding;
+    public ActivityMyphotoBinding binding;
     
     static {
         DEFAULT_VALUE = 0;
@@ -43,7 +43,7 @@ public final class MyPhotoActivity extends BaseAppCompatActivity {
         
         DataBindingBase dataBindingBase = DataBindingUtil.setContentView(this, R.layout.activity_myphoto);
         dataBindingBase.getClass();
-        this.binding = (ViewPagerToolbarBinding) dataBindingBase;
+        this.binding = (ActivityMyphotoBinding) dataBindingBase;
         View view = dataBindingBase.root;
         ErrorLogger insetsListener = new ErrorLogger(18);
         WeakHashMap weakHashMap = WindowInsetsHelper.viewCache;

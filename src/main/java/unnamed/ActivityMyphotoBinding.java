@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorvivel.tracks.R;
 
-public final class ViewPagerToolbarBinding
+public final class ActivityMyphotoBinding
 	extends DataBindingBase
 {
 	public static final SparseIntArray idToViewMap;
@@ -22,7 +22,7 @@ public final class ViewPagerToolbarBinding
 		idToViewMap.put(R.id.view_pager, 2);
 	}
 	
-	public ViewPagerToolbarBinding(View root) {
+	public ActivityMyphotoBinding(View root) {
 		super(null, root, 0);
 		
 		Object[] bindings = DataBindingBase.mapBindings(root, 3, idToViewMap);
