@@ -282,7 +282,7 @@ public final class DispatchingFunction implements Action {
                 View clickedView = (View) argument;
                 Resources resources = MapFragment.appResources;
                 clickedView.getClass();
-                CoordinatePanel coordinatePanel = mapFragment.coordinateDialogBinding;
+                DialogFindLocationBinding coordinatePanel = mapFragment.coordinateDialogBinding;
                 coordinatePanel.getClass();
                 // The checked radio button picks the parser: DMS input for rbWGS84,
                 // parseCoordinateInput otherwise.

@@ -233,7 +233,7 @@ public final class MapControlClickHandler implements Action {
                 final View v2 = (View) obj;
                 final Resources resources = MapFragment.appResources;
                 v2.getClass();
-                final CoordinatePanel coordinateDialogBinding = (this.mapScreen).coordinateDialogBinding;
+                final DialogFindLocationBinding coordinateDialogBinding = (this.mapScreen).coordinateDialogBinding;
                 coordinateDialogBinding.getClass();
                 // The WGS84 option parses degrees-minutes-seconds input. The other option uses the
                 // plain coordinate parser.

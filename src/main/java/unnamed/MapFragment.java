@@ -90,7 +90,7 @@ public final class MapFragment extends Fragment implements LocationListener {
     public DistanceCardBinding tripPlanningBinding;
     public TrackInfoBinding2 trackEditingBinding;
     public LegendPanel mapCenterBinding;
-    public CoordinatePanel coordinateDialogBinding;
+    public DialogFindLocationBinding coordinateDialogBinding;
     public PhotoDialogBinding photoDialogBinding;
     public PhotoViewModel mapViewModel;
     public FileViewModel trackViewModel;

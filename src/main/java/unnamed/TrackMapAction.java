@@ -72,7 +72,7 @@ public final class TrackMapAction implements Action {
             View it = (View) obj;
             Resources resources = MapFragment.appResources;
 
-            this.fragment.coordinateDialogBinding = (CoordinatePanel)
+            this.fragment.coordinateDialogBinding = (DialogFindLocationBinding)
                     DataBindingUtil.inflate(LayoutInflater.from(this.fragment.requireContext())
                             , R.layout.dialog_find_location, null, false);
             LatLngCallback show =

@@ -106,7 +106,7 @@ import unnamed.SubscriptionDialogBinding;
 import unnamed.ActivityDownloadTracksDetailBinding;
 import unnamed.ActivityViewBinding;
 import unnamed.AdapterTrackBinding;
-import unnamed.CoordinatePanel;
+import unnamed.DialogFindLocationBinding;
 import unnamed.TrackNameDialogBinding;
 import unnamed.ActivityFansBinding;
 import unnamed.ActivityWebBinding;
@@ -533,7 +533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  36: {
                     if ("layout/dialog_find_location_0".equals(tag)) {
-                        return new CoordinatePanel(view);
+                        return new DialogFindLocationBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for dialog_find_location is invalid. Received: "));
                     break;

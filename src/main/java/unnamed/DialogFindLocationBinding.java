@@ -12,7 +12,7 @@ import com.dorvivel.tracks.R;
  * minutes and seconds (radioGroup picks which; toggleView and coordinateSystemGroup are the same
  * group), the position it gives, and close, convert and go buttons.
  */
-public final class CoordinatePanel extends DataBindingBase {
+public final class DialogFindLocationBinding extends DataBindingBase {
     public static final SparseIntArray idToTag;
     public final RadioGroup radioGroup;
     public final RadioGroup coordinateSystemGroup;
@@ -34,7 +34,7 @@ public final class CoordinatePanel extends DataBindingBase {
         idToTag.put(R.id.btGo, 6);
     }
 
-    public CoordinatePanel(View root) {
+    public DialogFindLocationBinding(View root) {
         super(null, root, 0);
         Object[] views = DataBindingBase.mapBindings(root, 7, idToTag);
         this.radioGroup = (RadioGroup) views[1];
