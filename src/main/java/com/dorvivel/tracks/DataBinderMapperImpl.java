@@ -84,7 +84,7 @@ import unnamed.AboutBinding;
 import unnamed.RecyclerBinding;
 import unnamed.RemoveAdsBinding;
 import unnamed.NameItemBinding;
-import unnamed.ItemDownloadBinding;
+import unnamed.DialogDownloadFileBinding;
 import unnamed.DialogShowPhotoBinding;
 import unnamed.SearchPageBinding;
 import unnamed.SettingsBinding;
@@ -505,7 +505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  32: {
                     if ("layout/dialog_download_file_0".equals(tag)) {
-                        return new ItemDownloadBinding(view);
+                        return new DialogDownloadFileBinding(view);
                     }
                     CoroutineErrors.report(HashUtil.buildMessage(tag, "The tag for dialog_download_file is invalid. Received: "));
                     break;

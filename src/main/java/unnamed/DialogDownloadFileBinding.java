@@ -8,15 +8,15 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.dorvivel.tracks.R;
 
-public final class ItemDownloadBinding extends DataBindingBase {
+public final class DialogDownloadFileBinding extends DataBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
 
-    public ItemDownloadBinding(View view) {
+    public DialogDownloadFileBinding(View view) {
         this(view, DataBindingBase.mapBindings(view, 5, sViewsWithIds));
     }
 
-    private ItemDownloadBinding(View view, Object[] mapBindings) {
+    private DialogDownloadFileBinding(View view, Object[] mapBindings) {
         super(null, view, 0);
         final MaterialButton cancelDownloadButton = (MaterialButton) mapBindings[3];
         final MaterialButton delButton = (MaterialButton) mapBindings[2];
