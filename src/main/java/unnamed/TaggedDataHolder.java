@@ -23,6 +23,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -765,7 +766,7 @@ public final class TaggedDataHolder
 			int resourceId = typedArray.getResourceId(i, 0);
 			if (resourceId != 0)
 			{
-				ColorStateList colorStateList = WindowCompatHelper.getColorStateList((Context)primary, resourceId);
+				ColorStateList colorStateList = AppCompatResources.getColorStateList((Context)primary, resourceId);
 				if (colorStateList != null)
 				{
 					return colorStateList;
@@ -783,7 +784,7 @@ public final class TaggedDataHolder
 			int resourceId = typedArray.getResourceId(i, 0);
 			if (resourceId != 0)
 			{
-				return WindowCompatHelper.getDrawable((Context)primary, resourceId);
+				return AppCompatResources.getDrawable((Context)primary, resourceId);
 			}
 		}
 		return typedArray.getDrawable(i);

@@ -19,7 +19,7 @@ import unnamed.CoroutineErrors;
 import unnamed.DataBindingBase;
 import unnamed.FieldFormatter;
 import unnamed.NavigationClickListener;
-import unnamed.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 import androidx.core.view.ViewCompat;
 import unnamed.WindowInsetsHelper;
 import unnamed.j5;
@@ -40,7 +40,7 @@ public final class AboutActivity extends BaseAppCompatActivity {
         super.onCreate(bundle);
         // With the window drawing edge to edge, the root view takes on insets itself through the
         // listener set below.
-        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         DataBindingBase setContentView = DataBindingUtil.setContentView(this, R.layout.activity_about);
         AboutBinding aboutBinding = (AboutBinding) setContentView;
         this.binding = aboutBinding;

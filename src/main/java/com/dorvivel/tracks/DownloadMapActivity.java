@@ -45,7 +45,7 @@ import unnamed.NavigationClickListener;
 import unnamed.StringLengthHelper;
 import unnamed.PhotoViewModel;
 import unnamed.ProtoUtil;
-import unnamed.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 import unnamed.RuntimeChecks;
 import unnamed.StatusUpdateRunnable;
 import unnamed.StopDownloadDialogBinding;
@@ -74,7 +74,7 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowCompatHelper.setFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         final DataBindingBase bind = DataBindingUtil.setContentView(this, R.layout.activity_download_map);
         bind.getClass();
         binding = (ActivityDownloadMapBinding) bind;

@@ -68,7 +68,7 @@ import unnamed.ApiCallback;
 import unnamed.MultiTypeAdapter2;
 import unnamed.NavigationClickListener;
 import unnamed.ProtoUtil;
-import unnamed.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 import unnamed.RequestCounter;
 import unnamed.ShareRequest;
 import unnamed.StringReplacer;
@@ -286,7 +286,7 @@ public final class DownloadTracksDetailActivity extends BaseAppCompatActivity im
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Lays the content out edge to edge, behind the system bars.
-        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         ActivityDownloadTracksDetailBinding binding = (ActivityDownloadTracksDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_download_tracks_detail);
         this.binding = binding;

@@ -42,7 +42,7 @@ import unnamed.ListHelper;
 import unnamed.ListItemAnimator;
 import unnamed.Log2;
 import unnamed.ApiCallback;
-import unnamed.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 import unnamed.SearchKeyListener;
 import unnamed.TracksHolder;
 import unnamed.i5;
@@ -119,7 +119,7 @@ public final class FansActivity extends BaseAppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         this.loginLaunched = savedInstanceState != null;
 
-        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         binding = (ActivityFansBinding) DataBindingUtil.setContentView(this, R.layout.activity_fans);
         View view = binding.root;

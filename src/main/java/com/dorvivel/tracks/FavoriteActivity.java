@@ -45,7 +45,7 @@ import unnamed.LauncherCallback;
 import unnamed.ListItemDecoration;
 import unnamed.Log2;
 import unnamed.MapListAdapter;
-import unnamed.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 import unnamed.RequestInsertFavorite;
 import unnamed.ResultContract;
 import androidx.activity.result.ActivityResultLauncher;
@@ -123,7 +123,7 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.loginLaunched = savedInstanceState != null;
-        WindowCompatHelper.configureWindow(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         DataBindingBase inflated = DataBindingUtil.setContentView(this, R.layout.activity_favorite);
         this.binding = (FavoriteBinding) inflated;
         View root = this.binding.root;

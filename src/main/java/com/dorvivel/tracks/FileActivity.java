@@ -32,7 +32,7 @@ import unnamed.Log2;
 import unnamed.MapListAdapter;
 import unnamed.MultiTaskHelper;
 import unnamed.NavigationClickListener;
-import unnamed.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 import unnamed.RemoveFilePromptListener;
 import unnamed.ResultContract;
 import androidx.activity.result.ActivityResultLauncher;
@@ -65,7 +65,7 @@ public final class FileActivity extends BaseAppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowCompatHelper.configureWindow(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         DataBindingBase inflated = DataBindingUtil.setContentView(this, R.layout.activity_files);
         this.binding = (FileBinding) inflated;
         View root = this.binding.root;

@@ -64,7 +64,7 @@ import unnamed.SuspendOwner;
 import unnamed.AlertDialogBuilder;
 import unnamed.DialogClickListener;
 import unnamed.BaseAppCompatActivity;
-import unnamed.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ExportCompletionCallback;
 import unnamed.GpxDetailAdapter;
@@ -178,7 +178,7 @@ public final class GoogleEarthActivity extends BaseAppCompatActivity {
         
         // The decor no longer fits system windows, so the root view's apply-insets listener set
         // below is what receives the insets.
-        WindowCompatHelper.setDecorFitsSystemWindows(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         
         DataBindingBase dataBindingBase = DataBindingUtil.setContentView(this, R.layout.activity_google_earth);
         dataBindingBase.getClass();

@@ -152,7 +152,7 @@ import unnamed.PhotoLoadObserver;
 import unnamed.PhotoMapDialogBinding;
 import unnamed.PhotoViewModel;
 import unnamed.PrivacyPolicyDialogBinding;
-import unnamed.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 import unnamed.RemoteConfigFetcher;
 import unnamed.RemovePhotoDialogBinding;
 import unnamed.RequestFactory2;
@@ -913,7 +913,7 @@ public final class MainActivity extends BaseAppCompatActivity {
    public final void onCreate(Bundle bundle) {
       (Build.VERSION.SDK_INT >= 31 ? new SplashThemeHandler(this) : new LegacySplashHandler(this)).install();
       super.onCreate(bundle);
-      WindowCompatHelper.enableEdgeToEdge(this.getWindow(), false);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       DataBindingBase contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
       contentBinding.getClass();
       // binding is assigned here. Every later read throws through Intrinsics if onCreate has not

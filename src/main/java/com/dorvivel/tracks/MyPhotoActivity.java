@@ -20,7 +20,7 @@ import unnamed.PhotoPagerAdapter;
 import unnamed.DataBindingBase;
 import unnamed.NavigationClickListener;
 import unnamed.BaseAppCompatActivity;
-import unnamed.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -39,7 +39,7 @@ public final class MyPhotoActivity extends BaseAppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         
-        WindowCompatHelper.setDecorFitsSystemWindows(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         
         DataBindingBase dataBindingBase = DataBindingUtil.setContentView(this, R.layout.activity_myphoto);
         dataBindingBase.getClass();

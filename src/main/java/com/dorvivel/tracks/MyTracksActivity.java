@@ -52,7 +52,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import unnamed.RecyclerItemDecoration;
 import unnamed.RecyclerItemAnimator;
 import unnamed.InterstitialLoader;
-import unnamed.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DialogMyTracksBinding;
 import unnamed.DialogDelBinding;
@@ -531,7 +531,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        WindowCompatHelper.setDecorFitsSystemWindows(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
 
         DataBindingBase dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_tracks);
         dataBinding.getClass();

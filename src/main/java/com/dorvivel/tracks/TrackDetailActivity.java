@@ -28,7 +28,7 @@ import unnamed.InitListener;
 import unnamed.InterstitialCallback;
 import unnamed.InterstitialLoader;
 import unnamed.NavigationClickListener;
-import unnamed.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 import unnamed.TrackAdapter;
 import unnamed.TrackDetailBinding;
 import unnamed.TrackHelper;
@@ -55,7 +55,7 @@ public final class TrackDetailActivity extends BaseAppCompatActivity {
         super.onCreate(savedInstanceState);
         // Content is laid out edge to edge, so the root's insets listener below has to supply the
         // system bar padding.
-        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         DataBindingBase inflated = DataBindingUtil.setContentView(this, R.layout.activity_track_detail);
         View root = (binding = (TrackDetailBinding) inflated).root;
         Errors insetsListener = new Errors(19);

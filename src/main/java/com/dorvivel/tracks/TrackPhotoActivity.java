@@ -65,7 +65,7 @@ import unnamed.MultiTypeHandler;
 import unnamed.NavigationClickListener;
 import unnamed.ResultContract;
 import unnamed.ProtoUtil;
-import unnamed.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.SheetActionListener;
 import unnamed.TaggedWrapper;
@@ -235,7 +235,7 @@ public final class TrackPhotoActivity extends BaseAppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         DataBindingBase inflated = DataBindingUtil.setContentView(this, R.layout.activity_track_photo);
         // Content is laid out edge to edge, so the root's insets listener below applies the system
         // bar padding.
