@@ -678,7 +678,7 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
         if (statusGuard != null) {
             statusGuard.setVisibility(showGuard ? 0 : hiddenVisibility);
         }
-        return WindowInsetsHelper.applyInsets(view, originalTop != newTop ? insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), newTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()) : insets);
+        return ViewCompat.onApplyWindowInsets(view, originalTop != newTop ? insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), newTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()) : insets);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import android.content.ComponentName;
 import android.content.Context;
@@ -277,7 +278,7 @@ public final class TaskHolder
 
     @Override
     public WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat viewInsets) {
-        WindowInsetsCompat applied = WindowInsetsHelper.onApplyInsets(view, viewInsets);
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, viewInsets);
         // Consumed insets are returned untouched and children get nothing.
         if (!applied.isConsumed()) {
             Rect rect = (Rect) this.primary;
@@ -290,7 +291,7 @@ public final class TaskHolder
             for (int i3 = 0; i3 < childCount; i3++) {
                 // Every child receives the same parent insets; each side of rect shrinks to the
                 // smallest value seen, e.g. left 10 with children reporting 10 and 0 ends at 0.
-                WindowInsetsCompat childInsets = WindowInsetsHelper.dispatchApplyInsets(viewPager.getChildAt(i3), applied);
+                WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(i3), applied);
                 rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
                 rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
                 rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);

@@ -5,14 +5,13 @@ import android.view.Window;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import java.util.WeakHashMap;
 
 /**
- * Window insets helpers over AndroidX ViewCompat and WindowCompat. As a listener it pads the view
+ * Window insets helper over AndroidX WindowCompat. As a listener it pads the view
  * it is set on by the system bars, so edge-to-edge content stays clear of them.
  */
 public final class WindowInsetsHelper implements OnApplyWindowInsetsListener {
@@ -39,27 +38,5 @@ public final class WindowInsetsHelper implements OnApplyWindowInsetsListener {
     /** false lets the content draw behind the system bars (edge to edge). */
     public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
-    }
-
-    public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
-        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
-    }
-
-    public static void apply(View view, OnApplyWindowInsetsListener listener) {
-        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
-    }
-
-    /** The view's own handling of the insets (what it does with no listener set). */
-    public static WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets) {
-        return ViewCompat.onApplyWindowInsets(view, insets);
-    }
-
-    public static WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets) {
-        return ViewCompat.onApplyWindowInsets(view, insets);
-    }
-
-    /** Hands the insets to the view and its children; answers what the view left of them. */
-    public static WindowInsetsCompat dispatchApplyInsets(View view, WindowInsetsCompat insets) {
-        return ViewCompat.dispatchApplyWindowInsets(view, insets);
     }
 }

@@ -53,7 +53,7 @@ import unnamed.StringReplacer;
 import unnamed.StringUtils;
 import androidx.appcompat.app.ActionBar;
 import unnamed.TaggedDataHolder;
-import unnamed.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 import androidx.appcompat.app.AlertDialog;
 
 public final class DownloadMapActivity extends BaseAppCompatActivity implements View.OnClickListener {
@@ -79,7 +79,7 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
         bind.getClass();
         binding = (ActivityDownloadMapBinding) bind;
         final View mBinding = binding.root;
-        WindowInsetsHelper.apply(mBinding, new Log2(3));
+        ViewCompat.setOnApplyWindowInsetsListener(mBinding, new Log2(3));
         final Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         mToolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);

@@ -92,7 +92,7 @@ import unnamed.TracksHolder;
 import unnamed.UploadClickListener;
 import unnamed.UserCallback;
 import unnamed.ViewHolderAdapter;
-import unnamed.WindowInsetsHelper;
+import androidx.core.view.WindowCompat;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -469,7 +469,7 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      WindowInsetsHelper.setDecorFitsSystemWindows(getWindow(), false);
+      WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
       DataBindingBase contentBinding = DataBindingUtil.setContentView(this, com.dorvivel.tracks.R.layout.activity_download_track);
       View root = (this.binding = (DownloadTrackBinding) contentBinding).root;
       SystemBarInsetsListener insetsListener = new SystemBarInsetsListener(4);

@@ -36,7 +36,7 @@ import androidx.core.view.WindowCompat;
 import unnamed.RemoveFilePromptListener;
 import unnamed.ResultContract;
 import androidx.activity.result.ActivityResultLauncher;
-import unnamed.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 import unnamed.j5;
 import androidx.databinding.DataBindingUtil;
 import unnamed.wd1;
@@ -69,7 +69,7 @@ public final class FileActivity extends BaseAppCompatActivity {
         DataBindingBase inflated = DataBindingUtil.setContentView(this, R.layout.activity_files);
         this.binding = (FileBinding) inflated;
         View root = this.binding.root;
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(root, new Log2(14));
+        ViewCompat.setOnApplyWindowInsetsListener(root, new Log2(14));
         this.activity = this;
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);

@@ -65,6 +65,7 @@ import unnamed.AlertDialogBuilder;
 import unnamed.DialogClickListener;
 import unnamed.BaseAppCompatActivity;
 import androidx.core.view.WindowCompat;
+import androidx.core.view.ViewCompat;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ExportCompletionCallback;
 import unnamed.GpxDetailAdapter;
@@ -186,7 +187,7 @@ public final class GoogleEarthActivity extends BaseAppCompatActivity {
         View view = dataBindingBase.root;
         ErrorLogger insetsListener = new ErrorLogger(1);
         WeakHashMap weakHashMap = WindowInsetsHelper.viewCache;
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(view, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         activity = this;
         // On API 33 and later the track records are read through IntentExtras. Older releases use
         // the untyped parcelable getter with the key "trackRecordArrayList".

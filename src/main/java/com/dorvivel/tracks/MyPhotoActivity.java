@@ -21,6 +21,7 @@ import unnamed.DataBindingBase;
 import unnamed.NavigationClickListener;
 import unnamed.BaseAppCompatActivity;
 import androidx.core.view.WindowCompat;
+import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -47,7 +48,7 @@ public final class MyPhotoActivity extends BaseAppCompatActivity {
         View view = dataBindingBase.root;
         ErrorLogger insetsListener = new ErrorLogger(18);
         WeakHashMap weakHashMap = WindowInsetsHelper.viewCache;
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(view, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         
         ArrayList photoList;
         Intent intent = this.getIntent();

@@ -53,6 +53,7 @@ import unnamed.RecyclerItemDecoration;
 import unnamed.RecyclerItemAnimator;
 import unnamed.InterstitialLoader;
 import androidx.core.view.WindowCompat;
+import androidx.core.view.ViewCompat;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DialogMyTracksBinding;
 import unnamed.DialogDelBinding;
@@ -540,7 +541,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
         View rootView = this.binding.root;
         ErrorLogger listener = new ErrorLogger(19);
         WeakHashMap viewMap = WindowInsetsHelper.viewMap;
-        WindowInsetsHelper.apply(rootView, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, listener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

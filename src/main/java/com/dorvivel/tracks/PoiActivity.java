@@ -10,6 +10,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -239,13 +241,13 @@ public final class PoiActivity extends BaseAppCompatActivity {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    WindowInsetsHelper.setDecorFitsSystemWindows(getWindow(), false);
+    WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
     DataBindingBase contentView = DataBindingUtil.setContentView(this, R.layout.activity_poi);
     Objects.requireNonNull(contentView);
     View view = (this.activityBinding = (ActivityPoiBinding) contentView).root;
     SystemBarInsetsListener listener = new SystemBarInsetsListener(27);
     WeakHashMap viewMap = WindowInsetsHelper.viewMap;
-    WindowInsetsHelper.setOnApplyWindowInsetsListener(view, listener);
+    ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     this.keyboardHelper = new AppUtils(this, false);
     String string = AppSession.preferences.getString("poi_file", null);
     this.poiFile = string;

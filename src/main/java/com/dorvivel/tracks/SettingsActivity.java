@@ -6,6 +6,8 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
@@ -39,13 +41,13 @@ public final class SettingsActivity extends BaseAppCompatActivity {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    WindowInsetsHelper.setDecorFitsSystemWindows(getWindow(), false);
+    WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
     DataBindingBase contentView = DataBindingUtil.setContentView(this, R.layout.activity_settings);
     Objects.requireNonNull(contentView);
     View view = (this.activityBinding = (SettingsBinding) contentView).root;
     SystemBarInsetsListener listener = new SystemBarInsetsListener(14);
     WeakHashMap viewMap = WindowInsetsHelper.viewMap;
-    WindowInsetsHelper.setOnApplyWindowInsetsListener(view, listener);
+    ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);

@@ -29,6 +29,7 @@ import unnamed.InterstitialCallback;
 import unnamed.InterstitialLoader;
 import unnamed.NavigationClickListener;
 import androidx.core.view.WindowCompat;
+import androidx.core.view.ViewCompat;
 import unnamed.TrackAdapter;
 import unnamed.TrackDetailBinding;
 import unnamed.TrackHelper;
@@ -60,7 +61,7 @@ public final class TrackDetailActivity extends BaseAppCompatActivity {
         View root = (binding = (TrackDetailBinding) inflated).root;
         Errors insetsListener = new Errors(19);
         WeakHashMap viewPropertyMap = WindowInsetsHelper.viewPropertyMap;
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         // A missing "trackId" extra falls back to 0.
         int trackId = getIntent().getIntExtra("trackId", 0);
         // String.valueOf turns a missing "trackName" extra into the text "null" rather than a null

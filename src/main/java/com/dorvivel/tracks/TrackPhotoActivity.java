@@ -66,6 +66,7 @@ import unnamed.NavigationClickListener;
 import unnamed.ResultContract;
 import unnamed.ProtoUtil;
 import androidx.core.view.WindowCompat;
+import androidx.core.view.ViewCompat;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.SheetActionListener;
 import unnamed.TaggedWrapper;
@@ -242,7 +243,7 @@ public final class TrackPhotoActivity extends BaseAppCompatActivity {
         View root = (binding = (ActivityTrackBinding) inflated).root;
         Errors insetsListener = new Errors(20);
         WeakHashMap viewPropertyMap = WindowInsetsHelper.viewPropertyMap;
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         trackId = getIntent().getIntExtra("trackId", 0);
         trackName = String.valueOf(getIntent().getStringExtra("trackName"));
         new AlertDialogBuilder(this, trackId, new MultiHolder(27, this));
