@@ -54,7 +54,7 @@ public final class ActionListener implements View.OnClickListener {
                     intent.setType("*/*");
                     activity.openDocumentLauncher.launch(intent, null);
                 } catch (ActivityNotFoundException e) {
-                    ToastWrapper.makeText(activity, activity.getString(R.string.not_support_mobile), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, activity.getString(R.string.not_support_mobile), Toast.LENGTH_LONG).show();
                 }
                 return;
             case 4:

@@ -64,7 +64,7 @@ public final class FileResultCallback implements FileImporter.Callback {
 
     private void tell(int message) {
         new Handler(Looper.getMainLooper()).post(() ->
-                ToastWrapper.makeText(context, context.getString(message), Toast.LENGTH_LONG).show());
+                Toast.makeText(context, context.getString(message), Toast.LENGTH_LONG).show());
     }
 
     private static void copy(File from, File to) throws IOException {

@@ -19,7 +19,7 @@ public final class KmzFolderHost implements EditorHost {
 
     @Override
     public void onEmpty() {
-        ToastWrapper.make(this.activity, this.activity.getString(R.string.file_could_not_be_read), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, this.activity.getString(R.string.file_could_not_be_read), Toast.LENGTH_SHORT).show();
         this.activity.finish();
     }
 

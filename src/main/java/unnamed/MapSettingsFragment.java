@@ -401,13 +401,13 @@ public final class MapSettingsFragment extends PreferenceFragmentCompat implemen
             // A value of "0" turns the warning off and needs no reload notice. updateSummary
             // clears distanceWarningEnabled for that value.
             if (!Intrinsics.areEqual(prefs.getString("warning_distance_track", "0"), "0")) {
-                ToastWrapper.makeText(this.requireContext(),
+                Toast.makeText(this.requireContext(),
                         this.requireContext().getResources().getString(R.string.warning_distance_reload), Toast.LENGTH_SHORT).show();
                 return;
             }
         } else if (Intrinsics.areEqual(key, "warning_distance_marker")) {
             if (!Intrinsics.areEqual(prefs.getString("warning_distance_marker", "0"), "0")) {
-                ToastWrapper.makeText(this.requireContext(),
+                Toast.makeText(this.requireContext(),
                         this.requireContext().getResources().getString(R.string.warning_distance_reload), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -444,7 +444,7 @@ public final class MapSettingsFragment extends PreferenceFragmentCompat implemen
 
             // This setting only takes effect after a restart, so the user is told to restart.
             if (Intrinsics.areEqual(key, "show_map_without_unlocking")) {
-                ToastWrapper.makeText(this.requireContext(),
+                Toast.makeText(this.requireContext(),
                         this.requireContext().getResources().getString(R.string.restart_app_toast), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -567,7 +567,7 @@ public final class MapSettingsFragment extends PreferenceFragmentCompat implemen
                             return true;
                         }
 
-                        ToastWrapper.makeText(this.requireContext(),
+                        Toast.makeText(this.requireContext(),
                                 this.requireContext().getResources().getString(R.string.cannot_be_blank), Toast.LENGTH_SHORT).show();
                         return false;
                     }
@@ -588,7 +588,7 @@ public final class MapSettingsFragment extends PreferenceFragmentCompat implemen
                 return true;
             }
 
-            ToastWrapper.makeText(this.requireContext(),
+            Toast.makeText(this.requireContext(),
                     this.requireContext().getResources().getString(R.string.cannot_be_blank), Toast.LENGTH_SHORT).show();
         }
 

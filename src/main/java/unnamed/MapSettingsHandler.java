@@ -73,7 +73,7 @@ public final class MapSettingsHandler implements ActivityResultCallback, Prefere
                         new FileImporter(mapSettingsFragment.requireContext(), data, new FileResultCallback(mapSettingsFragment, data, 0));
                         return;
                     }
-                    ToastWrapper.makeText(mapSettingsFragment.requireContext(), mapSettingsFragment.requireContext().getResources().getString(R.string.file_not_support), Toast.LENGTH_LONG).show();
+                    Toast.makeText(mapSettingsFragment.requireContext(), mapSettingsFragment.requireContext().getResources().getString(R.string.file_not_support), Toast.LENGTH_LONG).show();
                     return;
                 }
                 return;
@@ -123,7 +123,7 @@ public final class MapSettingsHandler implements ActivityResultCallback, Prefere
                     wd1.D("updateWMTSResult");
                     throw null;
                 } catch (ActivityNotFoundException e) {
-                    ToastWrapper.makeText(mapSettingsFragment.requireContext(), mapSettingsFragment.getString(R.string.not_support_mobile), Toast.LENGTH_LONG).show();
+                    Toast.makeText(mapSettingsFragment.requireContext(), mapSettingsFragment.getString(R.string.not_support_mobile), Toast.LENGTH_LONG).show();
                     return false;
                 }
             case 4: {
@@ -150,7 +150,7 @@ public final class MapSettingsHandler implements ActivityResultCallback, Prefere
                     wd1.D("installMapThemeResult");
                     throw null;
                 } catch (ActivityNotFoundException e) {
-                    ToastWrapper.makeText(mapSettingsFragment.requireContext(), mapSettingsFragment.getString(R.string.not_support_mobile), Toast.LENGTH_LONG).show();
+                    Toast.makeText(mapSettingsFragment.requireContext(), mapSettingsFragment.getString(R.string.not_support_mobile), Toast.LENGTH_LONG).show();
                     return false;
                 }
             case 6: {

@@ -330,7 +330,7 @@ public final class MediaSuspendWorker extends SuspendLambda implements Coroutine
                                     // Below API 29 the toast is shown on the main looper,
                                     // since this thread may have none.
                                     new Handler(Looper.getMainLooper()).post(() ->
-                                            ToastWrapper.makeText(context, context.getString(R.string.photo_delete_exception), Toast.LENGTH_LONG).show());
+                                            Toast.makeText(context, context.getString(R.string.photo_delete_exception), Toast.LENGTH_LONG).show());
                                 }
                             }
                         }

@@ -554,7 +554,7 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
     public void showImportFinished() {
         MapSettingsFragment trackSettingsFragment = (MapSettingsFragment) target;
         if (trackSettingsFragment.isAdded()) {
-            ToastWrapper.make(trackSettingsFragment.requireContext(), trackSettingsFragment.requireContext().getResources().getString(R.string.import_finished), Toast.LENGTH_SHORT).show();
+            Toast.makeText(trackSettingsFragment.requireContext(), trackSettingsFragment.requireContext().getResources().getString(R.string.import_finished), Toast.LENGTH_SHORT).show();
 
         }
     }

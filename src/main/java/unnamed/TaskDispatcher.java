@@ -317,7 +317,7 @@ public final class TaskDispatcher implements TaskCompleteListener, TaskChain, Fi
                 return;
             }
         }
-        ToastWrapper.make(viewActivity, viewActivity.getString(R.string.file_could_not_be_read), Toast.LENGTH_SHORT).show();
+        Toast.makeText(viewActivity, viewActivity.getString(R.string.file_could_not_be_read), Toast.LENGTH_SHORT).show();
         viewActivity.finish();
     }
 

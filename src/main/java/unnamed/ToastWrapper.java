@@ -24,14 +24,6 @@ public final class ToastWrapper {
         this.toast.show();
     }
 
-    public static Toast makeText(Context context, CharSequence text, int duration) {
-        return Toast.makeText(context, text, duration);
-    }
-
-    public static Toast make(Context context, CharSequence text, int duration) {
-        return Toast.makeText(context, text, duration);
-    }
-
     public static Toast create(Context context, CharSequence text, int duration) {
         return Toast.makeText(context, text, duration);
     }

@@ -84,7 +84,6 @@ import unnamed.SearchViewBinding;
 import unnamed.SuspendTask;
 import unnamed.TabPagerAdapter;
 import unnamed.TaggedWrapper;
-import unnamed.ToastWrapper;
 import unnamed.GpxTrack;
 import unnamed.TracksAdapter;
 import unnamed.TracksCallback;
@@ -897,7 +896,7 @@ public final class DownloadTracksActivity extends BaseAppCompatActivity implemen
             openDocumentLauncher.launch(intent, null);
             return true;
          } catch (ActivityNotFoundException e) {
-            ToastWrapper.makeText(this, getString(com.dorvivel.tracks.R.string.not_support_mobile), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, getString(com.dorvivel.tracks.R.string.not_support_mobile), Toast.LENGTH_LONG).show();
             return true;
          }
       }

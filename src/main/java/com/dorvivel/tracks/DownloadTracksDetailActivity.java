@@ -72,7 +72,6 @@ import androidx.core.view.WindowCompat;
 import unnamed.RequestCounter;
 import unnamed.ShareRequest;
 import unnamed.StringReplacer;
-import unnamed.ToastWrapper;
 import unnamed.TrackActionCallback;
 import unnamed.TrackDialogClickListener;
 import unnamed.TrackJsInterface;
@@ -276,7 +275,7 @@ public final class DownloadTracksDetailActivity extends BaseAppCompatActivity im
                     i.putExtra(Intent.EXTRA_TITLE, fileName);
                     saveLauncher.launch(i, null);
                 } catch (ActivityNotFoundException ex) {
-                    ToastWrapper.makeText(activity, getString(R.string.not_support_mobile), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, getString(R.string.not_support_mobile), Toast.LENGTH_LONG).show();
                 }
             }
         }

@@ -48,7 +48,6 @@ import unnamed.DataBindingBase;
 import unnamed.NumberPickerDialogBinding;
 import unnamed.RangeUpdateTask;
 import unnamed.AdRequestBuilder;
-import unnamed.ToastWrapper;
 import unnamed.AdRequestParams;
 import unnamed.GoogleEarthTourSettings;
 import unnamed.ProtoUtil;
@@ -169,7 +168,7 @@ public final class GoogleEarthActivity extends BaseAppCompatActivity {
                 googleEarthActivity.exportLauncher.launch(intent, null);
             }
         } catch (ActivityNotFoundException unused) {
-            ToastWrapper.makeText(googleEarthActivity.activity, googleEarthActivity.getString(R.string.not_support_mobile), Toast.LENGTH_LONG).show();
+            Toast.makeText(googleEarthActivity.activity, googleEarthActivity.getString(R.string.not_support_mobile), Toast.LENGTH_LONG).show();
         }
     }
     

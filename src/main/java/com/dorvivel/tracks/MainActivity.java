@@ -175,7 +175,6 @@ import unnamed.TaskDispatcher;
 import unnamed.TaskRouter;
 import unnamed.TaskRunnable;
 import unnamed.TextWatcherAdapter;
-import unnamed.ToastWrapper;
 import unnamed.ToggleCheckedListener;
 import unnamed.TrackDatabase;
 import unnamed.ConfigSettings;
@@ -1236,7 +1235,7 @@ public final class MainActivity extends BaseAppCompatActivity {
             this.openFileLauncher.launch(intent, null);
             return true;
          } catch (ActivityNotFoundException e) {
-            ToastWrapper.makeText(this, this.getString(R.string.not_support_mobile), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, this.getString(R.string.not_support_mobile), Toast.LENGTH_LONG).show();
             return true;
          }
       }
@@ -1529,7 +1528,7 @@ public final class MainActivity extends BaseAppCompatActivity {
          }
       }
       if (!this.isFinishing() && !this.isDestroyed()) {
-         ToastWrapper.makeText(this, this.getString(R.string.location_permission_dialog_message), Toast.LENGTH_SHORT).show();
+         Toast.makeText(this, this.getString(R.string.location_permission_dialog_message), Toast.LENGTH_SHORT).show();
       }
    }
 

@@ -44,7 +44,6 @@ import unnamed.LatLngCallback;
 import unnamed.DataBindingBase;
 import unnamed.ResultContract;
 import unnamed.AdRequestBuilder;
-import unnamed.ToastWrapper;
 import unnamed.BuiltAdRequest;
 import unnamed.ArrayUtils;
 import unnamed.InitializationListener;
@@ -213,7 +212,7 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
         } catch (ActivityNotFoundException e) {
             // Reached when no app handles ACTION_CREATE_DOCUMENT. The user gets a long toast
             // instead of a crash.
-            unnamed.ToastWrapper.makeText(activity.context, activity.getString(R.string.not_support_mobile), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity.context, activity.getString(R.string.not_support_mobile), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -23,7 +23,6 @@ import androidx.core.content.ContextCompat;
 import unnamed.SdkInitListener;
 import unnamed.StringReplacer;
 import unnamed.TaskDispatcher;
-import unnamed.ToastWrapper;
 
 public final class ViewActivity extends BaseAppCompatActivity {
     /**
@@ -141,7 +140,7 @@ public final class ViewActivity extends BaseAppCompatActivity {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1) {
             if (grantResults.length == 0 || grantResults[0] != 0) {
-                ToastWrapper.makeText(this, getString(R.string.permissions_required), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.permissions_required), Toast.LENGTH_SHORT).show();
                 finish();
             } else {
                 locationGranted = true;
@@ -151,7 +150,7 @@ public final class ViewActivity extends BaseAppCompatActivity {
                 if (grantResults.length > 0 && grantResults[0] == 0) {
                     writeGranted = true;
                 } else {
-                    ToastWrapper.makeText(this, getString(R.string.permissions_required), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.permissions_required), Toast.LENGTH_SHORT).show();
                     finish();
                 }
             } else {
@@ -160,7 +159,7 @@ public final class ViewActivity extends BaseAppCompatActivity {
         } else if (grantResults.length > 0 && grantResults[0] == 0) {
             readGranted = true;
         } else {
-            ToastWrapper.makeText(this, getString(R.string.permissions_required), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.permissions_required), Toast.LENGTH_SHORT).show();
             finish();
         }
         // The intent is handled only once all three flags are set. Otherwise the permission chain
