@@ -58,6 +58,7 @@ import unnamed.DialogMyTracksBinding;
 import unnamed.DialogDelBinding;
 import androidx.databinding.DataBindingUtil;
 import unnamed.StringReplacer;
+import kotlin.text.StringsKt;
 import unnamed.AlertParams;
 import unnamed.TrackActionHandler;
 import unnamed.EditorHolder;
@@ -181,11 +182,11 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
             // A name ending in none of the three extensions leaves the picker unrestricted.
             String mimeType = "*/*";
 
-            if (StringReplacer.endsWith(fileName, ".gpx", true)) {
+            if (StringsKt.endsWith(fileName, ".gpx", true)) {
                 mimeType = "application/gpx+xml";
-            } else if (StringReplacer.endsWith(fileName, ".kml", true)) {
+            } else if (StringsKt.endsWith(fileName, ".kml", true)) {
                 mimeType = "application/vnd.google-earth.kml+xml";
-            } else if (StringReplacer.endsWith(fileName, ".kmz", true)) {
+            } else if (StringsKt.endsWith(fileName, ".kmz", true)) {
                 mimeType = "application/vnd.google-earth.kmz";
             }
 

@@ -21,7 +21,7 @@ import unnamed.MapFragment;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import unnamed.SdkInitListener;
-import unnamed.StringReplacer;
+import kotlin.text.StringsKt;
 import unnamed.TaskDispatcher;
 
 public final class ViewActivity extends BaseAppCompatActivity {
@@ -68,9 +68,9 @@ public final class ViewActivity extends BaseAppCompatActivity {
         // string. File and content URIs are loaded here. Any other VIEW URI is ignored.
         if ("android.intent.action.VIEW".equals(action) && data != null) {
             String uriText = data.toString();
-            if (!StringReplacer.startsWith(uriText, "http", false)) {
+            if (!StringsKt.startsWith(uriText, "http", false)) {
                 String uriString = data.toString();
-                if (!StringReplacer.startsWith(uriString, "geo", false)) {
+                if (!StringsKt.startsWith(uriString, "geo", false)) {
                     MapFragment.intentScheme = "ACTION_VIEW";
                     if (intent.getScheme() != null && "file".equals(intent.getScheme())) {
                         new ContentLoader(this, data, new TaskDispatcher(17, this, data));
