@@ -446,7 +446,7 @@ public final class DispatchingFunction implements Action {
                         String column1 = statement.getString(0);
                         WorkInfo.State state = WorkConverters.toState((int) statement.getLong(1));
                         Data emptyData = Data.EMPTY;
-                        Data output = DataConverter.fromByteArray(statement.getBlob(2));
+                        Data output = Data.fromByteArray(statement.getBlob(2));
                         // Local names count columns from 1: column4 is index 3, column15 is index
                         // 14 (initial_delay). Integer columns are narrowed from long to int.
                         int column4 = (int) statement.getLong(3);
@@ -527,7 +527,7 @@ public final class DispatchingFunction implements Action {
                     Data emptyData = Data.EMPTY;
                     // Output is stored in its byte-array form. Unlike the state update, no count
                     // is returned.
-                    statement.bindBlob(1, DataConverter.toByteArray(data));
+                    statement.bindBlob(1, Data.toByteArrayInternal(data));
                     statement.bindString(2, specId);
                     statement.step();
                     return unit;
