@@ -2,13 +2,9 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin's equality and lateinit checks and the trace label limit, reached under one name. */
+/** Kotlin's lateinit check and the trace label limit, reached under one name. */
 public final class RuntimeChecks {
     private RuntimeChecks() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     public static void throwUninitialized(String propertyName) {

@@ -46,7 +46,7 @@ import unnamed.StringLengthHelper;
 import unnamed.PhotoViewModel;
 import unnamed.ProtoUtil;
 import androidx.core.view.WindowCompat;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StatusUpdateRunnable;
 import unnamed.StopDownloadDialogBinding;
 import unnamed.StringReplacer;
@@ -247,7 +247,7 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
         // of the full storage path.
         final String substring2 = path.substring(StringUtils.lastIndexOf(path2, "Android", 0, 6));
         // "gts-all" content goes straight into the files directory root, without a type subfolder.
-        if (RuntimeChecks.areEqual(mapType, "gts-all")) {
+        if (Intrinsics.areEqual(mapType, "gts-all")) {
             final ActivityDownloadMapBinding mBinding4 = binding;
             mBinding4.getClass();
             final TextView fileSizeView = mBinding4.fileSizeView;
@@ -451,7 +451,7 @@ public final class DownloadMapActivity extends BaseAppCompatActivity implements 
      */
     public final File downloadFolder() {
         final File root = getExternalFilesDir(null);
-        if (RuntimeChecks.areEqual(mapType, "gts-all")) {
+        if (Intrinsics.areEqual(mapType, "gts-all")) {
             return root;
         }
         return new File(root, mapType.substring(StringUtils.indexOf(6, mapType, "-") + 1));
