@@ -55,6 +55,8 @@ import java.util.TimeZone;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import kotlin.io.CloseableKt;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -1003,7 +1005,7 @@ public final class BackgroundTask implements Runnable {
                         try {
                             Checks2.copy(zipInputStream, fileOutputStream, 65536);
                         } catch (Throwable th) {
-                            CloseableUtils.closeFinally(fileOutputStream, th);
+                            CloseableKt.closeFinally(fileOutputStream, th);
                             throw th;
                         }
                         fileOutputStream.close();
