@@ -49,12 +49,12 @@ public final class ProtoConfigMessage extends ContextHolder {
     }
 
     public final int getHeightMode() {
-        int mode = WindowCompatHelper.toMode(this.heightCode);
+        int mode = AdSizeModes.toMode(this.heightCode);
         return mode == 0 ? 1 : mode;
     }
 
     public final int getWidthMode() {
-        int mode = WindowCompatHelper.toMode(this.widthCode);
+        int mode = AdSizeModes.toMode(this.widthCode);
         return mode == 0 ? 1 : mode;
     }
 }

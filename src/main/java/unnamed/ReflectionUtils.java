@@ -8,7 +8,7 @@ import java.lang.reflect.Constructor;
  * how they are made accessible.
  */
 public final class ReflectionUtils {
-    public static WindowCompatHelper accessor;
+    public static AdSizeModes accessor;
     public static final AccessChecker accessChecker = (AccessibleObject member) -> member.setAccessible(true);
 
     private ReflectionUtils() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The size modes of ad layout messages. */
-public final class WindowCompatHelper {
+public final class AdSizeModes {
 
     /**
      * The size mode for a wire code: codes 0, 1 and 2 give modes 1, 2 and 3; an unknown code
