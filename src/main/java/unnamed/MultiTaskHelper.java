@@ -450,7 +450,6 @@ public final class MultiTaskHelper implements TaskSupplier, DatabaseDriver, okht
                 if (!Modifier.isAbstract(rawType.getModifiers())) {
                     try {
                         Constructor<?> declaredConstructor = rawType.getDeclaredConstructor(new Class[0]);
-                        AdSizeModes accessor = ReflectionUtils.accessor;
                         String str = null;
                         try {
                             declaredConstructor.setAccessible(true);
