@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class BackoffTimer {
     public final ServiceContext service;
     public int attempt;
@@ -17,7 +19,7 @@ public final class BackoffTimer {
 
         ServiceContext service = this.service;
 
-        Checks.checkNotNull(service);
+        Preconditions.checkNotNull(service);
 
         long longValue = ((Long) FlagConstants.INITIAL_BACKOFF.get(null)).longValue();
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -29,7 +30,7 @@ public final class BitmapUtils {
     }
 
     public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-        Checks.checkNotNull(bitmap, "image must not be null");
+        Preconditions.checkNotNull(bitmap, "image must not be null");
         try {
             Parcel data = factory().obtainParcel();
             ParcelUtils.writeInterface(data, ObjectWrapper.wrap(bitmap));
@@ -45,7 +46,7 @@ public final class BitmapUtils {
 
     private static AidlStubBase factory() {
         AidlStubBase current = factory;
-        Checks.checkNotNull(current, "IBitmapDescriptorFactory is not initialized");
+        Preconditions.checkNotNull(current, "IBitmapDescriptorFactory is not initialized");
         return current;
     }
 

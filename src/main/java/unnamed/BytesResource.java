@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /** A resource holding bytes. */
 public final class BytesResource implements ResourceRef {
     public final byte[] bytes;
 
     public BytesResource(byte[] bytes) {
-        Checks.notNull(bytes, "Argument must not be null");
+        Preconditions.checkNotNull(bytes, "Argument must not be null");
         this.bytes = bytes;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -16,9 +17,9 @@ public final class CameraUpdates {
     private CameraUpdates() {}
 
     public static ViewHolderAdapter newCameraPosition(CameraPosition position) {
-        Checks.checkNotNull(position, "cameraPosition must not be null");
+        Preconditions.checkNotNull(position, "cameraPosition must not be null");
         RemoteProxy factory = delegate;
-        Checks.checkNotNull(factory, "CameraUpdateFactory is not initialized");
+        Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized");
         try {
             Parcel data = factory.obtainParcel();
             ParcelUtils.writeParcelable(data, position);

@@ -4,49 +4,17 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 
 /**
- * The argument and state checks of Play services, Glide, Guava and Kotlin, reached under one
- * name. Each hands on to Play services' Preconditions or Kotlin's Intrinsics where they have it.
+ * Play services' argument check (from Kotlin a direct call would pick the varargs overload),
+ * Guava's argument check with a filled-in template, Play services' main-thread check (ad code
+ * calls it) and kotlinx.coroutines' Channel with defaults, reached under one name.
  */
 public final class Checks {
     private Checks() {
-    }
-
-    public static <T> T checkNotNull(T reference) {
-        return Preconditions.checkNotNull(reference);
-    }
-
-    public static <T> T checkNotNull(T reference, String message) {
-        return Preconditions.checkNotNull(reference, message);
-    }
-
-    public static <T> T checkNotNullWithMessage(T reference, String message) {
-        return Preconditions.checkNotNull(reference, message);
-    }
-
-    public static <T> T notNull(T reference) {
-        return Preconditions.checkNotNull(reference);
-    }
-
-    public static <T> T notNull(T reference, String message) {
-        return Preconditions.checkNotNull(reference, message);
-    }
-
-    public static <T> T requirePresent(T reference) {
-        return Preconditions.checkNotNull(reference);
-    }
-
-    public static String checkNotEmpty(String text) {
-        return Preconditions.checkNotEmpty(text);
-    }
-
-    public static String checkNotEmpty(String text, String message) {
-        return Preconditions.checkNotEmpty(text, message);
     }
 
     public static void checkArgument(boolean expression, String message) {
@@ -60,24 +28,8 @@ public final class Checks {
         }
     }
 
-    public static void checkState(boolean expression, String message) {
-        Preconditions.checkState(expression, message);
-    }
-
-    public static void check(boolean expression, String message) {
-        Preconditions.checkArgument(expression, message);
-    }
-
     public static void checkMainThread(String message) {
         Preconditions.checkMainThread(message);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     /** kotlinx.coroutines' Channel(capacity); the mask tells which arguments take defaults. */

@@ -4,6 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
@@ -18,7 +19,7 @@ public final class CircleBinder {
     public DispatchHolder uiSettings;
 
     public CircleBinder(GoogleMapDelegateProxy delegate) {
-        Checks.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         this.stub = delegate;
         this.remote = delegate;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Posts one runnable on a main-looper handler that all instances share; scheduledAt is 0 whenever
@@ -16,7 +17,7 @@ public abstract class DelayedTaskScheduler {
 	 * Instantiates a delayed task
 	 */
 	public DelayedTaskScheduler(ServiceHost context) {
-		Checks.checkNotNull(context);
+		Preconditions.checkNotNull(context);
 		this.context = context;
 		runnable = new TaskRunnable(this, context, 17, false);
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public abstract class DetailedException
 	extends Exception
 {
@@ -13,12 +15,12 @@ public abstract class DetailedException
 	
 	public DetailedException(String message) {
 		super(message);
-		Checks.checkNotEmpty(message, "Detail message must not be empty");
+		Preconditions.checkNotEmpty(message, "Detail message must not be empty");
 	}
 	
 	public DetailedException(String message, Throwable cause) {
 		super(message, cause);
-		Checks.checkNotEmpty(message, "Detail message must not be empty");
+		Preconditions.checkNotEmpty(message, "Detail message must not be empty");
 	}
 	
 	public DetailedException(String message, int code) {

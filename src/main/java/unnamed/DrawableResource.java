@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class DrawableResource implements ResourceRef, Initializable {
     public final Drawable drawable;
@@ -10,7 +11,7 @@ public final class DrawableResource implements ResourceRef, Initializable {
 
     public DrawableResource(Drawable argument, int resourceType) {
         this.resourceType = resourceType;
-        Checks.notNull(argument, "Argument must not be null");
+        Preconditions.checkNotNull(argument, "Argument must not be null");
         this.drawable = argument;
     }
 

@@ -8,6 +8,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
@@ -179,7 +180,7 @@ public final class MapDelegateWrapper implements MapDelegateHolder {
       if (false) {
         throw (RemoteException) null;
       }
-      Checks.checkNotNull(opts, "PolylineOptions must not be null");
+      Preconditions.checkNotNull(opts, "PolylineOptions must not be null");
       AidlStubBase stub = binder.stub;
       Parcel request = stub.createParcel();
       ParcelUtils.writeParcelable(request, opts);

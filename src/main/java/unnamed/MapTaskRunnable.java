@@ -64,6 +64,7 @@ import java.util.concurrent.Executors;
 import org.xmlpull.v1.XmlPullParserException;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several background or main-thread tasks, selected by taskId.
 public final class MapTaskRunnable implements Runnable {
@@ -284,7 +285,7 @@ public final class MapTaskRunnable implements Runnable {
                 }
                 Object record = tracks.get(position);
                 position++;
-                if (Checks.areEqual(((TrackRecord) record).getTrackId(), String.valueOf(trackId))) {
+                if (Intrinsics.areEqual(((TrackRecord) record).getTrackId(), String.valueOf(trackId))) {
                     break;
                 }
                 found++;
@@ -967,7 +968,7 @@ public final class MapTaskRunnable implements Runnable {
         RouteCallback callback = (RouteCallback) this.second;
         AlertDialog dialog = callback.dialog;
         MapFragment fragment = callback.fragment;
-        if (Checks.areEqual(result, "failed") || Checks.areEqual(result, "rd5 not found")) {
+        if (Intrinsics.areEqual(result, "failed") || Intrinsics.areEqual(result, "rd5 not found")) {
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
@@ -1207,7 +1208,7 @@ public final class MapTaskRunnable implements Runnable {
             // A stop point adds its own time and the next point's time as a pair. restTimes
             // therefore always holds start/end pairs, which the rest-time loop below reads two at
             // a time.
-            if (Checks.areEqual(((GpxPoint) points.get(i)).getStop(), "true") && i < end - 2) {
+            if (Intrinsics.areEqual(((GpxPoint) points.get(i)).getStop(), "true") && i < end - 2) {
                 restTimes.add(((GpxPoint) points.get(i)).getTime());
                 restTimes.add(((GpxPoint) points.get(i + 1)).getTime());
             }
@@ -1682,13 +1683,13 @@ public final class MapTaskRunnable implements Runnable {
                 Throwable error = (IOException) second;
                 ActivityDownloadMapBinding binding = activity.binding;
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.finishView.setText(error.getMessage());
                 ActivityDownloadMapBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.finishView.setVisibility(View.VISIBLE);
@@ -1753,7 +1754,7 @@ public final class MapTaskRunnable implements Runnable {
                             }
                             Object record = tracks.get(position);
                             position++;
-                            if (Checks.areEqual(((TrackRecord) record).getTrackId(), String.valueOf(((Number) trackIds.get(i)).intValue()))) {
+                            if (Intrinsics.areEqual(((TrackRecord) record).getTrackId(), String.valueOf(((Number) trackIds.get(i)).intValue()))) {
                                 break;
                             }
                             found++;
@@ -1897,7 +1898,7 @@ public final class MapTaskRunnable implements Runnable {
                             Object record = tracks.get(position);
                             position++;
                             String recordTrackId = ((TrackRecord) record).getTrackId();
-                            if (Checks.areEqual(recordTrackId, String.valueOf(trackId))) {
+                            if (Intrinsics.areEqual(recordTrackId, String.valueOf(trackId))) {
                                 break;
                             }
                             found++;
@@ -2014,7 +2015,7 @@ public final class MapTaskRunnable implements Runnable {
                     double intervalMeters;
                     // Unit "1" is kilometres (interval * 1000 m); otherwise miles (interval *
                     // 1609.344 m).
-                    if (Checks.areEqual(AppSession.getUnits(), "1")) {
+                    if (Intrinsics.areEqual(AppSession.getUnits(), "1")) {
                         intervalMeters = interval * 1000;
                     } else {
                         intervalMeters = interval * 1609.344;
@@ -2295,7 +2296,7 @@ public final class MapTaskRunnable implements Runnable {
                 fileList2.addAll(files);
                 MapListAdapter adapter = activity.adapter;
                 if (adapter == null) {
-                    Checks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 ArrayList items = activity.files;
@@ -2398,7 +2399,7 @@ public final class MapTaskRunnable implements Runnable {
                 try {
                     TrackAdapter adapter = ((TrackInfoFragment) callback.owner).trackAdapter;
                     if (adapter == null) {
-                        Checks.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     ArrayList items = (ArrayList) adapter.items;

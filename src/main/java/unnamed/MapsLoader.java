@@ -21,6 +21,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import kotlin.jvm.functions.Function2;
@@ -195,7 +196,7 @@ public abstract class MapsLoader {
         Log.i("af6", "Making Creator dynamically");
         ClassLoader loader = loadMapsContext(context, rendererType).getClassLoader();
         try {
-            Checks.checkNotNull(loader);
+            Preconditions.checkNotNull(loader);
             Class<?> instance = loader.loadClass("com.google.android.gms.maps.internal.CreatorImpl");
             try {
                 IBinder binder = (IBinder) instance.newInstance();
@@ -225,7 +226,7 @@ public abstract class MapsLoader {
      */
     public static CreatorProxy getRenderer(Context context) throws GooglePlayServicesNotAvailableException {
         CreatorProxy creator;
-        Checks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         Log.d("af6", "preferredRenderer: ".concat("null"));
         CreatorProxy existing = renderer;
         if (existing == null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -13,7 +14,7 @@ public final class MarkerHandle {
     public final MarkerDelegate delegate;
 
     public MarkerHandle(MarkerDelegate delegate) {
-        Checks.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         this.delegate = delegate;
     }
 
@@ -44,7 +45,7 @@ public final class MarkerHandle {
     }
 
     public void setPosition(LatLng position) {
-        Checks.checkNotNull(position, "latlng cannot be null - a position is required.");
+        Preconditions.checkNotNull(position, "latlng cannot be null - a position is required.");
         try {
             Parcel data = proxy().obtainParcel();
             ParcelUtils.writeParcelable(data, position);

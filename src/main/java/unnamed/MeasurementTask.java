@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.Objects;
 
 /**
@@ -45,12 +46,12 @@ public final class MeasurementTask extends MeasurementTaskBase {
         switch (kind) {
             case 0:
                 MeasurementApi measurement1 = measurementService.api;
-                Checks.checkNotNull(measurement1);
+                Preconditions.checkNotNull(measurement1);
                 measurement1.getConditionalUserProperties(originName, eventName, (PropertiesCallback) payload);
                 return;
             default:
                 MeasurementApi measurement2 = measurementService.api;
-                Checks.checkNotNull(measurement2);
+                Preconditions.checkNotNull(measurement2);
                 // timestamp is not declared in this class, so it comes from the base class.
                 measurement2.setCurrentScreenByScionActivityInfo((ScionActivityInfo) payload, originName, eventName, timestamp);
                 return;

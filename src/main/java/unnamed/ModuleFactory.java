@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class ModuleFactory implements InstanceFactory
 {
     public final InstanceSource delegate;
@@ -12,7 +14,7 @@ public final class ModuleFactory implements InstanceFactory
     @Override
     public final ContextualService create() {
         final TaskExecutor executor = TaskExecutors.DEFAULT;
-        Checks.requirePresent(executor);
+        Preconditions.checkNotNull(executor);
         return new ContextualService(executor, ((ContextModule)this.delegate).context(), 1);
     }
 }

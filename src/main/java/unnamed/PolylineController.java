@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -54,7 +55,7 @@ public final class PolylineController {
 
     public final void setPoints(List list) {
         PolylineWrapper polylineRef = this.polyline;
-        Checks.checkNotNull(list, "points must not be null");
+        Preconditions.checkNotNull(list, "points must not be null");
         try {
             AidlStubBase proxy = (AidlStubBase) polylineRef.delegate;
             Parcel request = proxy.obtainRequest();

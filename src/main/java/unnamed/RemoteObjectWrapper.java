@@ -2,13 +2,14 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class RemoteObjectWrapper {
 
    public final IPolygonDelegate remote;
 
    public RemoteObjectWrapper(IPolygonDelegate delegate) {
-      Checks.checkNotNull(delegate);
+      Preconditions.checkNotNull(delegate);
       this.remote = delegate;
    }
 

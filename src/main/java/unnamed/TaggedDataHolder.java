@@ -346,9 +346,9 @@ public final class TaggedDataHolder
 	public TaggedDataHolder(ParcelFileDescriptor parcelFileDescriptor, ArrayList arrayList, BufferPool pool)
 	{
 		this.type = 11;
-		Checks.checkNotNull(pool, "Argument must not be null");
+		com.google.android.gms.common.internal.Preconditions.checkNotNull(pool, "Argument must not be null");
 		primary = pool;
-		Checks.checkNotNull(arrayList, "Argument must not be null");
+		com.google.android.gms.common.internal.Preconditions.checkNotNull(arrayList, "Argument must not be null");
 		secondary = arrayList;
 		tertiary = new ParcelFileDescriptorRewinder(parcelFileDescriptor);
 	}
@@ -1369,7 +1369,7 @@ public final class TaggedDataHolder
 		FileDescriptor fileDescriptor = ((ParcelFileDescriptorRewinder)tertiary).rewindAndGet().getFileDescriptor();
 		if (Build.VERSION.SDK_INT == 34 && CameraUpdateFactory.isHardwareConfig(options) && Preconditions.canUseHardware(this))
 		{
-			Checks.checkState(options.inPreferredConfig == Bitmap.Config.HARDWARE, "");
+			com.google.android.gms.common.internal.Preconditions.checkState(options.inPreferredConfig == Bitmap.Config.HARDWARE, "");
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 			Bitmap sourceBitMap = null;
 			try

@@ -50,6 +50,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Two untyped slots whose meaning is fixed by kind at construction; each method casts them
@@ -165,7 +166,7 @@ public final class TaskHolder
         this.kind = kind;
         switch (kind) {
             case 21:
-                Checks.notNull(context);
+                Preconditions.checkNotNull(context);
                 Resources res = context.getResources();
                 this.primary = res;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Track data sent through a Parcel. The field numbers 2 to 12 in writeToParcel must match what
@@ -26,7 +27,7 @@ public final class TrackParcel extends ParcelableBase {
     * Shallow copy. The location and GeoValue objects are shared with the source, not duplicated.
     */
    public TrackParcel(TrackParcel other) {
-      Checks.checkNotNull(other);
+      Preconditions.checkNotNull(other);
       this.id = other.id;
       this.title = other.title;
       this.location = other.location;

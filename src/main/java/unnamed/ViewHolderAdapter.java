@@ -28,6 +28,7 @@ import com.dorvivel.tracks.DownloadTracksDetailActivity;
 import com.dorvivel.tracks.FavoriteActivity;
 import com.dorvivel.tracks.GoogleEarthActivity;
 import com.dorvivel.tracks.R;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -548,7 +549,7 @@ public final class ViewHolderAdapter implements AdComponentViewParentApi, Select
 
   public ViewHolderAdapter(ValueWrapper wrapper) {
     this.type = 4;
-    Checks.notNull(wrapper);
+    Preconditions.checkNotNull(wrapper);
     this.value = wrapper;
   }
 

@@ -14,6 +14,7 @@ import androidx.core.content.edit
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.SignInButton
 import com.google.android.gms.common.api.Scope
+import com.google.android.gms.common.internal.Preconditions
 import com.dorvivel.tracks.api.tracks.TracksApi
 import com.dorvivel.tracks.utility.AppKey
 import java.util.ArrayList
@@ -313,7 +314,7 @@ class LoginActivity : BaseAppCompatActivity(), View.OnClickListener {
 
         // Copy the default sign-in options, add the scope and request an ID token for the server client.
         val defaults = GoogleSignInOptions.F
-        Checks.checkNotNull(defaults)
+        Preconditions.checkNotNull(defaults)
         val scopes = HashSet<Scope>(defaults.w)
         val serverAuthCodeRequested = defaults.z
         val forceCodeForRefreshToken = defaults.A
@@ -325,7 +326,7 @@ class LoginActivity : BaseAppCompatActivity(), View.OnClickListener {
         scopes.add(GoogleSignInOptions.G)
         val serverClientId = AppKey.getServerClientId(this)
         // Throws if the app has no server client id configured.
-        Checks.checkNotEmpty(serverClientId)
+        Preconditions.checkNotEmpty(serverClientId)
         // Fails if the default options already carry a different server client id.
         Checks.checkArgument(
             configuredServerClientId == null || configuredServerClientId == serverClientId,
@@ -357,7 +358,7 @@ class LoginActivity : BaseAppCompatActivity(), View.OnClickListener {
         val exceptionMapper = SharedInstances(20)
         val looper: Looper = mainLooper
         // Throws with this message if the main looper is null.
-        Checks.checkNotNullWithMessage(looper, "Looper must not be null.")
+        Preconditions.checkNotNull(looper, "Looper must not be null.")
         val settings = ApiSettings(exceptionMapper, looper)
         googleSignInClient = SignInClient(this, this, SignInApis.googleSignIn, gso, settings)
 
