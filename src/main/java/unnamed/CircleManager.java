@@ -15,6 +15,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public final class CircleManager {
 
@@ -116,7 +117,7 @@ public final class CircleManager {
             registry.entries.put(handle, entry);
             this.circles.add(entry);
             if (data.showLabel) {
-                if (StringUtils.isBlank(label)) {
+                if (StringsKt.isBlank(label)) {
                     label = (int) radius + "";
                 }
 

@@ -53,7 +53,7 @@ import unnamed.ResultItemListener;
 import unnamed.RouteClient;
 import unnamed.SearchKeyListener;
 import unnamed.SearchPageBinding;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TabPagerAdapter;
 import unnamed.TaggedDataHolder;
 import unnamed.TaskHolder;
@@ -149,7 +149,7 @@ public final class PoiActivity extends BaseAppCompatActivity {
         Objects.requireNonNull(text);
         // Leading and trailing whitespace is removed from the query, so "  hut " is searched as
         // "hut".
-        String query = StringUtils.trim(text).toString();
+        String query = StringsKt.trim(text).toString();
         PoiPersistenceManager manager = this.poiManager;
         Objects.requireNonNull(manager);
         ArrayList<String> categories = this.poiCategories;
