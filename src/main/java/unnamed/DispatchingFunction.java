@@ -41,6 +41,7 @@ import androidx.work.impl.model.Preference;
 import androidx.work.impl.model.WorkName;
 import androidx.work.impl.model.WorkProgress;
 import androidx.work.impl.model.WorkTag;
+import androidx.work.impl.model.WorkTypeConverters;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -444,7 +445,7 @@ public final class DispatchingFunction implements Action {
                     ArrayList result = new ArrayList();
                     while (statement.step()) {
                         String column1 = statement.getString(0);
-                        WorkInfo.State state = WorkConverters.toState((int) statement.getLong(1));
+                        WorkInfo.State state = WorkTypeConverters.intToState((int) statement.getLong(1));
                         Data emptyData = Data.EMPTY;
                         Data output = Data.fromByteArray(statement.getBlob(2));
                         // Local names count columns from 1: column4 is index 3, column15 is index
@@ -454,13 +455,13 @@ public final class DispatchingFunction implements Action {
                         long column15 = statement.getLong(14);
                         long column16 = statement.getLong(15);
                         long column17 = statement.getLong(16);
-                        BackoffPolicy backOffPolicy = WorkConverters.toBackoffPolicy((int) statement.getLong(17));
+                        BackoffPolicy backOffPolicy = WorkTypeConverters.intToBackoffPolicy((int) statement.getLong(17));
                         long column21 = statement.getLong(18);
                         long column22 = statement.getLong(19);
                         int column23 = (int) statement.getLong(20);
                         long column24 = statement.getLong(21);
                         int column25 = (int) statement.getLong(22);
-                        NetworkType networkType = WorkConverters.toNetworkType((int) statement.getLong(5));
+                        NetworkType networkType = WorkTypeConverters.intToNetworkType((int) statement.getLong(5));
                         NetworkRequest networkRequest = WorkConverters.toNetworkRequest(statement.getBlob(6));
                         // Any non-zero stored value reads as true.
                         boolean column8 = ((int) statement.getLong(7)) != 0;
@@ -500,7 +501,7 @@ public final class DispatchingFunction implements Action {
                 supportDatabase.getClass();
                 SqlStatement sqLiteStatement = supportDatabase.compileStatement("UPDATE workspec SET state=? WHERE id=?");
                 try {
-                    sqLiteStatement.bindLong(1, WorkConverters.fromState(workSpecState));
+                    sqLiteStatement.bindLong(1, WorkTypeConverters.stateToInt(workSpecState));
                     sqLiteStatement.bindString(2, workSpecId);
                     sqLiteStatement.step();
                     // The number of rows changed by this update, 0 when no spec has that id.
