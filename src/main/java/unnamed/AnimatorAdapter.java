@@ -2,12 +2,9 @@ package unnamed;
 
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
-import java.util.Collections;
-import java.util.List;
-
 /**
- * The empty view-animation listener that listeners extend, with spherical-geometry and
- * collection helpers of the maps utilities, Kotlin and Guava reached under the same name.
+ * The empty view-animation listener that listeners extend, with spherical-geometry and array
+ * helpers of the maps utilities and Guava reached under the same name.
  */
 public abstract class AnimatorAdapter extends ViewPropertyAnimatorListenerAdapter {
 
@@ -29,10 +26,6 @@ public abstract class AnimatorAdapter extends ViewPropertyAnimatorListenerAdapte
         }
         double range = max - min;
         return ((((x - min) % range) + range) % range) + min;
-    }
-
-    public static List listOf(Object element) {
-        return Collections.singletonList(element);
     }
 
     /** The arrays joined, in order, into one. */

@@ -32,6 +32,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -107,13 +108,13 @@ public final class MapSettingsFragment extends PreferenceFragmentCompat implemen
      * a category key.
      */
     public MapSettingsFragment() {
-        Pair appHeader = new Pair("header_app", AnimatorAdapter.listOf("app_settings"));
-        Pair generalHeader = new Pair("head_general", AnimatorAdapter.listOf("general_settings"));
-        Pair trackHeader = new Pair("head_track", AnimatorAdapter.listOf("about_track_file"));
-        Pair gridHeader = new Pair("head_grid", AnimatorAdapter.listOf("map_grid"));
-        Pair mapsforgeHeader = new Pair("head_mapsforge", AnimatorAdapter.listOf("mapsforge_settings"));
+        Pair appHeader = new Pair("header_app", Collections.singletonList("app_settings"));
+        Pair generalHeader = new Pair("head_general", Collections.singletonList("general_settings"));
+        Pair trackHeader = new Pair("head_track", Collections.singletonList("about_track_file"));
+        Pair gridHeader = new Pair("head_grid", Collections.singletonList("map_grid"));
+        Pair mapsforgeHeader = new Pair("head_mapsforge", Collections.singletonList("mapsforge_settings"));
         Pair[] pairs = {appHeader, generalHeader, trackHeader, gridHeader, mapsforgeHeader,
-                new Pair("head_rendertheme", AnimatorAdapter.listOf("renderthememenu"))};
+                new Pair("head_rendertheme", Collections.singletonList("renderthememenu"))};
         // A LinkedHashMap keeps the headers in the order they are listed, so they are always
         // visited in this order. It is sized for the six pairs above.
         LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(6));
