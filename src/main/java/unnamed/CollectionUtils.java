@@ -16,10 +16,6 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    public static List listOf(Object element) {
-        return Collections.singletonList(element);
-    }
-
     public static List listOf(Object[] elements) {
         return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
     }
