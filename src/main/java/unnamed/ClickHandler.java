@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -62,7 +63,7 @@ public final class ClickHandler implements View.OnClickListener
                 final ViewHolderAdapter listener = (ViewHolderAdapter)choiceAdapter.tag;
                 // The listener must be set before any click; otherwise this throws.
                 if (listener == null) {
-                    CoroutineErrors.throwUninitialized("onItemClickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                     throw null;
                 }
                 listener.onItemClick(text);
@@ -80,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener
                     new File(path).delete();
                     final MapListAdapter adapter = fileActivity.adapter;
                     if (adapter == null) {
-                        CoroutineErrors.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     adapter.dataList.remove(position);
