@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.GoogleEarthActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int actionType;
@@ -26,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 GoogleEarthActivity activity = this.activity;
                 ActivityGoogleEarthBinding binding = activity.binding;
                 if (binding == null) {
-                    wd1.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String title = binding.playSecondsTitleText.getText().toString();
@@ -37,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 GoogleEarthActivity activity = this.activity;
                 ActivityGoogleEarthBinding binding = activity.binding;
                 if (binding == null) {
-                    wd1.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String title = binding.viewHeightTitleText.getText().toString();
@@ -48,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 GoogleEarthActivity activity = this.activity;
                 ActivityGoogleEarthBinding binding = activity.binding;
                 if (binding == null) {
-                    wd1.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String title = binding.viewAngelTitleText.getText().toString();
@@ -60,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 GoogleEarthActivity activity = this.activity;
                 ActivityGoogleEarthBinding binding = activity.binding;
                 if (binding == null) {
-                    wd1.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String title = binding.headingAngelTitleText.getText().toString();
@@ -72,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 GoogleEarthActivity activity = this.activity;
                 ActivityGoogleEarthBinding binding = activity.binding;
                 if (binding == null) {
-                    wd1.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String title = binding.photoSecondsTitleText.getText().toString();
@@ -83,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 GoogleEarthActivity activity = this.activity;
                 ActivityGoogleEarthBinding binding = activity.binding;
                 if (binding == null) {
-                    wd1.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String title = binding.photoQualityText.getText().toString();
@@ -94,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 GoogleEarthActivity activity = this.activity;
                 ActivityGoogleEarthBinding binding = activity.binding;
                 if (binding == null) {
-                    wd1.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String title = binding.playTrackWidthText.getText().toString();
@@ -110,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 GoogleEarthActivity activity = this.activity;
                 ActivityGoogleEarthBinding binding = activity.binding;
                 if (binding == null) {
-                    wd1.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String videoTitle = binding.videoTitleEdit.getText() + "";

@@ -30,6 +30,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.ListIterator;
 import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Regex;
 
@@ -74,7 +75,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                     ProtoUtil.putIntAndApply(AppSession.preferences, "file_sort_item", selectedIndex);
                     final DownloadTrackBinding mainBinding = activity.binding;
                     if (mainBinding == null) {
-                        wd1.D("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (mainBinding.viewPager.getCurrentItem() == 0) {
@@ -83,7 +84,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                     } else {
                         final DownloadTrackBinding currentBinding = activity.binding;
                         if (currentBinding == null) {
-                            wd1.D("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         if (currentBinding.viewPager.getCurrentItem() == 1) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The kind chooses the release action. Kinds 0 and 1 behave the same, and any other kind closes a
  * DatabaseConnection.
@@ -28,8 +30,8 @@ public final class CallbackReleaser extends BoundCallback implements Releasable 
                 DatabaseConnection database = (DatabaseConnection) receiver;
                 TaskScope scope = database.coroutineScope;
                 // Running work is cancelled before beforeClose and before the pool closes. A null
-                // scope or manager calls wd1.D with the field name, and throw null raises
-                // NullPointerException if that returns.
+                // scope or manager calls Intrinsics.throwUninitializedPropertyAccessException with
+                // the field name, and throw null raises NullPointerException if that returns.
                 if (scope != null) {
                     JobHandles.cancel(scope);
                     database.beforeClose();
@@ -38,10 +40,10 @@ public final class CallbackReleaser extends BoundCallback implements Releasable 
                         ((ConnectionPool) manager.pool).close();
                         return unit;
                     }
-                    wd1.D("connectionManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                     throw null;
                 }
-                wd1.D("coroutineScope");
+                Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                 throw null;
         }
     }

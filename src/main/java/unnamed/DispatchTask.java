@@ -47,6 +47,7 @@ import org.achartengine.renderer.XYMultipleSeriesRenderer;
 import org.achartengine.renderer.XYSeriesRenderer;
 import kotlin.text.StringsKt;
 import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Runnable that holds a kind code, a target and a payload. run() switches on kind and
@@ -133,7 +134,7 @@ public final class DispatchTask implements Runnable {
 
                     final String xChart;
                     final String yChart;
-                    if (wd1.c(AppSession.getUnits(), "1")) {
+                    if (Intrinsics.areEqual(AppSession.getUnits(), "1")) {
                         xChart = cf.requireContext().getResources().getString(R.string.chart_x_title);
                         yChart = cf.requireContext().getResources().getString(R.string.chart_y_title);
                     } else {
@@ -217,17 +218,17 @@ public final class DispatchTask implements Runnable {
                     // binding is checked before every access. A null binding ends the task with an
                     // exception here instead of drawing.
                     if (cf.binding == null) {
-                        wd1.D("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     cf.binding.chartContainer.removeAllViews();
                     if (cf.binding == null) {
-                        wd1.D("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     cf.binding.chartContainer.addView(pointChartViewbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     if (cf.binding == null) {
-                        wd1.D("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     cf.binding.setLoading(false);
@@ -303,7 +304,7 @@ public final class DispatchTask implements Runnable {
                 ChartMarker cm = (ChartMarker) ch.second;
                 double[] valueXX = new double[cm.getChartDistance().size()];
                 for (int i = 0; i < valueXX.length; i++) {
-                    if (wd1.c(AppSession.getUnits(), "1")) {
+                    if (Intrinsics.areEqual(AppSession.getUnits(), "1")) {
                         // Unit system "1" divides distance by 1000. Otherwise distance is scaled
                         // by 0.00062 and elevation by 3.28084, matching the mi and ft axis titles
                         // chosen in kind 6. Example: 5000 gives 5 or 3.1; an elevation of 1000
@@ -317,7 +318,7 @@ public final class DispatchTask implements Runnable {
 
                 double[] valueY = new double[cm.getChartElevation().size()];
                 for (int i = 0; i < valueY.length; i++) {
-                    if (wd1.c(AppSession.getUnits(), "1")) {
+                    if (Intrinsics.areEqual(AppSession.getUnits(), "1")) {
                         valueY[i] = cm.getChartElevation().get(i);
                     } else {
                         valueY[i] = (cm.getChartElevation().get(i) * (3.28084));
@@ -339,7 +340,7 @@ public final class DispatchTask implements Runnable {
                 //·············distance and elevation list ·············//
                 double[] valueMXX = new double[cm.getChartDistanceMarker() == null ? 0 : cm.getChartDistanceMarker().size()];
                 for (int i = 0; i < valueMXX.length; i++) {
-                    if (wd1.c(AppSession.getUnits(), "1")) {
+                    if (Intrinsics.areEqual(AppSession.getUnits(), "1")) {
                         valueMXX[i] = cm.getChartDistanceMarker().get(i) / 1000;
                     } else {
                         valueMXX[i] = (cm.getChartDistanceMarker().get(i) * (0.00062));
@@ -349,7 +350,7 @@ public final class DispatchTask implements Runnable {
 
                 double[] valueMY = new double[cm.getChartElevationMarker() == null ? 0 : cm.getChartElevationMarker().size()];
                 for (int i = 0; i < valueMY.length; i++) {
-                    if (wd1.c(AppSession.getUnits(), "1")) {
+                    if (Intrinsics.areEqual(AppSession.getUnits(), "1")) {
                         valueMY[i] = cm.getChartElevationMarker().get(i);
                     } else {
                         valueMY[i] = (cm.getChartElevationMarker().get(i) * (3.28084));
@@ -419,7 +420,7 @@ public final class DispatchTask implements Runnable {
                 // A null source list gives a zero-length array, so the loop body never reads from
                 // it.
                 for (int i = 0; i < distanceValues.length; i++) {
-                    if (wd1.c(AppSession.getUnits(), "1")) {
+                    if (Intrinsics.areEqual(AppSession.getUnits(), "1")) {
                         distanceValues[i] = dL.get(i).doubleValue() / 1000;
                     } else {
                         distanceValues[i] = (dL.get(i).doubleValue() * (0.00062));
@@ -428,7 +429,7 @@ public final class DispatchTask implements Runnable {
                 }
                 double[] elevationValues = new double[eL == null ? 0 : eL.size()];
                 for (int i = 0; i < elevationValues.length; i++) {
-                    if (wd1.c(AppSession.getUnits(), "1")) {
+                    if (Intrinsics.areEqual(AppSession.getUnits(), "1")) {
                         elevationValues[i] = eL.get(i).doubleValue();
                     } else {
                         elevationValues[i] = (eL.get(i).doubleValue() * (3.28084));
@@ -625,7 +626,7 @@ public final class DispatchTask implements Runnable {
                     // An empty URL shows the not-found message instead of opening the web page.
                     if (k1.length() > 0) {
                         if (f5.activity == null) {
-                            wd1.D("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         Intent i6 = new Intent(f5.activity,
@@ -637,7 +638,7 @@ public final class DispatchTask implements Runnable {
 
                         FileBinding binding = f5.binding;
                         if (binding == null) {
-                            wd1.D("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 

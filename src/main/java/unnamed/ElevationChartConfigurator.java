@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import com.dorvivel.tracks.AppSession;
 import com.dorvivel.tracks.R;
 import com.dorvivel.tracks.TrackPhotoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.achartengine.ChartFactory;
 import org.achartengine.GraphicalView;
@@ -69,20 +70,20 @@ public final class ElevationChartConfigurator implements ChartDataCallback {
     ActivityTrackBinding activityTrackBinding = activity.binding;
     ActivityTrackBinding activityTrackBinding2 = null;
     if (activityTrackBinding == null) {
-      wd1.D("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       activityTrackBinding = null;
     }
     activityTrackBinding.chartContainer.removeAllViews();
     ActivityTrackBinding activityTrackBinding3 = activity.binding;
     if (activityTrackBinding3 == null) {
-      wd1.D("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       activityTrackBinding3 = null;
     }
     activityTrackBinding3.chartContainer.addView(combinedXYChartView, new LinearLayout.LayoutParams(-1, -1));
     String unit;
     String yTitle;
     // Axis titles depend on the selected unit system ("1" = metric)
-    if (wd1.c(AppSession.getUnits(), "1")) {
+    if (Intrinsics.areEqual(AppSession.getUnits(), "1")) {
       unit = activity.getResources().getString(R.string.ele_chart_x_title);
       yTitle = activity.getResources().getString(R.string.ele_chart_y_title);
     } else {
@@ -91,13 +92,13 @@ public final class ElevationChartConfigurator implements ChartDataCallback {
     }
     ActivityTrackBinding activityTrackBinding4 = activity.binding;
     if (activityTrackBinding4 == null) {
-      wd1.D("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       activityTrackBinding4 = null;
     }
     activityTrackBinding4.xAxisTitle.setText(unit);
     ActivityTrackBinding activityTrackBinding5 = activity.binding;
     if (activityTrackBinding5 == null) {
-      wd1.D("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
     } else {
       activityTrackBinding2 = activityTrackBinding5;
     }

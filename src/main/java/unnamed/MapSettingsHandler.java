@@ -30,6 +30,7 @@ import androidx.databinding.DataBindingUtil;
 import kotlin.io.FileTreeWalk;
 import kotlin.io.FileWalkDirection;
 import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler serves several preferences and mode picks the branch, so each instance must be built
@@ -87,7 +88,7 @@ public final class MapSettingsHandler implements ActivityResultCallback, Prefere
         File externalFilesDir = mapSettingsFragment.requireContext().getExternalFilesDir(null);
         // Only the exact string "true" counts as enabled; any other value shows the disabled
         // summary.
-        boolean enabled = wd1.c(newValue.toString(), "true");
+        boolean enabled = Intrinsics.areEqual(newValue.toString(), "true");
         Preference customMapPreference = mapSettingsFragment.customOnlineMapPreference;
         if (enabled) {
             customMapPreference.getClass();
@@ -120,7 +121,7 @@ public final class MapSettingsHandler implements ActivityResultCallback, Prefere
                         activityLauncher.launch(intent, null);
                         return false;
                     }
-                    wd1.D("updateWMTSResult");
+                    Intrinsics.throwUninitializedPropertyAccessException("updateWMTSResult");
                     throw null;
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(mapSettingsFragment.requireContext(), mapSettingsFragment.getString(R.string.not_support_mobile), Toast.LENGTH_LONG).show();
@@ -147,7 +148,7 @@ public final class MapSettingsHandler implements ActivityResultCallback, Prefere
                         activityLauncher.launch(intent, null);
                         return false;
                     }
-                    wd1.D("installMapThemeResult");
+                    Intrinsics.throwUninitializedPropertyAccessException("installMapThemeResult");
                     throw null;
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(mapSettingsFragment.requireContext(), mapSettingsFragment.getString(R.string.not_support_mobile), Toast.LENGTH_LONG).show();

@@ -69,6 +69,7 @@ import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import androidx.webkit.internal.WebViewFeatureInternal;
+import kotlin.jvm.internal.Intrinsics;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -226,7 +227,7 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
 
     /**
      * The sortKeyed.getClass() call makes a null argument fail at once. Each pass rereads the
-     * stored value and maps the sentinel to null. An ErrorResult, or a value wd1.c matches with
+     * stored value and maps the sentinel to null. An ErrorResult, or a value Intrinsics.areEqual matches with
      * Markers.EMPTY, is replaced outright. A Message2 is replaced only by a strictly higher
      * sortKey: stored 5 and new 7 stores the new one, but new 5 keeps the old one. A PassiveState
      * is kept, and any other type throws UnexpectedStateError.
@@ -244,7 +245,7 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
                 currentValue = null;
             }
             SortKeyed current = (SortKeyed) currentValue;
-            if (!(current instanceof ErrorResult) && !wd1.c(current, Markers.EMPTY)) {
+            if (!(current instanceof ErrorResult) && !Intrinsics.areEqual(current, Markers.EMPTY)) {
                 if (current instanceof Message2) {
                     if (sortKeyed.sortKey > current.sortKey) {
                         current = sortKeyed;
@@ -544,7 +545,7 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
     public void bindItem(RecordingInfo recordingInfo) {
         TrackInfoBinding binding = ((TrackInfoFragment) this.target).binding;
         if (binding == null) {
-            wd1.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.setTrackInfo(recordingInfo);
@@ -764,7 +765,7 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
         recordingInfo.setStartTime((String) StringUtils.split(recordingInfo.getStartTime(), new String[]{" "}).get(0));
         ActivityTrackBinding binding = ((TrackPhotoActivity) target).binding;
         if (binding == null) {
-            wd1.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.trackInfo = recordingInfo;

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiTypeAdapter extends ListAdapterBase
 {
@@ -64,7 +65,7 @@ public final class MultiTypeAdapter extends ListAdapterBase
                 String s = ((String[]) this.data)[n];
                 final CheckableCardBinding binding = colorHolder.binding;
                 binding.colorCard.setCardBackgroundColor(Color.parseColor(s));
-                if ( wd1.c ( s , (String) this.payload ) ) {
+                if ( Intrinsics.areEqual ( s , (String) this.payload ) ) {
                     binding.selectedIndicator.setVisibility(View.VISIBLE);
                     this.selectedPosition = ArraysKt.indexOf((String[]) this.data, s);
                 }

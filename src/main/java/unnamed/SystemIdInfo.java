@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SystemIdInfo {
 
     public final String workSpecId;
@@ -22,7 +24,7 @@ public final class SystemIdInfo {
 
     @java.lang.Override
     public final boolean equals(java.lang.Object other) {
-        return this == other || (other instanceof SystemIdInfo && wd1.c(workSpecId, ((SystemIdInfo) other).workSpecId) && generation == ((SystemIdInfo) other).generation && systemId == ((SystemIdInfo) other).systemId);
+        return this == other || (other instanceof SystemIdInfo && Intrinsics.areEqual(workSpecId, ((SystemIdInfo) other).workSpecId) && generation == ((SystemIdInfo) other).generation && systemId == ((SystemIdInfo) other).systemId);
     }
 
     @java.lang.Override

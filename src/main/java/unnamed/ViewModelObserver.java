@@ -11,6 +11,7 @@ import com.dorvivel.tracks.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several observers. The step chooses the branch and fixes the runtime type of
@@ -53,13 +54,13 @@ public final class ViewModelObserver implements Action {
                     if (trackInfoBinding == null) {
                         // A missing binding never falls through. If this call returns, throw null
                         // raises NullPointerException.
-                        wd1.D("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     trackInfoBinding.trackSpinner.setAdapter(host.arrayAdapter);
                     TrackInfoBinding trackInfoBinding2 = host.binding;
                     if (trackInfoBinding2 == null) {
-                        wd1.D("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     trackInfoBinding2.trackSpinner.setOnItemSelectedListener(new SpinnerSelectionListener());
@@ -73,7 +74,7 @@ public final class ViewModelObserver implements Action {
                 }
                 TrackInfoBinding trackInfoBinding3 = host.binding;
                 if (trackInfoBinding3 == null) {
-                    wd1.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // showGpxButton is clicked before walkRow is checked, so the check sees the state
@@ -81,19 +82,19 @@ public final class ViewModelObserver implements Action {
                 if (trackInfoBinding3.eleClimbRow.getVisibility() == View.GONE) {
                     TrackInfoBinding trackInfoBinding4 = host.binding;
                     if (trackInfoBinding4 == null) {
-                        wd1.D("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     trackInfoBinding4.showGpxButton.performClick();
                     TrackInfoBinding trackInfoBinding5 = host.binding;
                     if (trackInfoBinding5 == null) {
-                        wd1.D("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (trackInfoBinding5.walkRow.getVisibility() == View.VISIBLE) {
                         TrackInfoBinding trackInfoBinding6 = host.binding;
                         if (trackInfoBinding6 == null) {
-                            wd1.D("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         trackInfoBinding6.eleIcon.performClick();
@@ -101,13 +102,13 @@ public final class ViewModelObserver implements Action {
                 } else {
                     TrackInfoBinding trackInfoBinding7 = host.binding;
                     if (trackInfoBinding7 == null) {
-                        wd1.D("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (trackInfoBinding7.walkRow.getVisibility() == View.VISIBLE) {
                         TrackInfoBinding trackInfoBinding8 = host.binding;
                         if (trackInfoBinding8 == null) {
-                            wd1.D("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         trackInfoBinding8.eleIcon.performClick();
@@ -127,7 +128,7 @@ public final class ViewModelObserver implements Action {
                     }
                     TrackInfoBinding trackInfoBinding9 = host.binding;
                     if (trackInfoBinding9 == null) {
-                        wd1.D("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     trackInfoBinding9.setTrackInfo(null);
@@ -135,13 +136,13 @@ public final class ViewModelObserver implements Action {
                 // The steps below run whatever the flag's value.
                 PhotoViewModel photoViewModel = host.trackInfoViewModel;
                 if (photoViewModel == null) {
-                    wd1.D("trackInfoViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("trackInfoViewModel");
                     throw null;
                 }
                 photoViewModel.resetFlag.setValue(Boolean.TRUE);
                 GpxDetailAdapter gpxDetailAdapter = host.gpxDetailAdapter;
                 if (gpxDetailAdapter == null) {
-                    wd1.D("gpxDetailAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("gpxDetailAdapter");
                     throw null;
                 }
                 ArrayList emptyDetails = new ArrayList();
@@ -153,7 +154,7 @@ public final class ViewModelObserver implements Action {
                 gpxDetailAdapter.refresh();
                 TrackAdapter trackAdapter = host.trackAdapter;
                 if (trackAdapter == null) {
-                    wd1.D("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 ArrayList emptyTracks = new ArrayList();
@@ -163,7 +164,7 @@ public final class ViewModelObserver implements Action {
                 trackAdapter.refresh();
                 TrackInfoBinding trackInfoBinding10 = host.binding;
                 if (trackInfoBinding10 == null) {
-                    wd1.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 trackInfoBinding10.setAutoRecord(true);
@@ -177,7 +178,7 @@ public final class ViewModelObserver implements Action {
                 List list2 = (List) value;
                 TrackInfoBinding trackInfoBinding11 = host.binding;
                 if (trackInfoBinding11 == null) {
-                    wd1.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Auto-record is on only when the list is empty.
@@ -189,7 +190,7 @@ public final class ViewModelObserver implements Action {
                 if (AppSession.trackShownOnMap) {
                     TrackInfoBinding trackInfoBinding12 = host.binding;
                     if (trackInfoBinding12 == null) {
-                        wd1.D("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     trackInfoBinding12.setMetric(false);
@@ -202,19 +203,19 @@ public final class ViewModelObserver implements Action {
                     trackInfoBinding13.trackNameView.setText(trackName);
                     return result;
                 }
-                wd1.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 RecordingInfo recordingInfo = (RecordingInfo) value;
                 TrackInfoBinding trackInfoBinding14 = host.binding;
                 if (trackInfoBinding14 == null) {
-                    wd1.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 trackInfoBinding14.setTrackInfo(recordingInfo);
                 TrackInfoBinding trackInfoBinding15 = host.binding;
                 if (trackInfoBinding15 == null) {
-                    wd1.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The track info is set before the click, so the click runs against the new data.

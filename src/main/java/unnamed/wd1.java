@@ -8,8 +8,8 @@ import java.lang.reflect.Method;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin's lateinit and equality checks and the helpers of androidx.tracing's Trace, reached
- * under one name. The Kotlin checks hand on to kotlin.jvm.internal.Intrinsics.
+ * Kotlin's lateinit check (ad code calls it) and the helpers of androidx.tracing's Trace, reached
+ * under one name. The Kotlin check hands on to kotlin.jvm.internal.Intrinsics.
  */
 public final class wd1 {
     /** android.os.Trace.TRACE_TAG_APP, the tag that app sections are traced under. */
@@ -23,10 +23,6 @@ public final class wd1 {
     /** Throws for a lateinit property read before it was set. */
     public static void D(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static boolean c(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     /** The system keeps at most 127 characters of a section name. */

@@ -24,7 +24,7 @@ import androidx.core.view.ViewCompat;
 import unnamed.WindowInsetsHelper;
 import unnamed.j5;
 import androidx.databinding.DataBindingUtil;
-import unnamed.wd1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * About screen: shows the version, translator credits that depend on the language, and a banner
@@ -67,10 +67,10 @@ public final class AboutActivity extends BaseAppCompatActivity {
         }
         // Each translator row is made visible (0) according to the device language code.
         String language = Locale.getDefault().getLanguage();
-        if (wd1.c(language, "pt")) {
+        if (Intrinsics.areEqual(language, "pt")) {
             linearLayout.setVisibility(View.VISIBLE);
         }
-        if (wd1.c(language, "nl")) {
+        if (Intrinsics.areEqual(language, "nl")) {
             linearLayout2.setVisibility(View.VISIBLE);
         }
         // The collapsible-bottom extras are only attached when that preference is on; otherwise

@@ -58,6 +58,7 @@ import unnamed.RequestGetTracks;
 import unnamed.ViewHolderAdapter;
 import unnamed.j5;
 import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.wd1;
 
 /**
@@ -106,7 +107,7 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
         if (v.getId() == R.id.ivClearSearch) {
             FavoriteBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                wd1.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             currentBinding.searchInput.getText().clear();
@@ -155,25 +156,25 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
         // With no name, the title shows the target masked by AppUtils.maskEmail instead.
         if (favoriteItem.getName().length() == 0) {
             if (currentBinding == null) {
-                wd1.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             TextView titleView = currentBinding.titleView;
             FavoriteItem currentFavorite = this.favorite;
             if (currentFavorite == null) {
-                wd1.D("favorite");
+                Intrinsics.throwUninitializedPropertyAccessException("favorite");
             }
 
             titleView.setText(AppUtils.maskEmail(currentFavorite.getTarget()));
         } else {
             if (currentBinding == null) {
-                wd1.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             TextView titleView = currentBinding.titleView;
             FavoriteItem currentFavorite = this.favorite;
             if (currentFavorite == null) {
-                wd1.D("favorite");
+                Intrinsics.throwUninitializedPropertyAccessException("favorite");
             }
 
             titleView.setText(currentFavorite.getName());
@@ -181,7 +182,7 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
 
         FavoriteItem currentFavorite = this.favorite;
         if (currentFavorite == null) {
-            wd1.D("favorite");
+            Intrinsics.throwUninitializedPropertyAccessException("favorite");
         }
 
         int photoLength = currentFavorite.getPhoto().length();
@@ -190,13 +191,13 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
         // next to a real photo.
         if (photoLength == 0) {
             if (currentBinding == null) {
-                wd1.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             currentBinding.photoView.setAlpha(0.5F);
         } else {
             if (currentBinding == null) {
-                wd1.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             currentBinding.photoView.setAlpha(1.0F);
@@ -208,14 +209,14 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
             RequestManager requestManager = Glide.with(this);
             currentFavorite = this.favorite;
             if (currentFavorite == null) {
-                wd1.D("favorite");
+                Intrinsics.throwUninitializedPropertyAccessException("favorite");
             }
 
             RequestBuilder request = requestManager.load(currentFavorite.getPhoto())
                     .placeholder(R.drawable.baseline_account_circle_black_48).apply(RequestOptions.circleCropTransform()).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate();
             currentBinding = this.binding;
             if (currentBinding == null) {
-                wd1.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             request.into(currentBinding.photoView);
@@ -223,7 +224,7 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
 
         currentBinding = this.binding;
         if (currentBinding == null) {
-            wd1.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         // The keyword captured here decides below whether the first page is requested.
@@ -232,7 +233,7 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
         String userId = AppSession.getUserEmail();
         currentFavorite = this.favorite;
         if (currentFavorite == null) {
-            wd1.D("favorite");
+            Intrinsics.throwUninitializedPropertyAccessException("favorite");
         }
 
         // Requests go out as JSON encrypted by AppUtils.aesEncrypt and sent as the single
@@ -245,25 +246,25 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
         HashMap<String, String> headers = new HashMap<>();
         TracksApi api = TracksHolder.tracksApi;
         if (api == null) {
-            wd1.D("tracks");
+            Intrinsics.throwUninitializedPropertyAccessException("tracks");
         }
 
         favoriteCallback.enqueue(api.checkFavorite(headers, "", params));
         currentBinding = this.binding;
         if (currentBinding == null) {
-            wd1.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         currentBinding.searchButton.setOnClickListener(new ClickListener(this, 1));
         currentBinding = this.binding;
         if (currentBinding == null) {
-            wd1.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         currentBinding.filterButton.setOnClickListener(new ClickListener(this, 2));
         currentBinding = this.binding;
         if (currentBinding == null) {
-            wd1.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         currentBinding.searchInput.setOnKeyListener(new SearchKeyListener(1, this));
@@ -272,37 +273,37 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
         if (!this.skipListSetup) {
             currentBinding = this.binding;
             if (currentBinding == null) {
-                wd1.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             currentBinding.clearSearchButton.setOnClickListener(this);
             currentBinding = this.binding;
             if (currentBinding == null) {
-                wd1.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             currentBinding.addButton.setOnClickListener(new ClickListener(this, 3));
             currentBinding = this.binding;
             if (currentBinding == null) {
-                wd1.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             currentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             currentBinding = this.binding;
             if (currentBinding == null) {
-                wd1.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             currentBinding.recyclerView.addItemDecoration(new ListItemDecoration(this));
             currentBinding = this.binding;
             if (currentBinding == null) {
-                wd1.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             currentBinding.recyclerView.setItemAnimator(new DefaultAnimator(1));
             currentBinding = this.binding;
             if (currentBinding == null) {
-                wd1.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             RecyclerView recyclerView = currentBinding.recyclerView;
@@ -312,13 +313,13 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
             this.adapter = tracksAdapter;
             currentBinding = this.binding;
             if (currentBinding == null) {
-                wd1.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             currentBinding.recyclerView.setAdapter(tracksAdapter);
             String keyword = this.tracksKeyword;
             if (keyword == null) {
-                wd1.D("tracksKeyword");
+                Intrinsics.throwUninitializedPropertyAccessException("tracksKeyword");
             }
 
             // The first page is requested only when the search box is empty at creation. Any other
@@ -424,14 +425,14 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
     public final void searchTracks() {
         FavoriteBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            wd1.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         String keyword = currentBinding.searchInput.getText().toString();
         String packageName = this.getPackageName();
         FavoriteItem currentFavorite = this.favorite;
         if (currentFavorite == null) {
-            wd1.D("favorite");
+            Intrinsics.throwUninitializedPropertyAccessException("favorite");
         }
 
         RequestGetTracks query = new RequestGetTracks(packageName, keyword, currentFavorite.getTarget(), this.offset, false, AppSession.getFileSortItem(), this.sortKeyText, this.sortValueText);
@@ -441,7 +442,7 @@ public final class FavoriteActivity extends BaseAppCompatActivity implements Vie
         HashMap<String, String> headers = new HashMap<>();
         TracksApi api = TracksHolder.tracksApi;
         if (api == null) {
-            wd1.D("tracks");
+            Intrinsics.throwUninitializedPropertyAccessException("tracks");
         }
 
         tracksCallback.enqueue(api.getTracks(headers, "", params));

@@ -41,6 +41,7 @@ import unnamed.j5;
 import androidx.databinding.DataBindingUtil;
 import unnamed.wd1;
 import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists files, with a banner ad and a download menu that opens a bottom sheet of map options.
@@ -77,7 +78,7 @@ public final class FileActivity extends BaseAppCompatActivity {
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 2));
         FileBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            wd1.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         RecyclerView recyclerView = currentBinding.recyclerView;
@@ -89,13 +90,13 @@ public final class FileActivity extends BaseAppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         MapListAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {
-            wd1.D("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
         recyclerView.setAdapter(currentAdapter);
         currentAdapter = this.adapter;
         if (currentAdapter == null) {
-            wd1.D("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
         currentAdapter.onItemClickListener = new LatLngCallback(12, this);
