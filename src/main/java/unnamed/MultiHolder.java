@@ -57,7 +57,6 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Optional;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -618,7 +617,6 @@ public final class MultiHolder implements WebMessageListenerBoundaryInterface, M
                 int left = anchorRect.left;
                 int right = anchorRect.right;
                 ViewGroup viewGroup2 = insetsHost.rootGroup;
-                WeakHashMap weakHashMap = WindowInsetsHelper.viewMap;
                 WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(viewGroup2);
                 int insetLeft = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
                 int insetRight = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetRight();

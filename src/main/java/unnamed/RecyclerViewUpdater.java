@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.WeakHashMap;
-
 public final class RecyclerViewUpdater {
 
     public final RecyclerView recyclerView;
@@ -20,7 +18,6 @@ public final class RecyclerViewUpdater {
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView.O && recyclerView.N) {
             Runnable action = recyclerView.D;
-            WeakHashMap tags = WindowInsetsHelper.tags;
             recyclerView.postOnAnimation(action);
         } else {
             recyclerView.V = true;

@@ -34,7 +34,6 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -208,7 +207,6 @@ public final class ViewHolderAdapter implements AdComponentViewParentApi, Select
 
       int direction = behavior.swipeDirection;
       int offset = direction == 0 && rtl != 0 || direction == 1 && rtl == 0 ? -view.getWidth() : view.getWidth();
-      WeakHashMap viewMap = WindowInsetsHelper.viewMap;
       view.offsetLeftAndRight(offset);
       view.setAlpha(0.0F);
       ViewHolderAdapter listener = behavior.listener;

@@ -8,20 +8,11 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import java.util.WeakHashMap;
-
 /**
  * Window insets helper over AndroidX WindowCompat. As a listener it pads the view
  * it is set on by the system bars, so edge-to-edge content stays clear of them.
  */
 public final class WindowInsetsHelper implements OnApplyWindowInsetsListener {
-
-    /** Per-view state kept by the view helpers; the other names are the same map. */
-    public static final WeakHashMap viewMap = new WeakHashMap();
-    public static final WeakHashMap viewCache = viewMap;
-    public static final WeakHashMap viewTags = viewMap;
-    public static final WeakHashMap tags = viewMap;
-    public static final WeakHashMap viewPropertyMap = viewMap;
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import unnamed.AdListenerAdapter;
 import unnamed.AdOptions;
@@ -21,7 +20,6 @@ import unnamed.FieldFormatter;
 import unnamed.NavigationClickListener;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.ViewCompat;
-import unnamed.WindowInsetsHelper;
 import unnamed.j5;
 import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +44,6 @@ public final class AboutActivity extends BaseAppCompatActivity {
         this.binding = aboutBinding;
         View view = aboutBinding.root;
         CoroutineErrors coroutineErrors = new CoroutineErrors(INITIAL_VALUE);
-        WeakHashMap weakHashMap = WindowInsetsHelper.viewTags;
         ViewCompat.setOnApplyWindowInsetsListener(view, coroutineErrors);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -26,7 +26,6 @@ import com.google.android.gms.ads.MobileAds;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import org.achartengine.renderer.XYSeriesRenderer;
 
@@ -35,7 +34,6 @@ import unnamed.IntRef;
 import unnamed.IntentExtras;
 import unnamed.AdLoadHandler;
 import unnamed.ActionClickListener;
-import unnamed.WindowInsetsHelper;
 import unnamed.InterstitialLoader;
 import unnamed.LoadingDialogBinding;
 import unnamed.ErrorLogger;
@@ -185,7 +183,6 @@ public final class GoogleEarthActivity extends BaseAppCompatActivity {
         this.binding = (ActivityGoogleEarthBinding) dataBindingBase;
         View view = dataBindingBase.root;
         ErrorLogger insetsListener = new ErrorLogger(1);
-        WeakHashMap weakHashMap = WindowInsetsHelper.viewCache;
         ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         activity = this;
         // On API 33 and later the track records are read through IntentExtras. Older releases use

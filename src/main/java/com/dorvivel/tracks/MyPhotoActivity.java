@@ -10,10 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import unnamed.IntentExtras;
-import unnamed.WindowInsetsHelper;
 import unnamed.ErrorLogger;
 import unnamed.ActivityMyphotoBinding;
 import unnamed.PhotoPagerAdapter;
@@ -47,7 +45,6 @@ public final class MyPhotoActivity extends BaseAppCompatActivity {
         this.binding = (ActivityMyphotoBinding) dataBindingBase;
         View view = dataBindingBase.root;
         ErrorLogger insetsListener = new ErrorLogger(18);
-        WeakHashMap weakHashMap = WindowInsetsHelper.viewCache;
         ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         
         ArrayList photoList;

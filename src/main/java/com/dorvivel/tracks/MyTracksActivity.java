@@ -21,7 +21,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -34,7 +33,6 @@ import unnamed.AppUtils;
 import unnamed.TrackDatabase;
 import unnamed.ActivityMyTracksBinding;
 import unnamed.TrackRecord;
-import unnamed.WindowInsetsHelper;
 import unnamed.LoadingDialogBinding;
 import unnamed.ErrorLogger;
 import unnamed.FullScreenCallbackAdapter;
@@ -540,7 +538,6 @@ public final class MyTracksActivity extends BaseAppCompatActivity {
 
         View rootView = this.binding.root;
         ErrorLogger listener = new ErrorLogger(19);
-        WeakHashMap viewMap = WindowInsetsHelper.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(rootView, listener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);

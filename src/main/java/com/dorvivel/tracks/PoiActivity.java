@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import org.mapsforge.poi.android.storage.AndroidPoiPersistenceManagerFactory;
 import org.mapsforge.poi.storage.PoiPersistenceManager;
@@ -60,7 +59,6 @@ import unnamed.TaskHolder;
 import unnamed.TaskRouter;
 import unnamed.TreeItem;
 import com.google.gson.reflect.TypeToken;
-import unnamed.WindowInsetsHelper;
 import unnamed.JsonConverter;
 import androidx.appcompat.app.AlertDialog;
 
@@ -246,7 +244,6 @@ public final class PoiActivity extends BaseAppCompatActivity {
     Objects.requireNonNull(contentView);
     View view = (this.activityBinding = (ActivityPoiBinding) contentView).root;
     SystemBarInsetsListener listener = new SystemBarInsetsListener(27);
-    WeakHashMap viewMap = WindowInsetsHelper.viewMap;
     ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     this.keyboardHelper = new AppUtils(this, false);
     String string = AppSession.preferences.getString("poi_file", null);

@@ -10,7 +10,6 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import unnamed.AdRequestBuilder;
 import unnamed.AdRequestWrapper;
@@ -25,7 +24,6 @@ import unnamed.MapSettingsFragment;
 import unnamed.NavigationClickListener;
 import unnamed.SettingsBinding;
 import unnamed.SystemBarInsetsListener;
-import unnamed.WindowInsetsHelper;
 
 /**
  * Settings screen that hosts MapSettingsFragment under a toolbar, with a banner ad below.
@@ -46,7 +44,6 @@ public final class SettingsActivity extends BaseAppCompatActivity {
     Objects.requireNonNull(contentView);
     View view = (this.activityBinding = (SettingsBinding) contentView).root;
     SystemBarInsetsListener listener = new SystemBarInsetsListener(14);
-    WeakHashMap viewMap = WindowInsetsHelper.viewMap;
     ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import unnamed.ActionStack;
 import unnamed.AdEventListener;
@@ -33,7 +32,6 @@ import androidx.core.view.ViewCompat;
 import unnamed.TrackAdapter;
 import unnamed.TrackDetailBinding;
 import unnamed.TrackHelper;
-import unnamed.WindowInsetsHelper;
 
 /**
  * Screen that shows one track's name and a list bound to the shared items list, with banner and
@@ -60,7 +58,6 @@ public final class TrackDetailActivity extends BaseAppCompatActivity {
         DataBindingBase inflated = DataBindingUtil.setContentView(this, R.layout.activity_track_detail);
         View root = (binding = (TrackDetailBinding) inflated).root;
         Errors insetsListener = new Errors(19);
-        WeakHashMap viewPropertyMap = WindowInsetsHelper.viewPropertyMap;
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         // A missing "trackId" extra falls back to 0.
         int trackId = getIntent().getIntExtra("trackId", 0);

@@ -34,7 +34,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import unnamed.DialogTrackPhotoBinding;
 import unnamed.ActivityTrackBinding;
@@ -74,7 +73,6 @@ import unnamed.TextSearch;
 import unnamed.TrackDatabase;
 import unnamed.TrackHelper;
 import unnamed.TrackPhoto;
-import unnamed.WindowInsetsHelper;
 
 public final class TrackPhotoActivity extends BaseAppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
@@ -242,7 +240,6 @@ public final class TrackPhotoActivity extends BaseAppCompatActivity {
         // bar padding.
         View root = (binding = (ActivityTrackBinding) inflated).root;
         Errors insetsListener = new Errors(20);
-        WeakHashMap viewPropertyMap = WindowInsetsHelper.viewPropertyMap;
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         trackId = getIntent().getIntExtra("trackId", 0);
         trackName = String.valueOf(getIntent().getStringExtra("trackName"));
