@@ -21,7 +21,6 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicReference;
 
 public class DefaultCallbacks implements CacheStore, ProgressCallback, EventSink, StringSource, ChunkSizer,
         Preference.SummaryProvider, ResourceConverter, ServiceProvider, LogSink, ValueConsumer, FailureHandler, StopListener,
@@ -87,7 +86,6 @@ public class DefaultCallbacks implements CacheStore, ProgressCallback, EventSink
 
     @Override
     public ResourceRef copyToByteArray(ResourceRef encodedData, com.bumptech.glide.load.Options callback) {
-        AtomicReference atomicReference = ByteBuffers.bufferRef;
         ByteBuffer asReadOnlyBuffer = ((GifDrawable) encodedData.get()).getBuffer().asReadOnlyBuffer();
         ArraySlice slice;
         if (asReadOnlyBuffer.isReadOnly() || !asReadOnlyBuffer.hasArray()) {

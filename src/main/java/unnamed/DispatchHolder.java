@@ -51,7 +51,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
@@ -704,7 +703,6 @@ public class DispatchHolder implements KmlReadListener, PairConsumer, WebViewPro
                         break;
                     }
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = ViewLayoutHelper.weakViews;
                     if (!childAt.getFitsSystemWindows() || ((LayoutParamsHolder) childAt.getLayoutParams()).behavior == null || !a.isConsumed()) {
                         i++;
                     } else {

@@ -2,16 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
-
 /**
  * The layout of a list as seen by visibility checks: the parent's usable start and end and the
  * children's start and end along the scroll axis.
  */
 public interface ViewLayoutHelper {
-    /** Views with per-view state kept only while the view lives. */
-    WeakHashMap<View, Object> weakViews = new WeakHashMap<>();
-
     int getParentStart();
 
     int getParentEnd();
