@@ -61,18 +61,7 @@ public class AppStartTest {
 
     @Test
     public void sharePositionSendsTheCurrentPosition() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        ShadowLocationManager gps = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
-        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MyTracksTest.idle();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(46.123456);
-        fix.setLongitude(7.654321);
-        fix.setTime(System.currentTimeMillis());
-        gps.simulateLocation(fix);
-        MyTracksTest.idle();
+        MainActivity activity = mapPageAt(46.123456, 7.654321);
 
         activity.findViewById(R.id.share_position).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -83,6 +72,12 @@ public class AppStartTest {
 
     @Test
     public void positionFooterGivesSouthernUtmNorthing() throws Exception {
+        MainActivity activity = mapPageAt(-33.8688, 151.2093);
+        assertEquals("56H 0334369,6250948", ((TextView) activity.findViewById(R.id.utm_info)).getText().toString());
+    }
+
+    /** The map page, once the GPS has given a fix at the given place. */
+    private static MainActivity mapPageAt(double latitude, double longitude) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ShadowLocationManager gps = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
@@ -90,12 +85,11 @@ public class AppStartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyTracksTest.idle();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(-33.8688);
-        fix.setLongitude(151.2093);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
         fix.setTime(System.currentTimeMillis());
         gps.simulateLocation(fix);
         MyTracksTest.idle();
-
-        assertEquals("56H 0334369,6250948", ((TextView) activity.findViewById(R.id.utm_info)).getText().toString());
+        return activity;
     }
 }
