@@ -4,6 +4,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -129,14 +130,15 @@ public abstract class AbstractFuture implements Future {
     }
 
     @Override
-    public final Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException {
+    public final Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
         while (true) {
             if (this.state.compareAndSet(null, STARTED)) {
                 run();
                 break;
             } else if (this.state.get() != null) {
-                // When the wait times out, no exception is thrown; the state is read as it stands.
-                this.latch.await(timeout, unit);
+                if (!this.latch.await(timeout, unit)) {
+                    throw new TimeoutException();
+                }
                 break;
             }
         }

@@ -107,7 +107,7 @@ public final class ActivityDownloadMapBinding extends DataBindingBase {
         this.fileSizeView = fileSizeView;
         this.buttonLayout = buttonLayout;
         this.buttonLayout.setTag(null);
-        this.adViewLayout = adViewLayout;
+        this.adViewLayout = adViewContainer;
         this.progressStatusView = progressStatusView;
         this.progressBar = progressBar;
         this.stopButton = stopButton;

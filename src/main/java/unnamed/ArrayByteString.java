@@ -25,11 +25,11 @@ public final class ArrayByteString extends AbstractByteString {
   @Override
   public final AbstractByteString substring(int start, int end) {
     byte[] array = bytes;
-    end = ByteString.checkRange(0, end, array.length);
-    if (end == 0) {
+    int length = ByteString.checkRange(start, end, array.length);
+    if (length == 0) {
       return ByteString.EMPTY;
     }
-    return new SlicedByteString(0, end, array);
+    return new SlicedByteString(start, length, array);
   }
 
   @Override

@@ -77,8 +77,8 @@ public final class CoordinateTransform
             final GeodeticDatum sourceDatum = (GeodeticDatum)this.sourceCrs.datum;
             final GeodeticDatum targetDatum = (GeodeticDatum)this.targetCrs.datum;
             boolean datumsDiffer = true;
-            // the source radius is compared with itself, so only a NaN radius lets the eccentricity tolerance decide
-            if (sourceDatum.getTransformType() == targetDatum.getTransformType() && (sourceDatum.ellipsoid.equatorRadius == sourceDatum.ellipsoid.equatorRadius || !(Math.abs(sourceDatum.ellipsoid.eccentricitySquared - targetDatum.ellipsoid.eccentricitySquared) > 5.0E-11))) {
+            // ellipsoids with different radii count as the same only within the eccentricity tolerance
+            if (sourceDatum.getTransformType() == targetDatum.getTransformType() && (sourceDatum.ellipsoid.equatorRadius == targetDatum.ellipsoid.equatorRadius || !(Math.abs(sourceDatum.ellipsoid.eccentricitySquared - targetDatum.ellipsoid.eccentricitySquared) > 5.0E-11))) {
                 datumsDiffer = false;
                 if (sourceDatum.getTransformType() == 2 || sourceDatum.getTransformType() == 3) {
                     for (int k = 0; k < sourceDatum.transformParams.length; ++k) {

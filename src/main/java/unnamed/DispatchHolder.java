@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -597,8 +598,11 @@ public class DispatchHolder implements KmlReadListener, PairConsumer, WebViewPro
         }
         String str = request.fragmentWho;
         // A result for a fragment that is no longer active is only logged.
-        if (fragmentHost.fragmentStore.findActive(str) == null) {
+        Fragment fragment = (Fragment) fragmentHost.fragmentStore.findActive(str);
+        if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + str);
+        } else {
+            fragment.onRequestPermissionsResult(request.requestCode, strArr, iArr);
         }
     }
 

@@ -40,23 +40,24 @@ public final class EdgeBlender {
         if (direction > 0) {
             Tile neighbor = null;
             try {
-                // Ordinals 0 to 3 fetch the tile at row-1, col+1, row+1 and col-1. Any other
-                // ordinal leaves neighbor null.
+                // Ordinals 0 to 3 fetch the tile at col-1, row-1, col+1 and row+1, the sides that
+                // the strips below paint (left, top, right, bottom). Any other ordinal leaves
+                // neighbor null.
                 int n = ProtoUtil.ordinalOf(edge);
                 if (n != 0) {
                     if (n != 1) {
                         if (n != 2) {
                             if (n == 3) {
-                                neighbor = hill.fetchTile(col - 1, row, zoom, tx, ty, depth);
+                                neighbor = hill.fetchTile(col, row + 1, zoom, tx, ty, depth);
                             }
                         } else {
-                            neighbor = hill.fetchTile(col, row + 1, zoom, tx, ty, depth);
+                            neighbor = hill.fetchTile(col + 1, row, zoom, tx, ty, depth);
                         }
                     } else {
-                        neighbor = hill.fetchTile(col + 1, row, zoom, tx, ty, depth);
+                        neighbor = hill.fetchTile(col, row - 1, zoom, tx, ty, depth);
                     }
                 } else {
-                    neighbor = hill.fetchTile(col, row - 1, zoom, tx, ty, depth);
+                    neighbor = hill.fetchTile(col - 1, row, zoom, tx, ty, depth);
                 }
             } catch (Exception ed) {
                 logger.log(Level.SEVERE, ed.toString(), ed);

@@ -207,7 +207,7 @@ public final class PoiSearch
 				filterBuilder.append(")");
 				if (iterator.hasNext())
 				{
-					filterBuilder.append("");
+					filterBuilder.append(" OR ");
 				}
 			}
 			filterBuilder.append(")");

@@ -23,9 +23,7 @@ public final class ProviderInfo {
     public final boolean equals(Object other) {
         return other instanceof ProviderInfo &&
                 name.equals(((ProviderInfo) other).name) &&
-                type != null &&
-                ((ProviderInfo) other).type != null &&
-                type.equals(((ProviderInfo) other).type);
+                Objects.equals(type, ((ProviderInfo) other).type);
     }
 
     @Override

@@ -55,6 +55,11 @@ public final class RunLengthDecoder {
                threshold <<= 2;
             }
 
+            if (colorIndex == -1) {
+               // The data ends before the line does; the rest of the bitmap stays as it is
+               return;
+            }
+
             int count = Math.min(runLength, width - x);
             if (count > 0) {
                int end = offset + count;

@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.net.Uri;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
@@ -338,9 +340,19 @@ public final class DownloadTracksDetailActivity extends BaseAppCompatActivity im
 
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.getSettings().setUseWideViewPort(true);
-        binding.webView.setWebViewClient(new WebViewClient());
-        // The page can call TrackJsInterface through the JavaScript name "Android". The plain
-        // WebViewClient keeps link navigation inside this WebView.
+        binding.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Links to the app's own server stay in this WebView; others open in the browser.
+                if (Uri.parse(apiBaseUrl).getHost().equals(Uri.parse(url).getHost())) {
+                    return false;
+                }
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                return true;
+            }
+        });
+        // Only pages of the app's own server can call TrackJsInterface through the JavaScript name
+        // "Android".
         binding.webView.addJavascriptInterface(new TrackJsInterface(this), "Android");
         binding.webView.loadUrl(apiBaseUrl + "/track_v3.php?key=" + encodedKey);
 

@@ -92,6 +92,10 @@ public class PoiSearchTest {
         // Unticked again, the whole map is searched.
         activity.findViewById(R.id.cbMapArea).performClick();
         assertEquals(Arrays.asList("Other Hut", "Paiyun Lodge"), search(activity, ""));
+        // With Amenity ticked too, the points of either category are found.
+        AppSession.preferences.edit().putString("poi_category", "[\"1@" + poi + "\", \"3@" + poi + "\"]").commit();
+        activity = Robolectric.buildActivity(PoiActivity.class).setup().get();
+        assertEquals(Arrays.asList("Other Hut", "Paiyun Lodge", "Paiyun Toilets"), search(activity, ""));
     }
 
     /** Chooses an offline map with a POI file of the given version beside it, and answers that file's path. */

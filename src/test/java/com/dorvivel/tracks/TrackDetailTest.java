@@ -1,6 +1,7 @@
 package com.dorvivel.tracks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +63,11 @@ public class TrackDetailTest {
         assertEquals(View.GONE, detail.binding.buttonDel.getVisibility());
         String page = fetch(shadowOf((WebView) detail.binding.webView).getLastLoadedUrl());
         assertTrue(page.contains("<polyline") && page.contains("Android.gpxLoaded()"));
+        // A link to another site leaves the page's "Android" interface and opens in the browser.
+        WebView web = detail.binding.webView;
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, shadowOf(web).getLastLoadedUrl()));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.org/"));
+        assertEquals(Uri.parse("https://example.org/"), shadowOf(detail).getNextStartedActivity().getData());
 
         detail.binding.buttonDownload.performClick();
         Intent save = shadowOf(detail).getNextStartedActivityForResult().intent;

@@ -505,9 +505,10 @@ class TrackRecorderService : Service(), LocationListener, SensorEventListener {
                         )
                         mNotificationManager!!.notify(101, builder!!.build())
                     }
+                    // A paused recording keeps its notification.
                     if (Build.VERSION.SDK_INT >= 24) stopForeground(
-                        STOP_FOREGROUND_REMOVE
-                    ) else stopForeground(true)
+                        if (ServiceSession.isPaused()) STOP_FOREGROUND_DETACH else STOP_FOREGROUND_REMOVE
+                    ) else stopForeground(!ServiceSession.isPaused())
                     stopSelf()
 
                 }
