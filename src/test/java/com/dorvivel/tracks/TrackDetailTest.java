@@ -61,10 +61,10 @@ public class TrackDetailTest {
         DownloadTracksDetailActivity detail = open(list, 10, "osprey");
 
         assertEquals(View.GONE, detail.binding.buttonDel.getVisibility());
-        String page = fetch(shadowOf((WebView) detail.binding.webView).getLastLoadedUrl());
+        WebView web = detail.binding.webView;
+        String page = fetch(shadowOf(web).getLastLoadedUrl());
         assertTrue(page.contains("<polyline") && page.contains("Android.gpxLoaded()"));
         // A link to another site leaves the page's "Android" interface and opens in the browser.
-        WebView web = detail.binding.webView;
         assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, shadowOf(web).getLastLoadedUrl()));
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.org/"));
         assertEquals(Uri.parse("https://example.org/"), shadowOf(detail).getNextStartedActivity().getData());

@@ -273,7 +273,8 @@ class SendCoordinatesService : Service(), LocationListener {
             "com.dorvivel.tracks.foregroundservice.action.stopforeground" -> {
                 // The tracking text is pushed to notification 101 before the foreground state is
                 // removed, and only if notifications may be posted; the notification then stays.
-                if (ServiceSession.isRecording() && notificationBuilder != null){
+                val tracking = ServiceSession.isRecording() && notificationBuilder != null
+                if (tracking) {
                     notificationBuilder!!.setContentText(getString(R.string.tracking_label) + "-" + ServiceSession.recordingTrackId())
                     val notificationManager = NotificationManagerCompat.from(this)
                     if ((ContextCompat.checkSelfPermission(
@@ -288,7 +289,6 @@ class SendCoordinatesService : Service(), LocationListener {
                         )
                     }
                 }
-                val tracking = ServiceSession.isRecording() && notificationBuilder != null
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     stopForeground(if (tracking) Service.STOP_FOREGROUND_DETACH else Service.STOP_FOREGROUND_REMOVE)
                 } else {
