@@ -157,6 +157,14 @@ public final class BackgroundTask implements Runnable {
                     markerItem.tag = waypointTag;
                     waypointMarkers.add(markerItem);
                 } else {
+                    View findViewById = view.findViewById(R.id.photo);
+                    findViewById.getClass();
+                    ImageView imageView = (ImageView) findViewById;
+                    if (TrackDatabase.hasWaypointPhoto(AppSession.shownTrackId, context, waypointId)) {
+                        imageView.setVisibility(View.VISIBLE);
+                    } else {
+                        imageView.setVisibility(View.GONE);
+                    }
                     Bitmap icon;
                     if (AppSession.getMarkerStyle()) {
                         markerIconBuilder.setBackground(new ColorDrawable(0));
@@ -165,16 +173,8 @@ public final class BackgroundTask implements Runnable {
                         icon = markerIconBuilder.makeIcon();
                     } else {
                         ((TextView) view.findViewById(R.id.text)).setText(waypointName);
-                        icon = markerIconBuilder.makeIcon();
                         markerIconBuilder.setStyle(6);
-                    }
-                    View findViewById = view.findViewById(R.id.photo);
-                    findViewById.getClass();
-                    ImageView imageView = (ImageView) findViewById;
-                    if (TrackDatabase.hasWaypointPhoto(AppSession.shownTrackId, context, waypointId)) {
-                        imageView.setVisibility(View.VISIBLE);
-                    } else {
-                        imageView.setVisibility(View.GONE);
+                        icon = markerIconBuilder.makeIcon();
                     }
                     // A failure while turning the bitmap into a descriptor drops only this
                     // waypoint.

@@ -18,6 +18,7 @@ public final class DeliveryRunnable implements Runnable {
 
     @Override
     public void run() {
+        request.deliverResponse(response.result);
         request.addMarker(intermediate ? "intermediate-response" : "done");
         if (task != null) {
             task.run();

@@ -81,7 +81,7 @@ public final class MarkerHandle {
         try {
             Parcel data = proxy().obtainParcel();
             data.writeFloat(zIndex);
-            proxy().transactVoid(data, 23);
+            proxy().transactVoid(data, 27);
         } catch (RemoteException e) {
             throw RemoteErrors.rethrow(e);
         }

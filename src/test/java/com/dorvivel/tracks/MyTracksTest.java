@@ -10,14 +10,18 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -31,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.MapFragment;
+import unnamed.MapMarkerHandle;
 import unnamed.TrackDatabase;
 import unnamed.TrackRecord;
 
@@ -135,6 +141,42 @@ public class MyTracksTest {
         Online.await(activity::isFinishing);
         shadowOf(main).receiveResult(open, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
         assertEquals(Arrays.asList(new LatLng(25.0, 121.5), new LatLng(25.01, 121.51)), TrackImportTest.shownLine(main));
+    }
+
+    /**
+     * "Edit" opens the last recorded track on the map: only a waypoint with a photo shows the
+     * photo badge in its icon.
+     */
+    @Test
+    public void editShowsEachWaypointWithItsOwnPhotoBadge() throws Exception {
+        freshDatabase();
+        Context app = RuntimeEnvironment.getApplication();
+        long id = addTrack("Ridge", 0, 25.0, 121.5, 100, 25.01, 121.51, 120);
+        AppSession.shownTrackId = id;
+        TrackDatabase.insertWaypoint(app, id, "Hut", new LatLng(25.001, 121.5), "110", "", "2024-05-01T10:00:30Z");
+        TrackDatabase.insertWaypoint(app, id, "Peak", new LatLng(25.009, 121.51), "118", "", "2024-05-01T10:00:50Z");
+        android.database.Cursor hut = TrackDatabase.queryTrackWaypoints(app, id);
+        hut.moveToFirst();
+        TrackDatabase.insertWaypointPhoto(app, id, hut.getInt(0), "/sdcard/Pictures/hut.jpg");
+        hut.close();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clickMenuItem(R.id.action_mytracks);
+        Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
+        MyTracksActivity activity = Robolectric.buildActivity(MyTracksActivity.class, open).setup().get();
+        pickOption(activity, 0, 1);
+        shadowOf(main).receiveResult(open, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        MapFragment[] page = new MapFragment[1];
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            page[0] = fragment instanceof MapFragment ? (MapFragment) fragment : page[0];
+        }
+        Online.await(() -> page[0].waypointMarkers.size() == 2);
+        int[] heights = new int[2];
+        for (Object marker : page[0].waypointMarkers) {
+            BitmapDescriptor icon = ((MapMarkerHandle) marker).holder.options.icon;
+            int height = ((Bitmap) ObjectWrapper.unwrap(icon.zza())).getHeight();
+            heights[((MapMarkerHandle) marker).getTitle().equals("Hut") ? 0 : 1] = height;
+        }
+        assertTrue(heights[0] + " " + heights[1], heights[0] > heights[1]);
     }
 
     static ArrayList<String> shown(MyTracksActivity activity) throws InterruptedException {

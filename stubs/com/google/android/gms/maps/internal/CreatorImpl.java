@@ -341,7 +341,7 @@ public final class CreatorImpl extends RendererBinder {
                     case 15: answer = this.visible ? 1 : 0; break;
                     case 16: answer = data.readStrongBinder() == this ? 1 : 0; break;
                     case 17: answer = hashCode(); break;
-                    case 23: this.zIndex = data.readFloat(); hasAnswer = false; break;
+                    case 27: this.zIndex = data.readFloat(); hasAnswer = false; break;
                     default: return false;
                 }
             } else if (this.kind == POLYLINE && code == 3) {
