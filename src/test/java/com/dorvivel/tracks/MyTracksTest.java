@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -155,7 +156,7 @@ public class MyTracksTest {
         AppSession.shownTrackId = id;
         TrackDatabase.insertWaypoint(app, id, "Hut", new LatLng(25.001, 121.5), "110", "", "2024-05-01T10:00:30Z");
         TrackDatabase.insertWaypoint(app, id, "Peak", new LatLng(25.009, 121.51), "118", "", "2024-05-01T10:00:50Z");
-        android.database.Cursor hut = TrackDatabase.queryTrackWaypoints(app, id);
+        Cursor hut = TrackDatabase.queryTrackWaypoints(app, id);
         hut.moveToFirst();
         TrackDatabase.insertWaypointPhoto(app, id, hut.getInt(0), "/sdcard/Pictures/hut.jpg");
         hut.close();
